@@ -17,7 +17,7 @@ class LiveChatFetcher(
      * the same chat that was handled.
      */
     override fun invoke(liveChat: LiveChat) {
-        LiveChatPushHandler.handleLiveChat(
+        LiveChatPushHandler.handleNewEvent(
             NotificationHelper.gson,
             NotificationHelper.squareService,
             result.id,

@@ -13,6 +13,6 @@ class LiveChatPushSaver(
      * Persists the push with the shared NotificationHelper.gson, on the calling thread.
      */
     override fun invoke(liveChatPush: LiveChatPush<*>) {
-        LiveChatPushHandler.saveLiveChatPush(realm, NotificationHelper.gson, liveChatPush, user, payload)
+        LiveChatPushHandler.saveLivePush(realm, NotificationHelper.gson, liveChatPush, user, payload)
     }
 }

@@ -124,8 +124,8 @@ object NotificationHelper {
      */
     const val FOLLOW_CHANNEL_NAME: String = "你关心的通知"
 
-    private val gson = SquareApp.instance.gson
-    private val squareService = SquareApp.instance.squareService
+    val gson = SquareApp.instance.gson
+    val squareService = SquareApp.instance.squareService
 
     /**
      * Realm instances are bound to the thread that opened them. The lookups on workerThread.realm
@@ -776,6 +776,12 @@ object NotificationHelper {
             }
             "new_anchor_invite_audience_interaction_request" -> {
                 handleInviteAudienceJointApply(pushString)
+            }
+            "live_chat" -> {
+                val sender = pushBaseResult.sysAnnouncement?.sender ?: return
+                val realm = workerThread.realm ?: return
+                ChatSessionManager.ensureChatProperty(sender, UserPropertyDispatcher(
+                    extractSystemAnnouncementPayload(pushString), pushBaseResult, sender, context, forceShow, realm))
             }
         }
     }

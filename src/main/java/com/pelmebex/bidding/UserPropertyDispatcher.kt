@@ -40,8 +40,8 @@ class UserPropertyDispatcher(
      * running inline.
      */
     override fun invoke(chattingUserProperty: ChattingUserProperty) {
-        val worker = NotificationHelper.workerThread
-        worker.execute {
+        val worker = NotificationHelper.getWorkerThread()
+        worker.post {
             handleLiveChatPush(payload, result, user, context, triggeredByClick, realm)
         }
     }

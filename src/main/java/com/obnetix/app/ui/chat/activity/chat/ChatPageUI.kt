@@ -143,6 +143,11 @@ class ChatPageUI(val activity: ChatActivity) {
                 activity.pickImage()
             }
         }
+        binding.includeMenuLaoyou.panelLiveChat.setOnClickListener {
+            checkAbilityThen(viewModel.chattingUserProperty?.chatAbility?.videoLiveChat) {
+                chatPost.startVideoChat()
+            }
+        }
         setupFastReplies()
         updateTitle()
         refreshUnreadCount()
