@@ -12,8 +12,8 @@ class CallbackInvoker(
      * user property, on the worker thread.
      */
     override fun invoke(throwable: Throwable) {
-        val worker = NotificationHelper.workerThread
-        worker.execute {
+        val worker = NotificationHelper.getWorkerThread()
+        worker.post {
             invokeCallback(callback, obj)
         }
     }

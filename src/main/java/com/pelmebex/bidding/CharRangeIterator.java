@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.collections.CharIterator;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.util.NoSuchElementException;
 

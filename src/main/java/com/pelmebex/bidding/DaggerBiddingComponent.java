@@ -2775,7 +2775,7 @@ public final class DaggerBiddingComponent {
 
     public final TextCommentMessageViewHolder injectTextCommentMessageViewHolder2(
         TextCommentMessageViewHolder instance) {
-      TextCommentMessageViewHolderInjector.injectSquareService(instance, squareServiceProvider2.get());
+      SquareServiceInjector5.injectSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 
@@ -3054,8 +3054,8 @@ public final class DaggerBiddingComponent {
     }
 
     public final VoicePublisher fillVoicePublisher(VoicePublisher instance) {
-      VoicePublisherInjector.injectSquareService(instance, squareServiceProvider2.get());
-      VoicePublisherInjector.injectApiUtils(instance, createApiUtils());
+      VoicePublishManagerMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
+      VoicePublishManagerMembersInjector.injectMApiUtils(instance, createApiUtils());
       return instance;
     }
 
@@ -3394,8 +3394,8 @@ public final class DaggerBiddingComponent {
         }
 
         public final VoicePublisher injectVoicePublisher2(VoicePublisher instance) {
-          VoicePublisherInjector.injectSquareService(instance, squareServiceProvider2.get());
-          VoicePublisherInjector.injectApiUtils(instance, createApiUtils());
+          VoicePublishManagerMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
+          VoicePublishManagerMembersInjector.injectMApiUtils(instance, createApiUtils());
           return instance;
         }
 
@@ -4811,7 +4811,7 @@ public final class DaggerBiddingComponent {
     }
 
     public final ContributorsProfileView injectContributorsProfileView2(ContributorsProfileView instance) {
-      instance.setSquareService(squareServiceProvider2.get());
+      ProfileContributorSelectorMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 
@@ -4915,7 +4915,7 @@ public final class DaggerBiddingComponent {
 
     // Targets whose injected property is inherited (base class field / base helper).
     public final AudioCommentMessageViewHolder injectAudioCommentMessageViewHolder2(AudioCommentMessageViewHolder instance) {
-      instance.setSquareService(squareServiceProvider2.get());
+      SquareServiceInjector5.injectSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 

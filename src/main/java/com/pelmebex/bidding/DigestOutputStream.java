@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import java.util.zip.Checksum;
+
 import java.io.IOException;
 import java.io.OutputStream;
 

@@ -65,7 +65,7 @@ public class LiveMessageBarManager {
 
 
         // 动画结束时触发的回调
-        GiftAnimationEndListener animationEndListener = this::dispatchNext;
+        AnimationEndListener animationEndListener = this::dispatchNext;
 
         topRankChangeView = new TopRankChangeView(container.getContext());
 

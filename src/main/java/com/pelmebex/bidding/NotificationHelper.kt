@@ -385,10 +385,9 @@ object NotificationHelper {
                 context,
                 pushBaseResult,
                 extractSystemAnnouncementPayload(pushString),
-                forceShow
-            ) { chatMessage, userProperty ->
-                handlePushAction(context, pushBaseResult, pushString, chatMessage, userProperty, forceShow)
-            }
+                forceShow,
+                PushDataAction(context, pushBaseResult, pushString, forceShow)
+            )
         }
 
     }

@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import com.badlogic.gdx.utils.Disposable;
+
 public interface PcmStream extends Disposable {
     int getBufferSize();
 

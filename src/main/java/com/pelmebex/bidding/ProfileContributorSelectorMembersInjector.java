@@ -14,20 +14,20 @@ import javax.inject.Provider;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class ProfileContributorSelectorMembersInjector implements MembersInjector<com.obnetix.app.ui.profile.ProfileContributorSelector> {
+public final class ProfileContributorSelectorMembersInjector implements MembersInjector<com.obnetix.app.ui.profile.ContributorsProfileView> {
   public final Provider<SquareService> squareServiceProvider;
 
   public ProfileContributorSelectorMembersInjector(Provider<SquareService> squareServiceProvider) {
     this.squareServiceProvider = squareServiceProvider;
   }
 
-  public static MembersInjector<com.obnetix.app.ui.profile.ProfileContributorSelector> create(
+  public static MembersInjector<com.obnetix.app.ui.profile.ContributorsProfileView> create(
       Provider<SquareService> squareServiceProvider) {
     return new ProfileContributorSelectorMembersInjector(squareServiceProvider);
   }
 
   @Override
-  public void injectMembers(com.obnetix.app.ui.profile.ProfileContributorSelector instance) {
+  public void injectMembers(com.obnetix.app.ui.profile.ContributorsProfileView instance) {
     // get() is called on every injection, so whether instances are shared depends on the
     // provider's binding.
     injectSquareService(instance, squareServiceProvider.get());
@@ -37,8 +37,8 @@ public final class ProfileContributorSelectorMembersInjector implements MembersI
    * Writes the field directly from another package, so squareService must stay public and
    * non-final.
    */
-  @InjectedFieldSignature("com.obnetix.app.ui.profile.ProfileContributorSelector.squareService")
-  public static void injectSquareService(com.obnetix.app.ui.profile.ProfileContributorSelector instance,
+  @InjectedFieldSignature("com.obnetix.app.ui.profile.ContributorsProfileView.squareService")
+  public static void injectSquareService(com.obnetix.app.ui.profile.ContributorsProfileView instance,
       SquareService squareService) {
     instance.squareService = squareService;
   }

@@ -1,6 +1,8 @@
 package com.pelmebex.bidding;
 
-public class ServiceConnectEvent extends BaseEvent {
+import com.liulishuo.filedownloader.event.IDownloadEvent;
+
+public class ServiceConnectEvent extends IDownloadEvent {
 	public static final String EVENT_NAME = "event.service.connect.changed";
 
 	public enum ConnectionState {connected, disconnected, lost}

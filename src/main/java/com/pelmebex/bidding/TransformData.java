@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import com.badlogic.gdx.utils.ObjectMap;
+
 import com.badlogic.gdx.math.Matrix4;
 
 /**

@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import javax.inject.Provider;
+
 /**
  * Adds a type parameter to Provider and declares no members of its own.
  */

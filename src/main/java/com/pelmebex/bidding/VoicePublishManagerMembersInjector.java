@@ -10,11 +10,11 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Dagger-generated injector that fills the two injected fields of LiveGroupVoicePublishManager.
+ * Dagger-generated injector that fills the two injected fields of VoicePublisher.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class VoicePublishManagerMembersInjector implements MembersInjector<LiveGroupVoicePublishManager> {
+public final class VoicePublishManagerMembersInjector implements MembersInjector<VoicePublisher> {
     public final Provider<SquareService> squareServiceProvider;
 
     public final Provider<ApiUtils> apiUtilsProvider;
@@ -25,13 +25,13 @@ public final class VoicePublishManagerMembersInjector implements MembersInjector
         this.apiUtilsProvider = mApiUtilsProvider;
     }
 
-    public static MembersInjector<LiveGroupVoicePublishManager> create(Provider<SquareService> mSquareServiceProvider,
+    public static MembersInjector<VoicePublisher> create(Provider<SquareService> mSquareServiceProvider,
             Provider<ApiUtils> mApiUtilsProvider) {
         return new VoicePublishManagerMembersInjector(mSquareServiceProvider, mApiUtilsProvider);
     }
 
     @Override
-    public void injectMembers(LiveGroupVoicePublishManager instance) {
+    public void injectMembers(VoicePublisher instance) {
         // Each call pulls from the providers, so the instances depend on their bindings' scope.
         injectMSquareService(instance, squareServiceProvider.get());
         injectMApiUtils(instance, apiUtilsProvider.get());
@@ -40,13 +40,13 @@ public final class VoicePublishManagerMembersInjector implements MembersInjector
     /**
      * The signature string names the field written below and must match it.
      */
-    @InjectedFieldSignature("com.obnetix.app.ui.livegroup.voicemsg.LiveGroupVoicePublishManager.mSquareService")
-    public static void injectMSquareService(LiveGroupVoicePublishManager instance, SquareService mSquareService) {
-        instance.mSquareService = mSquareService;
+    @InjectedFieldSignature("com.pelmebex.bidding.VoicePublisher.squareService")
+    public static void injectMSquareService(VoicePublisher instance, SquareService mSquareService) {
+        instance.squareService = mSquareService;
     }
 
-    @InjectedFieldSignature("com.obnetix.app.ui.livegroup.voicemsg.LiveGroupVoicePublishManager.mApiUtils")
-    public static void injectMApiUtils(LiveGroupVoicePublishManager instance, ApiUtils mApiUtils) {
-        instance.mApiUtils = mApiUtils;
+    @InjectedFieldSignature("com.pelmebex.bidding.VoicePublisher.repository")
+    public static void injectMApiUtils(VoicePublisher instance, ApiUtils mApiUtils) {
+        instance.repository = mApiUtils;
     }
 }
