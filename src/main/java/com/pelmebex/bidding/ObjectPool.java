@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import com.badlogic.gdx.utils.Pool.Poolable;
+
 import java.util.ArrayDeque;
 import java.util.Queue;
 

@@ -1,5 +1,8 @@
 package com.pelmebex.bidding;
 
+import kotlinx.coroutines.CancelHandler;
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.InternalCoroutinesApi;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import org.apache.commons.lang3.text.translate.CodePointTranslator;
+
 import java.io.IOException;
 import java.io.Writer;
 
