@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import java.util.Arrays;
+
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -32,7 +34,7 @@ public class BufferingOutputStream extends OutputStream {
     public void flush() throws IOException {
         out.write(buf, 0, count);
         count = 0;
-        ArrayUtils.fill(buf, (byte) 0);
+        Arrays.fill(buf, (byte) 0);
     }
 
     @Override
