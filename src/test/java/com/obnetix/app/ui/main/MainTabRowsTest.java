@@ -59,8 +59,9 @@ public class MainTabRowsTest {
         {"/api/v1/karaoke_rooms/g1/configs.json", "{\"support_score_challenge\":false}"},
         {"/api/v1/users/42/profile.json", "{\"user\":{\"id\":\"42\",\"name\":\"Ann\",\"photo_url\":\"http://127.0.0.1/a.png\"},\"total_moment_feeds_count\":5,"
                 + "\"total_karaoke_rooms_count\":3,\"total_recording_shows_count\":4}"},
-        {"/api/v1/users/42/contributors.json", "{\"contributors\":[{\"user\":{\"id\":\"7\",\"name\":\"Robert\"}},"
-                + "{\"user\":{\"id\":\"8\",\"name\":\"Sally\"}}]}"},
+        {"/api/v1/users/42/contributors.json", "{\"contributors\":[{\"id\":\"k7\",\"income\":30,\"user\":{\"id\":\"7\",\"name\":\"Robert\",\"photo_url\":\"http://127.0.0.1/r.png\"}},"
+                + "{\"id\":\"k8\",\"income\":20,\"user\":{\"id\":\"8\",\"name\":\"Sally\",\"photo_url\":\"http://127.0.0.1/s.png\"}}],"
+                + "\"rank_info\":{\"rank\":1,\"score\":0}}"},
         {"/api/v1/finances/pingxx_purchase.json", "{\"order_number\":\"o1\",\"charge\":{\"id\":\"ch1\",\"channel\":\"wx\"}}"},
     };
 
@@ -109,6 +110,22 @@ public class MainTabRowsTest {
         return null;
     }
 
+    /** The shown list of the contributors' pages (the pager keeps the other pages too). */
+    private static RecyclerView shownList(View view) {
+        if (view instanceof RecyclerView && view.getId() == R.id.rv_contributors && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = shownList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     public void theEntertainmentTabsKaraokeRoomsShowAndOpenOnATap() throws Exception {
         LaoYouAppActivity main = MainScreenTest.openMain();
@@ -149,9 +166,12 @@ public class MainTabRowsTest {
         Activity fans = MainScreenTest.open(intent);
 
         View screen = fans.getWindow().getDecorView();
-        ScreenServer.awaitText(screen, "Sally");
-        assertTrue(ScreenServer.texts(screen).contains("Robert"));
-        assertFalse(screen.findViewById(R.id.ll_empty_view).isShown());
+        ScreenServer.awaitText(screen, "Robert");
+        RecyclerView list = shownList(screen);
+        assertFalse(((View) list.getParent()).findViewById(R.id.ll_empty_view).isShown());
+        // The first fan has the big row; the second is a plain row further down.
+        list.scrollToPosition(1);
+        ScreenServer.awaitText(list, "Sally");
     }
 
     @Test
