@@ -797,9 +797,10 @@ public class LiveRoomManager implements LiveRoomVoiceChatRecordDialog.RecordDial
         LiveWarnDialog.Companion.show(activity.getSupportFragmentManager(), content);
     }
 
+    /** The mention goes in through the input bar, which sends it with the user's id. */
     public void showRemindText(String text, String userId) {
-        if (widgetsView != null && !TextUtils.isEmpty(text)) {
-            widgetsView.mLiveInputBar.mEtInputBar.append("@" + text + " ");
+        if (inputBarPresenter != null && !TextUtils.isEmpty(text)) {
+            inputBarPresenter.insertRemindUser(userId, text);
         }
     }
 
