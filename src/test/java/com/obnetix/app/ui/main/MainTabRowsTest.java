@@ -75,6 +75,10 @@ public class MainTabRowsTest {
                 if (path.startsWith("/api/v1/hpkp.json")) {
                     return new MockResponse().setBody("{\"data\":\"" + MainScreenTest.pins("{}") + "\"}");
                 }
+                // The contributors come on page 1; a later page is empty, as a server's last page is.
+                if (path.contains("/contributors.json") && !"1".equals(request.getRequestUrl().queryParameter("page"))) {
+                    return new MockResponse().setBody("{\"contributors\":[]}");
+                }
                 for (String[][] answers : new String[][][] {ANSWERS, MainScreenTest.ANSWERS}) {
                     for (String[] answer : answers) {
                         if (path.startsWith(answer[0])) {
