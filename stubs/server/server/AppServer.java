@@ -253,9 +253,13 @@ public final class AppServer {
                 return done;
             case "GET live_shows/hot":
                 return obj("hot_live_shows", wrapped(filter(liveShows, s -> num(s, "status") == 1), "live_show"));
-            case "GET live_shows/follow":
-                return obj("live_shows", array(filter(liveShows, s -> num(s, "status") == 1
-                        && follows.contains(id(me) + " " + id(s.getAsJsonObject("creator"))))));
+            case "GET live_shows/follow": {
+                // The refresh interval (expires_in) comes from the data's answer of this path.
+                JsonObject followed = answers.getAsJsonObject(path).deepCopy();
+                followed.add("live_shows", wrapped(filter(liveShows, s -> num(s, "status") == 1
+                        && follows.contains(id(me) + " " + id(s.getAsJsonObject("creator")))), "live_show"));
+                return followed;
+            }
             case "POST live_shows":
                 return createShow(me, in);
             case "GET karaoke_rooms/hot":
@@ -296,6 +300,11 @@ public final class AppServer {
                 }
                 return null;
             }
+        }
+        if (p.length == 2 && p[0].equals("followers") && method.equals("GET")) {
+            JsonObject state = obj("following", follows.contains(id(me) + " " + p[1]));
+            state.addProperty("followed", follows.contains(p[1] + " " + id(me)));
+            return state;
         }
         if (p.length == 2 && p[0].equals("finances")) {
             JsonObject finance = obj("balance", num(users.getOrDefault(p[1], new JsonObject()), "balance"));
@@ -344,7 +353,12 @@ public final class AppServer {
             String action = p.length == 2 ? method : p[2] + (p.length > 3 ? "/" : "") + (p.length > 3 ? "member" : "");
             switch (action) {
                 case "GET":
-                    return it;
+                    if (!show) {
+                        return it;
+                    }
+                    JsonObject result = obj("live_show", it);
+                    result.addProperty("is_following", follows.contains(id(me) + " " + id(it.getAsJsonObject("creator"))));
+                    return result;
                 case "PUT":
                     in.forEach(it::addProperty);
                     return it;
@@ -394,6 +408,7 @@ public final class AppServer {
             user = newUser.deepCopy();
             user.addProperty("id", String.valueOf(100000 + ids.getAndIncrement()));
             user.addProperty("phone", phone);
+            user.addProperty("square_id", id(user));
             users.put(id(user), user);
         }
         String token = "token-" + id(user) + "-" + ids.getAndIncrement();
@@ -436,7 +451,8 @@ public final class AppServer {
     }
 
     private BaseUser author(JsonObject me) {
-        return new BaseUser(id(me), me == null ? null : str(me, "name"), me == null ? null : str(me, "photo_url"));
+        return new BaseUser(id(me), me == null ? null : str(me, "name"), me == null ? null : str(me, "photo_url"),
+                me == null ? null : str(me, "square_id"));
     }
 
     /** The short form of a user that feeds, comments and rooms carry. */
@@ -444,11 +460,13 @@ public final class AppServer {
         final String id;
         final String name;
         final String photo_url;
+        final String square_id;
 
-        BaseUser(String id, String name, String photoUrl) {
+        BaseUser(String id, String name, String photoUrl, String squareId) {
             this.id = id;
             this.name = name;
             this.photo_url = photoUrl;
+            this.square_id = squareId;
         }
     }
 
@@ -504,6 +522,16 @@ public final class AppServer {
         order.addProperty("pay_channel_zh_cn", in.getOrDefault("channel", ""));
         order.addProperty("created_at", OffsetDateTime.now().toString());
         order.addProperty("user_id", id(me));
+        // The Ping++ charge that the app hands to Pingpp.createPayment (amount in cents); not paid.
+        JsonObject charge = obj("id", "ch_" + id(order));
+        charge.addProperty("object", "charge");
+        charge.addProperty("order_no", str(order, "order_number"));
+        charge.addProperty("amount", num(order, "cost") * 100);
+        charge.addProperty("currency", "cny");
+        charge.addProperty("channel", in.getOrDefault("channel", ""));
+        charge.addProperty("paid", false);
+        charge.add("credential", new JsonObject());
+        order.add("charge", charge);
         orders.add(order);
         return order;
     }
@@ -591,8 +619,10 @@ public final class AppServer {
     /**
      * A room's socket (the app's keepalive address: /api/v1/keep_alive/live/{id}[/publish] for a
      * live show, /ktv/{id} for a karaoke room): a text that one client sends goes to every socket
-     * of the room in the form that the rooms' listeners parse ({"type": ..., "payload": ...}): a
-     * text message as a broadcast with its sender, a gift as a received gift, anything else as sent.
+     * of the room in the form that the rooms' listeners parse ({"type": ..., "payload": ...}) from
+     * the app's frames ({"event": ..., "payload": ...}): a text message as a broadcast with its
+     * sender, a gift as a received gift (its sender pays its cost and gets its new balance as
+     * sync_my_balance), anything else as sent.
      */
     private WebSocketListener room(String path, JsonObject me) {
         String key = path.replaceFirst("/publish$", "");
@@ -607,19 +637,33 @@ public final class AppServer {
             public void onMessage(WebSocket socket, String text) {
                 String out = text;
                 JsonElement message = text.startsWith("{") ? JsonParser.parseString(text) : null;
-                String type = message == null ? "" : str(message.getAsJsonObject(), "type");
+                // The app names a frame's kind "event" (BaseEvent); the server's frames name it "type".
+                String type = message == null ? "" : str(message.getAsJsonObject(), "event");
                 JsonElement payload = message == null ? null : message.getAsJsonObject().get("payload");
                 JsonElement from = GSON.toJsonTree(author(me));
                 if (type.equals("send_text_message") && payload != null && payload.isJsonObject()) {
                     JsonObject broadcast = obj("text", str(payload.getAsJsonObject(), "text"));
                     broadcast.addProperty("from_name", me == null ? "" : str(me, "name"));
+                    broadcast.addProperty("message_type", "text");
                     broadcast.add("from", from);
                     JsonObject sent = obj("type", "broadcast_with_user_message");
                     sent.add("payload", broadcast);
                     out = sent.toString();
                 } else if ((type.equals("send_gift") || type.equals("use_pack_gift")) && payload != null) {
                     String giftId = payload.isJsonObject() ? str(payload.getAsJsonObject(), "gift_id") : payload.getAsString();
-                    JsonObject gift = obj("gift", find(gifts, giftId));
+                    JsonObject found = find(gifts, giftId);
+                    if (found != null && me != null && type.equals("send_gift")) {
+                        // A gift costs the sender its price (a pack gift is already paid); one the sender can't pay is not sent.
+                        int balance = num(me, "balance") - num(found, "cost");
+                        if (balance < 0) {
+                            return;
+                        }
+                        me.addProperty("balance", balance);
+                        JsonObject sync = obj("type", "sync_my_balance");
+                        sync.addProperty("payload", balance);
+                        socket.send(sync.toString());
+                    }
+                    JsonObject gift = obj("gift", found);
                     gift.addProperty("count", 1);
                     gift.add("sender", from);
                     JsonObject sent = obj("type", "received_gift");
