@@ -83,13 +83,18 @@ public class PermissionRequester {
         if (permissions == null || permissions.length == 0) {
             return Observable.error(new IllegalArgumentException("PermissionRequester.request needs at least one permission"));
         }
-        RequesterFragment fragment = getFragment();
+        RequesterFragment fragment = null;
         List<Observable<Permission>> answers = new ArrayList<>(permissions.length);
         List<String> toAsk = new ArrayList<>();
         for (String permission : permissions) {
             if (isGranted(permission)) {
                 answers.add(Observable.just(new Permission(permission, true, false)));
                 continue;
+            }
+            // Made only when something is asked: a request answered at once also works where the
+            // fragment manager is running its transactions (a fragment's onActivityCreated).
+            if (fragment == null) {
+                fragment = getFragment();
             }
             PublishSubject<Permission> subject = fragment.subjects.get(permission);
             // A permission already being asked for waits on the same answer.

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.livegroup.LiveGroup;
+import com.obnetix.app.ui.luckymoney.LuckyMoneyDialog;
 import com.obnetix.app.ui.luckymoney.send.frgments.LuckyMoneyStrategyFragment;
 import com.pelmebex.bidding.NotificationHelper;
 
@@ -23,12 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.function.Supplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs inside an open karaoke room: sending lucky money from its button, a pushed invitation to sing. */
+/** Jobs inside an open karaoke room: sending and grabbing lucky money, a pushed invitation to sing. */
 @RunWith(RobolectricTestRunner.class)
 public class KaraokeRoomJobsTest {
 
@@ -40,6 +43,7 @@ public class KaraokeRoomJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = new RoomServer();
+        server.serveSockets();
     }
 
     @AfterClass
@@ -86,6 +90,25 @@ public class KaraokeRoomJobsTest {
 
         RoomServer.idleUntil(() -> server.requests.stream().anyMatch(r -> r.startsWith("POST /api/v1/lucky_red_envelopes.json")
                 && r.contains("\"room_id\":\"g1\"") && r.contains("\"room_type\":1") && r.contains("lm1")));
+    }
+
+    @Test
+    public void luckyMoneySentInTheRoomPopsUpAndIsGrabbed() {
+        server.bodies.put("/api/v1/lucky_red_envelopes/r1.json",
+                "{\"id\":\"r1\",\"status\":0,\"amount\":50,\"sender\":{\"id\":\"c1\",\"name\":\"Cleo\"}}");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.obnetix.app/" + R.raw.lucky_money),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        FragmentActivity room = (FragmentActivity) openRoom();
+        RoomServer.idleUntil(() -> server.socket != null);
+
+        server.socket.send("{\"type\":\"lucky_red_envelope\",\"payload\":{\"id\":\"r1\",\"sender\":{\"id\":\"c1\","
+                + "\"name\":\"Cleo\"},\"from_name\":\"Cleo\",\"text\":\"Sing on\",\"chat_text\":\"sent lucky money\",\"auto_popup\":true}}");
+
+        RoomServer.idleUntil(() -> LuckyMoneyDialog.hasDialogFor(room.getSupportFragmentManager(), "r1")
+                && server.requests.stream().anyMatch(r -> r.startsWith("GET /api/v1/lucky_red_envelopes/r1.json")));
+        room.getSupportFragmentManager().findFragmentByTag(LuckyMoneyDialog.TAG).requireView()
+                .findViewById(R.id.fl_grab).performClick();
+        RoomServer.idleUntil(() -> server.requests.stream().anyMatch(r -> r.startsWith("POST /api/v1/lucky_red_envelopes/r1/grab.json")));
     }
 
     @Test

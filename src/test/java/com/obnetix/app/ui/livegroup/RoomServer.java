@@ -14,6 +14,9 @@ import com.obnetix.app.model.db.MyProfile;
 import com.pelmebex.bidding.LiveChatFloatManager;
 import com.pelmebex.bidding.MyProfileStore;
 
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -46,18 +49,33 @@ public final class RoomServer {
     /** Every request the app made, as "METHOD path body", in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
     private final String previousApiUrl = System.getProperty("obnetix.url.api");
+    /** The latest room socket opened on this server (see serveSockets), to push frames on. */
+    public volatile WebSocket socket;
 
     public RoomServer() throws IOException {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 requests.add(request.getMethod() + " " + request.getPath() + " " + request.getBody().readUtf8());
+                if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
+                    return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+                        @Override
+                        public void onOpen(WebSocket webSocket, Response response) {
+                            socket = webSocket;
+                        }
+                    });
+                }
                 String body = bodies.get(request.getPath().split("\\?")[0]);
                 return body != null ? new MockResponse().setBody(body) : new MockResponse().setResponseCode(404);
             }
         });
         server.start();
         System.setProperty("obnetix.url.api", server.url("/").toString());
+    }
+
+    /** Serves the rooms' sockets too (the keep-alive address); call before the Application is created. */
+    public void serveSockets() {
+        System.setProperty("obnetix.url.keepalive", "ws://127.0.0.1:" + server.getPort());
     }
 
     public void shutdown() throws IOException {

@@ -29,6 +29,7 @@ import com.obnetix.app.events.live.SpineAnimEndEvent;
 import com.obnetix.app.events.live.UnBanUserCharEvent;
 import com.obnetix.app.model.data.WebSocketBaseResult;
 import com.obnetix.app.model.data.broadcast.Broadcast;
+import com.obnetix.app.model.data.broadcast.ReceivedLuckyMoney;
 import com.obnetix.app.model.data.gift.WsGift;
 import com.obnetix.app.model.data.incomerank.HourlyIncomeRank;
 import com.obnetix.app.model.data.livegroup.LiveGroup;
@@ -1158,6 +1159,14 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
             case "received_gift":
                 liveGroupView.onGift(parseWebSocketResult(json, WsGift.class).payload);
                 break;
+            case "lucky_red_envelope": {
+                ReceivedLuckyMoney luckyMoney = parseWebSocketResult(json, ReceivedLuckyMoney.class).payload;
+                liveGroupView.onBroadcast(luckyMoney.createBroadcast());
+                if (luckyMoney.getAutoPopup()) {
+                    liveGroupView.showReceivedLuckyMoney(luckyMoney);
+                }
+                break;
+            }
             case "sync_karaoke_room_waiting_shows_count": {
                 Integer count = parseWebSocketResult(json, Integer.class).payload;
                 waitingShowsCount = count == null ? 0 : count;
@@ -1301,10 +1310,14 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
         updateLiveGroup(event.liveGroup);
     }
 
-    /** A show invitation push in a one-place room (priority 1 as in the subscriber index). */
+    /**
+     * A show invitation push in a one-place room (priority 1 as in the subscriber index): the room
+     * answers it on the UI thread, and the main screen behind (priority 0) does not get it.
+     */
     @Subscribe(priority = 1)
     public void handleSingleLiveGroupShowInvitationPushReceiveEvent(SingleLiveGroupInvitationEvent event) {
-        onSingleInvitation(event.showInvitation.showInvitationId);
+        EventBus.getDefault().cancelEventDelivery(event);
+        runOnUiThread(() -> onSingleInvitation(event.showInvitation.showInvitationId));
     }
 
     /** A new chat message: the room's menu updates its unread count (the subscriber index names this handler). */
