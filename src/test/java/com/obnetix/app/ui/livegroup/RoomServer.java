@@ -87,10 +87,11 @@ public final class RoomServer {
         server.shutdown();
     }
 
-    /** Signs a user in as the login does, with no live chat running, and forgets earlier answers. */
+    /** Signs a user in as the login does, with no live chat running, and forgets earlier answers and sockets. */
     public void signIn(String id, String name) {
         bodies.clear();
         requests.clear();
+        socket = null;
         LiveChatFloatManager.INSTANCE.setChatService(null);
         MyProfile me = new MyProfile();
         me.id = id;
