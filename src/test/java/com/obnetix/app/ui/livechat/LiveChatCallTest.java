@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The paid live call: a "live_chat" push opens the answer screen; the chat screen's call panel invites to a video call. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +94,9 @@ public class LiveChatCallTest {
         bo.name = "Bo";
         AppCompatActivity host = RoomServer.host();
         host.startActivity(ChatLauncher.Companion.createChatIntent(host, bo, null));
-        ChatActivity chat = (ChatActivity) RoomServer.openStarted(host);
+        ActivityController<ChatActivity> screen =
+                Robolectric.buildActivity(ChatActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        ChatActivity chat = screen.get();
         RoomServer.idleUntil(() -> chat.getViewModel().getChattingUserProperty() != null);
 
         chat.findViewById(R.id.ll_panel_live_chat).performClick();
@@ -103,5 +106,8 @@ public class LiveChatCallTest {
         assertEquals(LiveChatInviteActivity.class.getName(), started[0].getComponent().getClassName());
         assertTrue(server.requests.toString(), server.requests.stream()
                 .anyMatch(r -> r.startsWith("POST /api/v1/chats/live_chats/invite.json") && r.contains("u2")));
+
+        // Closing the chat screen (its onDestroy sets up libGDX) throws nothing.
+        screen.pause().stop().destroy();
     }
 }

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A voice live chat invitation: from the other user's id to the waiting screen with its price; answered on the invited side. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,12 +97,16 @@ public class LiveChatInviteTest {
 
         LiveChatAnswerActivity.Companion.start(new Gson().fromJson(chat, LiveChat.class), caller, "p1", false);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity answer = Robolectric.buildActivity(LiveChatAnswerActivity.class, intent).setup().get();
+        ActivityController<LiveChatAnswerActivity> screen = Robolectric.buildActivity(LiveChatAnswerActivity.class, intent).setup();
+        Activity answer = screen.get();
 
         String income = CommonUtils.getFormattedString(R.string.live_chat_audio_income_per_min, 6);
         RoomServer.idleUntil(() -> RoomServer.texts(answer.getWindow().getDecorView()).contains(income));
         assertTrue(server.requests.toString(),
                 server.requests.stream().anyMatch(r -> r.startsWith("GET /api/v1/chats/live_chats/lc2.json")));
         assertFalse(answer.isFinishing());
+
+        // Closing the live chat screen (its onDestroy sets up libGDX) throws nothing.
+        screen.pause().stop().destroy();
     }
 }

@@ -2,6 +2,7 @@ package com.obnetix.app.ui.mv;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -13,7 +14,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -48,11 +51,16 @@ public class MusicVideoScreenTest {
         Activity host = ScreenServer.host();
 
         MusicVideoActivity.launchById(host, "mv1");
-        Activity screen = ScreenServer.openStarted(host);
+        ActivityController<MusicVideoActivity> page =
+                Robolectric.buildActivity(MusicVideoActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        Activity screen = page.get();
 
         List<String> shown = ScreenServer.awaitText(screen.getWindow().getDecorView(), "12");
         assertFalse(screen.isFinishing());
         assertTrue(shown.toString(), shown.contains("3"));
+
+        // Closing the page (its onDestroy sets up libGDX) throws nothing.
+        page.pause().stop().destroy();
     }
 
     @Test
