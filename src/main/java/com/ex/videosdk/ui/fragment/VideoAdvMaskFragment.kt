@@ -4,10 +4,13 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import com.ex.videosdk.BCVideoSDK
 import com.ex.videosdk.R
+import com.ex.videosdk.base.ViewModelHolder
 import com.ex.videosdk.base.fragment.BaseFragment
 import com.ex.videosdk.bean.VideoDetailBean
 import com.ex.videosdk.databinding.EvsFragmentVideoAdvMaskBinding
+import com.ex.videosdk.domain.dto.RewardVideoAdvInitConfig
 import com.ex.videosdk.ext.util.jsonToBean
 import com.ex.videosdk.ext.view.clickNoRepeat
 import com.ex.videosdk.ext.view.gone
@@ -16,7 +19,16 @@ import com.ex.videosdk.ui.adapter.dialog.AdapterPayGoods
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.veiw.xpop.BottomPopupViewEx
 import com.ex.videosdk.veiw.xpop.CenterPopupViewEx
+import com.lanmelor.videosdk.AdCallback
+import com.lanmelor.videosdk.AdError2
+import com.lanmelor.videosdk.AdListener
 import com.lanmelor.videosdk.AdLogger
+import com.lanmelor.videosdk.ApiException
+import com.lanmelor.videosdk.CustomRewardVideoAdv
+import com.lanmelor.videosdk.KsRewardVideoAdapter
+import com.lanmelor.videosdk.RewardVideoAd2
+import com.lanmelor.videosdk.RewardVideoAdapter
+import com.lanmelor.videosdk.UnionRewardVideoAd
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.zjch.common.util.toJson
@@ -125,7 +137,7 @@ class VideoAdvMaskFragment : BaseFragment<EvsFragmentVideoAdvMaskBinding, HomeVi
         mListener = listener
     }
 
-    /** Shows the mask; [state] tells why (VideoDetailFragment: 128 episode ended, 256 paused). */
+    /** Shows the mask; [state] tells why (VideoDetailFragment: 128 the lock's payment button, 256 its "watch an ad" button). */
     fun show(state: Int) {
         if (!checkViewBindingIsInit()) {
             pendingShowState = state
@@ -135,7 +147,57 @@ class VideoAdvMaskFragment : BaseFragment<EvsFragmentVideoAdvMaskBinding, HomeVi
         mActivityState = 1 or (state shl 2)
         viewBinding.layoutVideoAdvOutFailTip.gone()
         viewBinding.root.visible()
-        autoJumpTimerAdd()
+        if (state == 256) showRewardVideo() else autoJumpTimerAdd()
+    }
+
+    /**
+     * An ad unlock: a reward task is made for the episode, then the reward video of the config's first
+     * motivation platform (the types as BiddingAdvLoader maps them) is asked for with the task id; its
+     * reward is reported and the task checked. A failed ad shows the fail tip.
+     */
+    private fun showRewardVideo() {
+        val videoDetail = mVideoDetail ?: return
+        if ((rewardVideoStatus and 4) == 4) return
+        val config = ViewModelHolder.getAppViewModel().config.value
+        val adapter = try {
+            when (config?.motivation_ad_type?.firstOrNull()) {
+                1 -> RewardVideoAdapter()
+                3 -> KsRewardVideoAdapter()
+                4 -> CustomRewardVideoAdv()
+                5 -> RewardVideoAd2()
+                6 -> UnionRewardVideoAd()
+                else -> throw ApiException("暂不支持此类型广告")
+            }.apply { onInitConfig(RewardVideoAdvInitConfig(config, requireActivity(), null)) }
+        } catch (e: ApiException) {
+            AdLogger.log("VideoAdvMaskFragment reward video init fail: ${e.message}")
+            viewBinding.layoutVideoAdvOutFailTip.visible()
+            return
+        }
+        rewardVideoStatus = rewardVideoStatus or 4
+        mViewModel.motivationCreateTask(videoDetail.video_id, videoDetail.episode_no, adapter.type, { task ->
+            rewardVideoStatus = rewardVideoStatus and 4.inv()
+            adapter.setListener(object : AdListener {
+                override fun onError(error: AdError2?) {
+                    AdLogger.log("VideoAdvMaskFragment reward video fail: ${error?.message}")
+                    viewBinding.layoutVideoAdvOutFailTip.visible()
+                }
+
+                override fun onResult(result: MutableMap<String, Any>?, code: Int?) {
+                    val ecpm = code ?: 0
+                    mViewModel.updateMotivationEcpm(task.task_id, ecpm, adapter.type, 3, {}, MotivationEcpmFailLogger)
+                    mViewModel.motivationCheckTask(task.task_id, ecpm, 3,
+                        MotivationCheckResult(this@VideoAdvMaskFragment, ecpm), MotivationCheckFailed(this@VideoAdvMaskFragment))
+                }
+
+                override fun onADShow() {}
+                override fun onADClose(code: Int?) {}
+                override fun onCodeChanged(code: Int?) {}
+            })
+            adapter.load2(BCVideoSDK.instance.userId, task.task_id, object : AdCallback<Int> {
+                override fun onSuccess(ecpm: Int?) { adapter.show() }
+                override fun onFailure(exception: ApiException?) {}
+            })
+        }, RewardTaskCreateFailed)
     }
 
     fun hide() {
@@ -190,6 +252,18 @@ class VideoAdvMaskFragment : BaseFragment<EvsFragmentVideoAdvMaskBinding, HomeVi
         mListener?.onUnlock()
         mListener?.onClose()
         mViewModel.changeVideoStatus()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back on the mask's episode: the countdown that leaving it stopped runs again.
+        if ((mActivityState and 3) == 1 && (mActivityState shr 2) != 256) autoJumpTimerAdd()
+    }
+
+    /** The mask's episode is left (the pager pauses its page): no goods popup opens over another episode. */
+    override fun onPause() {
+        autoJumpHandler.removeCallbacks(autoJumpTask)
+        super.onPause()
     }
 
     override fun onDestroyView() {

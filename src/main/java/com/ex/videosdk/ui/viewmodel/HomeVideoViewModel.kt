@@ -207,10 +207,7 @@ class HomeVideoViewModel : BaseViewModel() {
         val params = createParams(token)
         request<SDKConfig>({
             getSdk().getSystemConfig(params.toJson())
-        }, isShowLoading = true, success = { config ->
-            callback?.onSuccess(config)
-            ViewModelHolder.getAppViewModel().config.value = config
-        }, error = {
+        }, isShowLoading = true, success = SdkConfigSuccessHandler(callback), error = {
             callback?.onError(it)
         })
     }

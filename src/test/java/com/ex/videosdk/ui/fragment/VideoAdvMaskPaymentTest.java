@@ -2,6 +2,8 @@ package com.ex.videosdk.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -9,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +19,7 @@ import com.ex.videosdk.BCVideoSDK;
 import com.ex.videosdk.R;
 import com.ex.videosdk.SdkServer;
 import com.ex.videosdk.base.Ktx;
+import com.ex.videosdk.base.ViewModelHolder;
 import com.ex.videosdk.bean.VideoDetailBean;
 import com.ex.videosdk.bean.order.PaymentGoodsBean;
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel;
@@ -30,12 +34,17 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedLooper;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The short-play paywall: its goods popup lists the server's goods, and after an unpaid answer a goods can be paid again. */
+/**
+ * The short-play paywall: its goods popup lists the server's goods, and after an unpaid answer a goods can be paid again;
+ * no goods popup opens once the locked episode is left; an ad unlock makes a reward task and asks for the reward video.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAdvMaskPaymentTest {
 
@@ -93,5 +102,48 @@ public class VideoAdvMaskPaymentTest {
         goods.getChildAt(0).performClick();
         idleUntil(() -> orders.size() == 2);
         assertEquals(2, orders.size());
+    }
+
+    @Test
+    public void noGoodsPopupOpensAfterTheLockedEpisodeIsLeft() throws Exception {
+        SdkServer.answer("/bcsdk/api/sdk/app/pay/goods/list", "[{\"goods_id\":5,\"goods_title\":\"Ten episodes\","
+                + "\"goods_type\":2,\"goods_price\":990,\"unlock_episode_num\":10,\"pay_strategy_id\":1}]");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        VideoAdvMaskFragment mask = VideoAdvMaskFragment.Companion.newInstance(
+                new Gson().fromJson("{\"video_id\":21,\"episode_no\":\"3\",\"is_lock\":1}", VideoDetailBean.class));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mask).commitNow();
+        mask.show(128);
+
+        // The user swipes on to a free episode: the episode pager keeps the locked one's page started, no longer resumed.
+        host.getSupportFragmentManager().beginTransaction().setMaxLifecycle(mask, Lifecycle.State.STARTED).commitNow();
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+        main.idleFor(Duration.ofSeconds(6));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void anAdUnlockMakesARewardTaskAndWithNoFillShowsTheFailTip() throws Exception {
+        // The module's config: its reward videos come from GDT (type 6, platform 1), whose stand-in has no fill.
+        SdkServer.answer("/bcsdk/api/sdk/app/system/config", "{\"motivation_ad_type\":[6],"
+                + "\"mediums\":[{\"ad_platform\":1,\"medium_id\":\"m1\",\"motivation_placement_id\":\"p1\"}]}");
+        SdkServer.answer("/bcsdk/api/sdk/app/motivation/create_task", "{\"task_id\":\"t1\"}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new ViewModelProvider(host).get(HomeVideoViewModel.class).getSDKConfig("test-token", null);
+        idleUntil(() -> ViewModelHolder.getAppViewModel().getConfig().getValue() != null
+                && ViewModelHolder.getAppViewModel().getConfig().getValue().getMotivation_ad_type() != null);
+        VideoAdvMaskFragment mask = VideoAdvMaskFragment.Companion.newInstance(new Gson().fromJson(
+                "{\"video_id\":21,\"episode_no\":\"3\",\"is_lock\":1,\"is_iaa\":1}", VideoDetailBean.class));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mask).commitNow();
+
+        mask.show(256);
+
+        RecordedRequest task = SdkServer.requestTo("/bcsdk/api/sdk/app/motivation/create_task");
+        assertNotNull(task);
+        String body = task.getBody().readUtf8();
+        assertTrue(body, body.contains("\"video_id\":21") && body.contains("\"ad_platform\":1"));
+        View failTip = mask.requireView().findViewById(R.id.layoutVideoAdvOutFailTip);
+        idleUntil(() -> failTip.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, failTip.getVisibility());
     }
 }
