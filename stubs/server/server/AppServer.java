@@ -707,6 +707,9 @@ public final class AppServer {
             case "api/sdk/app/pay/order/check":
                 data = obj("status", 0);
                 break;
+            case "api/sdk/app/system/config":
+                data = shortPlays.has("config") ? shortPlays.get("config") : new JsonObject();
+                break;
             default:
                 data = new JsonObject();
         }
