@@ -52,7 +52,10 @@ public class ShortPlayPaymentScreenTest {
         assertEquals("9.9", ((TextView) sheet.findViewById(R.id.tv_price)).getText().toString());
 
         sheet.findViewById(R.id.btn_pay_now).performClick();
-        ScreenServer.idleUntil(() -> shadowOf(sheet).peekNextStartedActivityForResult() != null);
+        // Robolectric lists every start, the sheet's own too: wait for the payment's.
+        ScreenServer.idleUntil(() -> shadowOf(sheet).peekNextStartedActivityForResult() != null
+                && PaymentActivity.class.getName().equals(
+                        shadowOf(sheet).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
         ShadowActivity.IntentForResult pay = shadowOf(sheet).getNextStartedActivityForResult();
         assertEquals(PaymentActivity.class.getName(), pay.intent.getComponent().getClassName());
         assertTrue(server.requested.toString(), server.requested.contains("/api/v1/playlet/purchase.json"));
