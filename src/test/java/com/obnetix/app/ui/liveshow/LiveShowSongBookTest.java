@@ -1,16 +1,23 @@
 package com.obnetix.app.ui.liveshow;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.obnetix.app.R;
+import com.obnetix.app.ui.custom.live.LiveMenuItem;
 import com.obnetix.app.ui.livegroup.RoomServer;
 import com.pelmebex.bidding.AppPreferences;
 
@@ -23,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 /** The anchor's song book in a running show: "play" on a song starts it in the show. */
@@ -78,6 +87,21 @@ public class LiveShowSongBookTest {
         Supplier<Fragment> menu = () -> ((FragmentActivity) publisher).getSupportFragmentManager()
                 .findFragmentByTag("LiveAnchorMenuDialog");
         RoomServer.idleUntil(() -> menu.get() != null && menu.get().getView() != null);
+        // The menu's entries show distinct names: the string that the entry's id names, else the id's words.
+        List<String> names = new ArrayList<>();
+        ViewGroup entries = (ViewGroup) menu.get().getView().findViewById(R.id.item_ktv).getParent();
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if (entries.getChildAt(i) instanceof LiveMenuItem && entries.getChildAt(i).isShown()) {
+                View entry = entries.getChildAt(i);
+                String id = entry.getResources().getResourceEntryName(entry.getId());
+                int string = entry.getResources().getIdentifier(id, "string", entry.getContext().getPackageName());
+                String name = ((TextView) entry.findViewById(R.id.tv_item)).getText().toString();
+                assertEquals(string != 0 ? entry.getResources().getString(string) : id.replace('_', ' '), name);
+                assertFalse(name, names.contains(name));
+                names.add(name);
+            }
+        }
+        assertTrue(names.toString(), names.size() > 1);
         menu.get().getView().findViewById(R.id.item_ktv).performClick();
         Supplier<Fragment> book = () -> ((FragmentActivity) publisher).getSupportFragmentManager()
                 .findFragmentByTag("LiveShowKtvBookDialog");
