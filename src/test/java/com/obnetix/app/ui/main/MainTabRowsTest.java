@@ -24,6 +24,7 @@ import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.obnetix.app.ui.livegroup.fragment.LiveGroupRecommendFragment;
 import com.obnetix.app.ui.main.laoyou.LaoYouAppActivity;
 import com.obnetix.app.ui.profile.ContributorsActivity;
+import com.obnetix.app.ui.setting.SettingMainActivity;
 import com.pingplusplus.android.PaymentActivity;
 import com.pingplusplus.android.Pingpp;
 
@@ -157,6 +158,17 @@ public class MainTabRowsTest {
         assertEquals("3", ((TextView) me.findViewById(R.id.my_live_groups).findViewById(R.id.tv_current_value)).getText().toString());
         assertEquals("4", ((TextView) me.findViewById(R.id.my_recording_shows).findViewById(R.id.tv_current_value)).getText().toString());
         assertFalse(me.findViewById(R.id.invitation).isShown());
+        // Each row shows the string that its id names.
+        for (int[] row : new int[][] {{R.id.my_feeds, R.string.my_feeds}, {R.id.my_live_groups, R.string.my_live_groups},
+                {R.id.my_recording_shows, R.string.my_recording_shows}, {R.id.purchase, R.string.purchase}}) {
+            assertTrue(me.findViewById(row[0]).getHeight() > 0);
+            assertEquals(main.getString(row[1]), ((TextView) me.findViewById(row[0]).findViewById(R.id.tv_setting_name)).getText().toString());
+        }
+        // The settings icon, the way into settings, has a size and opens them.
+        View setting = me.findViewById(R.id.iv_setting);
+        assertTrue(setting.isShown() && setting.getWidth() > 0 && setting.getHeight() > 0);
+        setting.performClick();
+        assertEquals(SettingMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.obnetix.app.TestApiServer;
 import com.obnetix.app.model.data.profile.LaoyouProfileApiResult;
 import com.obnetix.app.model.db.MyProfile;
 import com.obnetix.app.model.db.SavedUser;
+import com.obnetix.app.ui.ScreenServer;
 import com.obnetix.app.ui.edit.UserNameEditActivity;
 import com.obnetix.app.ui.phone.BindPhoneActivity;
 import com.obnetix.app.ui.phone.BindPhoneFragment;
@@ -170,6 +171,37 @@ public class SignedInScreensTest {
         Activity s = open(started(() -> SettingMainActivity.start(from), from));
         assertFalse(s.isFinishing());
         assertEquals(android.view.View.VISIBLE, s.findViewById(R.id.btn_log_out).getVisibility());
+        // Each row shows, named by its id's words, and opens its screen; push settings and who-can-chat show their choices.
+        int[] rows = {R.id.assistants, R.id.allow_chat_from, R.id.privacy_setting, R.id.qu_coins_setting, R.id.black_list,
+                R.id.push_setting, R.id.feedback, R.id.delete_number, R.id.about_us, R.id.account_safety,
+                R.id.permission_management, R.id.teen_mode};
+        int[][] choices = {{R.id.allow_chat_from, R.id.allow_chat_from_all_user, R.id.allow_chat_from_following, R.id.allow_chat_from_none},
+                {R.id.push_setting, R.id.allow_push_from, R.id.live_group_push_setting, R.id.live_show_push_setting}};
+        for (int id : rows) {
+            assertShownAndNamed(s.findViewById(id));
+            s.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
+            Intent next = shadowOf(s).getNextStartedActivity();
+            assertNotNull(next);
+            for (int[] screen : choices) {
+                if (screen[0] == id) {
+                    Activity c = open(next);
+                    for (int i = 1; i < screen.length; i++) {
+                        assertShownAndNamed(c.findViewById(screen[i]));
+                    }
+                }
+            }
+        }
+        assertTrue(s.findViewById(R.id.btn_log_out).getHeight() > 0);
+        s.findViewById(R.id.btn_log_out).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A row that shows, with a height, and the words of its id as its name. */
+    private static void assertShownAndNamed(View row) {
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        String words = row.getResources().getResourceEntryName(row.getId()).replace('_', ' ');
+        assertTrue(ScreenServer.texts(row).toString(), ScreenServer.texts(row).contains(words));
     }
 
     @Test
