@@ -164,6 +164,7 @@ public class MainTabRowsTest {
             assertTrue(me.findViewById(row[0]).getHeight() > 0);
             assertEquals(main.getString(row[1]), ((TextView) me.findViewById(row[0]).findViewById(R.id.tv_setting_name)).getText().toString());
         }
+        assertTrue(me.findViewById(R.id.fl_vip).getHeight() > 0); // the VIP entry holds its title
         // The settings icon, the way into settings, has a size and opens them.
         View setting = me.findViewById(R.id.iv_setting);
         assertTrue(setting.isShown() && setting.getWidth() > 0 && setting.getHeight() > 0);

@@ -283,7 +283,9 @@ public class SignedInScreensTest {
         e.findViewById(R.id.sex_setting_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SexEditDialog dialog = (SexEditDialog) e.getSupportFragmentManager().findFragmentByTag(SexEditDialog.TAG);
-        dialog.requireView().findViewById(R.id.ll_male_parent).performClick();
+        View male = dialog.requireView().findViewById(R.id.ll_male_parent);
+        assertTrue(male.getHeight() > 0 && ScreenServer.texts(male).contains("tv male")); // the choice shows, with its word
+        male.performClick();
         dialog.requireView().findViewById(R.id.tv_complete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
