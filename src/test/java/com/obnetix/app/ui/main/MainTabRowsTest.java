@@ -165,6 +165,9 @@ public class MainTabRowsTest {
             assertEquals(main.getString(row[1]), ((TextView) me.findViewById(row[0]).findViewById(R.id.tv_setting_name)).getText().toString());
         }
         assertTrue(me.findViewById(R.id.fl_vip).getHeight() > 0); // the VIP entry holds its title
+        View profile = me.findViewById(R.id.user_profile); // the profile counters and the header that opens my page
+        assertTrue(profile.findViewById(R.id.followers_num).getHeight() > 0 && profile.findViewById(R.id.ll_parent).getHeight() > 0);
+        assertTrue(ScreenServer.texts(profile).contains("followers num"));
         // The settings icon, the way into settings, has a size and opens them.
         View setting = me.findViewById(R.id.iv_setting);
         assertTrue(setting.isShown() && setting.getWidth() > 0 && setting.getHeight() > 0);
