@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -168,10 +170,17 @@ public class MainTabRowsTest {
         View profile = me.findViewById(R.id.user_profile); // the profile counters and the header that opens my page
         assertTrue(profile.findViewById(R.id.followers_num).getHeight() > 0 && profile.findViewById(R.id.ll_parent).getHeight() > 0);
         assertTrue(ScreenServer.texts(profile).contains("followers num"));
-        // The settings icon, the way into settings, has a size and opens them.
+        // The settings icon, the way into settings, has a size, and a tap where it shows (no tab over it) opens them.
         View setting = me.findViewById(R.id.iv_setting);
         assertTrue(setting.isShown() && setting.getWidth() > 0 && setting.getHeight() > 0);
-        setting.performClick();
+        int[] at = new int[2];
+        setting.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                    at[0] + setting.getWidth() / 2f, at[1] + setting.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SettingMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
