@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.obnetix.app.ui.livegroup.fragment.LiveGroupRecommendFragment;
 import com.obnetix.app.ui.main.laoyou.LaoYouAppActivity;
 import com.obnetix.app.ui.profile.ContributorsActivity;
+import com.obnetix.app.ui.setting.SettingMainActivity;
 import com.pingplusplus.android.PaymentActivity;
 import com.pingplusplus.android.Pingpp;
 
@@ -157,6 +160,28 @@ public class MainTabRowsTest {
         assertEquals("3", ((TextView) me.findViewById(R.id.my_live_groups).findViewById(R.id.tv_current_value)).getText().toString());
         assertEquals("4", ((TextView) me.findViewById(R.id.my_recording_shows).findViewById(R.id.tv_current_value)).getText().toString());
         assertFalse(me.findViewById(R.id.invitation).isShown());
+        // Each row shows the string that its id names.
+        for (int[] row : new int[][] {{R.id.my_feeds, R.string.my_feeds}, {R.id.my_live_groups, R.string.my_live_groups},
+                {R.id.my_recording_shows, R.string.my_recording_shows}, {R.id.purchase, R.string.purchase}}) {
+            assertTrue(me.findViewById(row[0]).getHeight() > 0);
+            assertEquals(main.getString(row[1]), ((TextView) me.findViewById(row[0]).findViewById(R.id.tv_setting_name)).getText().toString());
+        }
+        assertTrue(me.findViewById(R.id.fl_vip).getHeight() > 0); // the VIP entry holds its title
+        View profile = me.findViewById(R.id.user_profile); // the profile counters and the header that opens my page
+        assertTrue(profile.findViewById(R.id.followers_num).getHeight() > 0 && profile.findViewById(R.id.ll_parent).getHeight() > 0);
+        assertTrue(ScreenServer.texts(profile).contains("followers num"));
+        // The settings icon, the way into settings, has a size, and a tap where it shows (no tab over it) opens them.
+        View setting = me.findViewById(R.id.iv_setting);
+        assertTrue(setting.isShown() && setting.getWidth() > 0 && setting.getHeight() > 0);
+        int[] at = new int[2];
+        setting.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                    at[0] + setting.getWidth() / 2f, at[1] + setting.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SettingMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
