@@ -56,6 +56,7 @@ public class MainTabRowsTest {
     private static final String[][] ANSWERS = {
         {"/api/v1/karaoke_rooms/recommend.json", "{\"karaoke_rooms\":[{\"karaoke_room\":" + GROUP + "}]}"},
         {"/api/v1/karaoke_rooms/g1.json", GROUP},
+        {"/api/v1/karaoke_rooms/created.json", "{\"karaoke_rooms\":[{\"karaoke_room\":" + GROUP + "}]}"},
         {"/api/v1/karaoke_rooms/g1/configs.json", "{\"support_score_challenge\":false}"},
         {"/api/v1/users/42/profile.json", "{\"user\":{\"id\":\"42\",\"name\":\"Ann\",\"photo_url\":\"http://127.0.0.1/a.png\"},\"total_moment_feeds_count\":5,"
                 + "\"total_karaoke_rooms_count\":3,\"total_recording_shows_count\":4}"},
@@ -157,6 +158,19 @@ public class MainTabRowsTest {
         assertEquals("3", ((TextView) me.findViewById(R.id.my_live_groups).findViewById(R.id.tv_current_value)).getText().toString());
         assertEquals("4", ((TextView) me.findViewById(R.id.my_recording_shows).findViewById(R.id.tv_current_value)).getText().toString());
         assertFalse(me.findViewById(R.id.invitation).isShown());
+    }
+
+    @Test
+    public void theMePagesKaraokeRoomsListTheRoomsTheUserCreated() throws Exception {
+        LaoYouAppActivity main = MainScreenTest.openMain();
+        main.appUI.tabMe.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.appUI.mainMeFragment.requireView().findViewById(R.id.my_live_groups).performClick();
+        Activity rooms = MainScreenTest.open(shadowOf(main).getNextStartedActivity());
+
+        View screen = rooms.getWindow().getDecorView();
+        ScreenServer.awaitText(screen, "Night Songs");
+        ScreenServer.awaitText(screen, rooms.getString(R.string.my_live_groups_created));
     }
 
     @Test
