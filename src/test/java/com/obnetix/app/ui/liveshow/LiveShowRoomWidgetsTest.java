@@ -40,7 +40,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A watched live show's room as its widgets join it: the chat input sends over the room's socket,
- * the anchor's name shows, and the hourly income-rank banner opens its dialog.
+ * the anchor's name shows, and the hourly income-rank banner opens its dialog, which lists the ranks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveShowRoomWidgetsTest {
@@ -154,6 +154,10 @@ public class LiveShowRoomWidgetsTest {
         RoomServer.idleUntil(() -> room.getLiveView().getAnchorInfo() != null);
         FlipViewLayout banner = room.findViewById(R.id.hourly_area_banner_layout);
 
+        server.bodies.put("/api/v1/live_shows/s1/hourly_income_rank/summary.json",
+                "{\"current\":{\"rank\":\"3\",\"income\":120},\"past_hour\":{\"rank\":\"5\",\"income\":80}}");
+        server.bodies.put("/api/v1/live_shows/s1/hourly_income_rank.json",
+                "{\"items\":[{\"user\":{\"id\":\"d1\",\"name\":\"Dora\"},\"income\":50}]}");
         serverSocket.send("{\"type\":\"sync_hourly_income_rank_info\",\"payload\":{\"rank\":\"3\",\"income\":120}}");
         RoomServer.idleUntil(() -> banner.findChildByTag("hourly") != null);
         banner.findChildByTag("hourly").performClick();
@@ -161,5 +165,7 @@ public class LiveShowRoomWidgetsTest {
 
         Fragment dialog = room.getSupportFragmentManager().findFragmentByTag("BaseIncomeRankDialog");
         assertEquals(LiveShowIncomeRankDialog.class, dialog.getClass());
+        // The dialog's hourly page lists the ranks the server gives.
+        RoomServer.idleUntil(() -> RoomServer.texts(dialog.requireView()).contains("Dora"));
     }
 }
