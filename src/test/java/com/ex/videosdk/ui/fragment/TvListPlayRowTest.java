@@ -1,6 +1,7 @@
 package com.ex.videosdk.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,7 +15,9 @@ import com.ex.videosdk.BCVideoSDK;
 import com.ex.videosdk.R;
 import com.ex.videosdk.SdkServer;
 import com.ex.videosdk.base.Ktx;
+import com.ex.videosdk.bean.VideoDetailBean;
 import com.ex.videosdk.ui.activity.VideoDetailListNewActivity;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -23,9 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedLooper;
 
-/** A play tapped in a row of the module's menu page opens that play's episodes. */
+/** A play tapped in a row of the module's menu page opens that play's episodes; a free episode's page shows no unlock button. */
 @RunWith(RobolectricTestRunner.class)
 public class TvListPlayRowTest {
 
@@ -58,5 +62,17 @@ public class TvListPlayRowTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(VideoDetailListNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(21, new JSONObject(next.getStringExtra("VideoId")).getInt("video_id"));
+    }
+
+    @Test
+    public void aFreeEpisodesPageShowsNoUnlockButton() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        VideoDetailFragment episode = VideoDetailFragment.Companion.newInstance(new Gson().fromJson(
+                "{\"video_id\":21,\"episode_no\":\"1\",\"is_lock\":0,\"is_iaa\":1,\"is_iap\":1}", VideoDetailBean.class));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, episode).commitNow();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(episode.requireView().findViewById(R.id.btnToPayment).isShown());
+        assertFalse(episode.requireView().findViewById(R.id.btnAuto).isShown());
     }
 }
