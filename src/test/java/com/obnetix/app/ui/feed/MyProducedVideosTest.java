@@ -1,13 +1,17 @@
 package com.obnetix.app.ui.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
 
 /** My feeds' produced videos tab (ProducedShortVideoPage with VideoFeedViewBinder's rows). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,15 +51,19 @@ public class MyProducedVideosTest {
                 + "\"width\":720,\"height\":1280,\"creator\":{\"id\":\"u1\",\"name\":\"Anna\"}}}";
     }
 
-    @Test
-    public void myProducedVideosShowInRowsOfThreeAndATapOpensTheVideo() {
-        server.signIn("u1", "Anna");
+    private static void answerMyFeeds() {
         server.bodies.put("/api/v1/users/u1/short_videos.json",
                 "{\"video_feeds\":[" + video(1) + "," + video(2) + "," + video(3) + "," + video(4) + "]}");
         server.bodies.put("/api/v1/moments/messages/unread_statistics.json", "{\"received_likes\":{\"count\":0},"
                 + "\"received_forwards\":{\"count\":0},\"received_comments\":{\"count\":0},\"received_qu_coins\":{\"count\":0}}");
         server.bodies.put("/api/v1/users/u1/moment_feeds.json", "{\"feeds\":[]}");
         server.bodies.put("/api/v1/users/u1/moment_feeds/liked.json", "{\"feeds\":[]}");
+    }
+
+    @Test
+    public void myProducedVideosShowInRowsOfThreeAndATapOpensTheVideo() {
+        server.signIn("u1", "Anna");
+        answerMyFeeds();
         Activity host = ScreenServer.host();
 
         CommunityMyFeedsActivity.Companion.start(host);
@@ -67,10 +77,29 @@ public class MyProducedVideosTest {
         ShadowLooper.idleMainLooper();
         assertTrue("rows laid out: " + list.getChildCount() + " of " + list.getAdapter().getItemCount()
                 + ", list height " + list.getHeight(), list.getChildCount() >= 4);
+        // A video that plays shows no error text.
+        assertFalse(list.getChildAt(0).findViewById(R.id.tv_error).isShown());
         list.getChildAt(0).findViewById(R.id.fl_parent).performClick();
 
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(VideoFeedActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void myFeedsPublishMenuNamesItsMomentAndVideoEntries() {
+        server.signIn("u1", "Anna");
+        answerMyFeeds();
+        Activity host = ScreenServer.host();
+        CommunityMyFeedsActivity.Companion.start(host);
+        FragmentActivity screen = (FragmentActivity) ScreenServer.openStarted(host);
+
+        screen.findViewById(R.id.iv_publish_feed).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment menu = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CommunityPublishBottomDialog");
+        View moment = menu.requireView().findViewById(R.id.ll_publish_moment);
+        View video = menu.requireView().findViewById(R.id.ll_upload_short_video);
+        assertEquals(List.of(screen.getString(R.string.moment)), ScreenServer.texts(moment));
+        assertEquals(List.of(screen.getString(R.string.short_video)), ScreenServer.texts(video));
     }
 }
