@@ -33,6 +33,7 @@ import com.obnetix.app.ui.profile.edit.MyProfileEditActivity;
 import com.obnetix.app.ui.profile.edit.SexEditDialog;
 import com.obnetix.app.ui.route.SquareRouteActivity;
 import com.obnetix.app.ui.setting.SettingMainActivity;
+import com.obnetix.app.ui.ScreenServer;
 import com.obnetix.app.ui.taskcenter.TaskCenterActivity;
 import com.obnetix.app.ui.vip.VipJoinDialog;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
@@ -91,7 +92,8 @@ public class SignedInScreensTest {
         {"/api/v1/users/42/photos.json", "{\"user_photos\":[]}"},
         {"/api/v1/users/42/profile.json", "{\"user\":{\"id\":\"42\",\"name\":\"Ann\",\"photo_url\":\"http://127.0.0.1/a.png\"}}"},
         {"/api/v1/user_tasks/banners.json", "{\"user_task_banners\":[]}"},
-        {"/api/v1/user_tasks.json", "{\"user_grouped_tasks\":[]}"},
+        {"/api/v1/user_tasks.json", "{\"user_grouped_tasks\":[{\"title\":\"Daily\",\"user_tasks\":[{\"title\":\"Watch plays\",\"description\":\"\","
+                + "\"status\":0,\"redirect_url\":\"\",\"icon_url\":\"\",\"button\":\"Go\",\"type\":1,\"progress\":{\"ratio\":0.5,\"text\":\"3/6\"}}]}]}"},
         {"/api/v1/timing_red_envelopes/waiting_live_shows.json", "{\"live_shows\":[],\"remain_grab_times\":0}"},
         {"/api/v1/check_in_rewards/strategies.json", "{\"strategies\":[" + DAY + "," + DAY + "," + DAY + "]}"},
         {"/api/v1/check_in_rewards/progress.json", "{\"total\":3,\"current\":1,\"today_checked\":false}"},
@@ -276,6 +278,8 @@ public class SignedInScreensTest {
             assertEquals(t.getString(R.string.plus_int, 10), ((TextView) dialog.findViewById(R.id.tv_rewards)).getText().toString());
             dialog.findViewById(R.id.iv_close).performClick();
             idleUntil(() -> t.getSupportFragmentManager().findFragmentByTag("CheckInFirstRewardDialog") != null);
+            // A task with progress shows its progress under the list's row.
+            idleUntil(() -> ScreenServer.texts(t.getWindow().getDecorView()).contains("3/6"));
         } finally {
             ShadowChoreographer.setPaused(false);
         }
