@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,9 +18,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.livegroup.LiveGroup;
+import com.obnetix.app.model.data.livegroup.LiveGroupShowReadyResult;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupCreateStandByActivity;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupRouteActivity;
+import com.obnetix.app.ui.livegroup.multi.MultiLiveGroupReadyConfirmDialog;
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment;
 import com.obnetix.app.ui.livegroup.single.SingleModeLiveGroupFragment;
 
@@ -90,6 +93,13 @@ public class LiveGroupRoomTest {
         RoomServer.idleUntil(() -> page(room) != null);
         assertTrue(page(room) instanceof MultiModeLiveGroupFragment);
         assertFalse(room.isFinishing());
+
+        // A place ready in the multi-mode room asks the user to sing with sound or video.
+        MultiLiveGroupReadyConfirmDialog.show(((FragmentActivity) room).getSupportFragmentManager(),
+                new Gson().fromJson("{\"position\":1,\"ttl\":30}", LiveGroupShowReadyResult.class), true);
+        RoomServer.idleUntil(() -> ((FragmentActivity) room).getSupportFragmentManager().findFragmentByTag("MultiLiveGroupReadyConfirmDialog") != null);
+        View confirm = ((FragmentActivity) room).getSupportFragmentManager().findFragmentByTag("MultiLiveGroupReadyConfirmDialog").requireView();
+        assertTrue(confirm.findViewById(R.id.tv_publish_sound).isShown());
     }
 
     @Test
