@@ -1,6 +1,13 @@
 package com.obnetix.app.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,6 +15,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.ShadowRetrofitPlatform;
 import com.obnetix.app.TestApiServer;
 import com.obnetix.app.ui.ScreenServer;
+import com.obnetix.app.ui.main.activity.CustomRecommendationCardsActivity;
 import com.obnetix.app.ui.main.laoyou.LaoYouAppActivity;
 
 import org.junit.After;
@@ -23,7 +31,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** The home tab with navigation tiles above its recommended cards (the tiles' header brings the list's footer). */
+/** The home tab with navigation tiles above its recommended cards (the tiles' header brings the list's footer); a tile opens its board. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class HomeNavigationTilesTest {
@@ -38,7 +46,7 @@ public class HomeNavigationTilesTest {
                     return new MockResponse().setBody("{\"data\":\"" + MainScreenTest.pins("{}") + "\"}");
                 } else if (path.startsWith("/api/v1/navigation_btns.json")) {
                     return new MockResponse().setBody("{\"navigation_btns\":[{\"id\":\"n1\",\"title\":\"Sing along\","
-                            + "\"image_url\":\"\",\"redirect_url\":\"square://main\"}]}");
+                            + "\"image_url\":\"\",\"redirect_url\":\"square://recommend_cards/custom?name=Best\"}]}");
                 } else if (path.startsWith("/api/v1/recommend_cards.json")) {
                     return new MockResponse().setBody("{\"cards\":[{\"id\":\"l1\",\"card_type\":2,\"live_show_card\":"
                             + "{\"live_show\":{\"id\":\"s1\",\"title\":\"Evening songs\",\"status\":1,"
@@ -77,5 +85,32 @@ public class HomeNavigationTilesTest {
         cards.scrollToPosition(2);
         ScreenServer.idleUntil(() -> cards.findViewById(R.id.tv_no_more) != null);
         assertNotNull(cards.findViewById(R.id.ll_live_show_parent));
+
+        // The tile opens the custom board it leads to.
+        cards.scrollToPosition(0);
+        ScreenServer.awaitText(cards, "Sing along");
+        View tile = tile(cards, "Sing along");
+        while (!tile.hasOnClickListeners()) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        Intent board = shadowOf(main).getNextStartedActivity();
+        assertEquals(CustomRecommendationCardsActivity.class.getName(), board.getComponent().getClassName());
+        MainScreenTest.open(board);
+    }
+
+    private static View tile(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tile(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
