@@ -17,14 +17,18 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.obnetix.app.R;
+import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.model.data.livegroup.LiveGroup;
 import com.obnetix.app.model.data.livegroup.LiveGroupShowReadyResult;
+import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupCreateStandByActivity;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupRouteActivity;
 import com.obnetix.app.ui.livegroup.multi.MultiLiveGroupReadyConfirmDialog;
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment;
 import com.obnetix.app.ui.livegroup.single.SingleModeLiveGroupFragment;
+import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
+import com.pelmebex.bidding.UserProfileOpener;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -80,6 +84,16 @@ public class LiveGroupRoomTest {
         assertTrue(page(room) instanceof SingleModeLiveGroupFragment);
         assertEquals("Night Songs", ((TextView) room.findViewById(R.id.tv_live_group_name)).getText().toString());
         assertFalse(room.isFinishing());
+
+        // A user's profile card opens over the room.
+        for (String path : new String[] {"karaoke_rooms/g1/members/u1", "karaoke_rooms/g1/members/c1", "users/c1", "users/c1/profile",
+                "users/c1/medals/summary", "users/c1/medals/actived", "users/c1/profile_card_border", "users/c1/fans_club"}) {
+            server.bodies.put("/api/v1/" + path + ".json", "{}");
+        }
+        UserProfileOpener.showUserProfile((BaseActivity) room,
+                new UserDataAdapter(new Gson().fromJson("{\"id\":\"c1\",\"name\":\"Cleo\"}", BaseUser.class)));
+        RoomServer.idleUntil(() -> ((FragmentActivity) room).getSupportFragmentManager().findFragmentByTag("LiveGroupSingleModeProfileDialog") != null);
+        assertTrue(((FragmentActivity) room).getSupportFragmentManager().findFragmentByTag("LiveGroupSingleModeProfileDialog").requireView().isShown());
     }
 
     @Test
