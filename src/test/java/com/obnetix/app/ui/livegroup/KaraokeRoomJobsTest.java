@@ -24,8 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.function.Supplier;
 
@@ -96,8 +94,6 @@ public class KaraokeRoomJobsTest {
     public void luckyMoneySentInTheRoomPopsUpAndIsGrabbed() {
         server.bodies.put("/api/v1/lucky_red_envelopes/r1.json",
                 "{\"id\":\"r1\",\"status\":0,\"amount\":50,\"sender\":{\"id\":\"c1\",\"name\":\"Cleo\"}}");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.obnetix.app/" + R.raw.lucky_money),
-                new ShadowMediaPlayer.MediaInfo(1000, 0));
         FragmentActivity room = (FragmentActivity) openRoom();
         RoomServer.idleUntil(() -> server.socket != null);
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.obnetix.app.R;
 import com.obnetix.app.ui.ScreenServer;
 import com.obnetix.app.ui.search.UserSearchActivity;
 
@@ -15,14 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
-
 
 /**
  * The lucky-money dialog, shown as a received lucky-money broadcast or chat message shows it
  * (LuckyMoneyDialog.show on the screen's fragment manager). The dialog plays its sound through
- * MediaPlayer.create: the test gives Robolectric's player the sound's length, as a device would.
+ * MediaPlayer.create, which every run prepares as a device does (ShadowRawSounds, robolectric.properties).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyMoneyDialogTest {
@@ -42,8 +38,6 @@ public class LuckyMoneyDialogTest {
     @Before
     public void signIn() {
         server.signIn("u1", "Anna");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.obnetix.app/" + R.raw.lucky_money),
-                new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     @Test
