@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.obnetix.app.R;
-import com.obnetix.app.ShadowRetrofitPlatform;
 import com.obnetix.app.model.data.liveshow.LiveShow;
 import com.obnetix.app.ui.custom.gift.LiveShowGiftDialog;
 import com.obnetix.app.ui.custom.gift.MusicVideoGiftDialog;
@@ -27,7 +26,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -118,7 +116,6 @@ public class RoomDialogsTest {
     }
 
     @Test
-    @Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2") // the MV page's Call callbacks, as on a device
     public void theMusicVideosGiftButtonListsItsGifts() {
         server.bodies.put("/api/v1/music_videos/mv1.json", "{\"music_video\":{\"id\":\"mv1\",\"accompany_name\":\"Moon River\","
                 + "\"video_url\":\"http://127.0.0.1/mv1.mp4\",\"likes_count\":12,\"creator\":{\"id\":\"a1\",\"name\":\"Bob\"}}}");

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ShadowRetrofitPlatform;
 import com.obnetix.app.ui.ScreenServer;
 
 import org.junit.AfterClass;
@@ -15,13 +14,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** The income summary's "exchange for diamonds" opens the exchange offers, one row per offer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class ExchangeOffersTest {
 
     private static ScreenServer server;

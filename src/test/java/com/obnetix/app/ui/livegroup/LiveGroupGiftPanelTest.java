@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.obnetix.app.R;
-import com.obnetix.app.ShadowRetrofitPlatform;
 import com.obnetix.app.model.data.livegroup.LiveGroup;
 import com.obnetix.app.ui.custom.gift.MultiModeLiveGroupGiftDialog;
 import com.obnetix.app.ui.custom.gift.SingleModeLiveGroupGiftDialog;
@@ -34,14 +33,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Supplier;
 
 /** The group room's gift panel, with the server's answers handed to the main thread as on a device. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class LiveGroupGiftPanelTest {
 
     private static RoomServer server;

@@ -86,10 +86,11 @@ public class LiveGroupRoomTest {
         assertFalse(room.isFinishing());
 
         // A user's profile card opens over the room.
-        for (String path : new String[] {"karaoke_rooms/g1/members/u1", "karaoke_rooms/g1/members/c1", "users/c1", "users/c1/profile",
+        for (String path : new String[] {"karaoke_rooms/g1/members/u1", "karaoke_rooms/g1/members/c1", "users/c1/profile",
                 "users/c1/medals/summary", "users/c1/medals/actived", "users/c1/profile_card_border", "users/c1/fans_club"}) {
             server.bodies.put("/api/v1/" + path + ".json", "{}");
         }
+        server.bodies.put("/api/v1/users/c1.json", "{\"user\":{\"id\":\"c1\",\"name\":\"Cleo\"}}");
         UserProfileOpener.showUserProfile((BaseActivity) room,
                 new UserDataAdapter(new Gson().fromJson("{\"id\":\"c1\",\"name\":\"Cleo\"}", BaseUser.class)));
         RoomServer.idleUntil(() -> ((FragmentActivity) room).getSupportFragmentManager().findFragmentByTag("LiveGroupSingleModeProfileDialog") != null);

@@ -110,7 +110,7 @@ public class LiveShowScreensTest {
 
     @Test
     public void aRecordedShowOpensItsPlayback() {
-        server.bodies.put("/api/v1/recording_shows/s1.json", SHOW);
+        server.bodies.put("/api/v1/recording_shows/s1.json", "{\"recording_show\":" + SHOW + "}");
         AppCompatActivity host = RoomServer.host();
 
         new Gson().fromJson(SHOW, RecordingShow.class).enterShow(host, "follow", 0);

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ShadowRetrofitPlatform;
 import com.obnetix.app.Start;
 import com.obnetix.app.ui.ScreenServer;
 import com.obnetix.app.ui.custom.gift.GiftBaseDialog;
@@ -63,7 +62,7 @@ import server.AppServer;
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own (the extra instrumented package makes it one): the app keeps the agreement
 // and the signed-in user in statics, and this journey starts logged out.
-@Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = {"retrofit2", "com.obnetix.app.ui.login"})
+@Config(instrumentedPackages = "com.obnetix.app.ui.login")
 public class LoginJobsTest {
 
     private static AppServer server;

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.obnetix.app.ShadowRetrofitPlatform;
 import com.obnetix.app.TestApiServer;
 import com.obnetix.app.ui.ScreenServer;
 import com.obnetix.app.ui.main.laoyou.LaoYouAppActivity;
@@ -22,7 +21,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -34,7 +32,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /** The community tab's short-video feed, whose first page holds two videos (so showing it asks for the next page at once). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class CommunityVideoFeedTest {
 
     private static final List<String> requested = new CopyOnWriteArrayList<>();

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ShadowRetrofitPlatform;
 import com.obnetix.app.TestApiServer;
 import com.obnetix.app.ui.livegroup.RoomServer;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
@@ -27,7 +26,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.mockwebserver.Dispatcher;
@@ -36,7 +34,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /** The rooms reached from the launcher: the main screen's home tab lists a group room and a live show, and a click opens each. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class MainLiveRoomsTest {
 
     private static final String GROUP = "{\"id\":\"g1\",\"name\":\"Night Songs\",\"status\":1,\"showing_places_count\":1,"

@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.ex.videosdk.SdkServer;
 import com.ex.videosdk.base.Ktx;
 import com.obnetix.app.R;
-import com.obnetix.app.ShadowRetrofitPlatform;
 import com.obnetix.app.TestApiServer;
 import com.obnetix.app.ui.feed.info.FeedInfoActivity;
 import com.obnetix.app.ui.main.laoyou.LaoYouAppActivity;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -38,7 +36,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /** From the main screen's tabs to the content screens: a followed user's moment opens its detail, the play menu its VIP screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class MainScreenItemsTest {
 
     private static final String BOB = "{\"id\":\"a1\",\"name\":\"Bob\"}";

@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ShadowRetrofitPlatform;
 import com.obnetix.app.TestApiServer;
 import com.obnetix.app.ui.ScreenServer;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
@@ -37,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +48,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /** Rows of the main screen's tabs filled from the server: karaoke rooms, the me page's counts, top fans and recharge. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class MainTabRowsTest {
 
     private static final String GROUP = "{\"id\":\"g1\",\"name\":\"Night Songs\",\"status\":1,\"showing_places_count\":1,"

@@ -18,7 +18,6 @@ import androidx.startup.InitializationProvider;
 
 import com.google.gson.Gson;
 import com.obnetix.app.R;
-import com.obnetix.app.ShadowRetrofitPlatform;
 import com.obnetix.app.TestApiServer;
 import com.obnetix.app.model.data.livegroup.LiveGroup;
 import com.obnetix.app.push.SquarePushService;
@@ -37,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -60,7 +58,6 @@ import okhttp3.mockwebserver.RecordedRequest;
  * target on a tap.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class PushNotificationTest {
 
     private static final String PUSH = "{\"type\":\"push\",\"id\":\"m1\",\"payload\":{\"id\":\"p1\","

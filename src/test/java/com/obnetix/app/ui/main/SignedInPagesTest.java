@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.obnetix.app.R;
-import com.obnetix.app.ShadowRetrofitPlatform;
 import com.obnetix.app.TestApiServer;
 import com.obnetix.app.model.data.profile.LaoyouProfileApiResult;
 import com.obnetix.app.model.db.MyProfile;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.function.Consumer;
 
@@ -43,7 +41,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /** A signed-in user's chat with another user and the profile pages' buttons, each opened by its caller's intent. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class SignedInPagesTest {
 
     private static final String[][] ANSWERS = {

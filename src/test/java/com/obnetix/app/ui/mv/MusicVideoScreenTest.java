@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import com.obnetix.app.ShadowRetrofitPlatform;
 import com.obnetix.app.ui.ScreenServer;
 
 import org.junit.AfterClass;
@@ -17,13 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** The music-video page, opened by id as a feed, profile or deep link opens it (MusicVideoActivity.launchById). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class MusicVideoScreenTest {
 
     private static ScreenServer server;

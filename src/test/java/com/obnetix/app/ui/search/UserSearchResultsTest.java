@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ShadowRetrofitPlatform;
 import com.obnetix.app.ui.ScreenServer;
 
 import org.junit.AfterClass;
@@ -14,13 +13,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** The users a search finds are listed in its rows (item_follow through UserSearchAdapter's holders). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class UserSearchResultsTest {
 
     private static ScreenServer server;
