@@ -10,7 +10,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
@@ -65,10 +68,12 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The main screen of a signed-in user, opened from the launcher (which starts MainSwitchLauncher's
- * intent), and what its tabs lead to.
+ * intent), and what its tabs lead to. The tabs are tapped as a finger does, at their centre through the
+ * window, with texts measured as on a device (NATIVE graphics), so a tab that is squeezed or covered fails.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenTest {
 
     private static final String STRATEGY = "{\"id\":\"1\",\"online\":true,\"name\":\"60\",\"price\":6,"
@@ -220,11 +225,27 @@ public class MainScreenTest {
         return (LaoYouAppActivity) open(shadowOf(splash).getNextStartedActivity());
     }
 
-    /** Clicks a view of the me page and opens what it starts. */
+    /** A tap at the view's centre: a finger's down and up through the activity's window. */
+    static void tap(Activity activity, View view) {
+        View window = activity.getWindow().getDecorView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        window.dispatchTouchEvent(down);
+        window.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the me tab, clicks a view of the me page and opens what it starts. */
     private static Activity openFromMePage(int viewId) throws Exception {
         LaoYouAppActivity main = openMain();
-        main.appUI.tabMe.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(main, main.appUI.tabMe);
         main.appUI.mainMeFragment.requireView().findViewById(viewId).performClick();
         return open(shadowOf(main).getNextStartedActivity());
     }
@@ -235,6 +256,11 @@ public class MainScreenTest {
         for (View tab : new View[] {main.appUI.homeTab, main.appUI.tabEntertainment, main.appUI.tabCommunity,
                 main.appUI.tabChat, main.appUI.tabMe}) {
             assertTrue(tab.isShown());
+            TextView title = tab.findViewById(R.id.tv_title);
+            for (String word : title.getText().toString().split(" ")) {
+                assertTrue(word, title.getWidth() - title.getTotalPaddingLeft() - title.getTotalPaddingRight()
+                        >= title.getPaint().measureText(word));
+            }
         }
         assertTrue(main.appUI.homeFragment.isVisible());
         assertTrue(main.appUI.homeTab.getTabSelected());
@@ -259,8 +285,7 @@ public class MainScreenTest {
         Fragment[] pages = {main.appUI.entertainmentFragment, main.appUI.communityFragment, main.appUI.mainMeFragment,
                 main.appUI.homeFragment};
         for (int i = 0; i < tabs.length; i++) {
-            tabs[i].performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            tap(main, tabs[i]);
             for (int j = 0; j < pages.length; j++) {
                 assertEquals(i + "/" + j, i == j, pages[j].isVisible());
             }
@@ -270,7 +295,7 @@ public class MainScreenTest {
     @Test
     public void theChatTabOpensTheChatSessions() throws Exception {
         LaoYouAppActivity main = openMain();
-        main.appUI.tabChat.performClick();
+        tap(main, main.appUI.tabChat);
         FragmentActivity chat = (FragmentActivity) open(shadowOf(main).getNextStartedActivity());
         assertTrue(chat instanceof ChatSessionActivity);
         assertTrue(chat.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChatSessionFragment));
