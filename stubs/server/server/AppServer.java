@@ -369,6 +369,9 @@ public final class AppServer {
                     return obj("tabs", tabs());
                 case "enter":
                     it.addProperty("audiences_count", num(it, "audiences_count") + 1);
+                    if (show) {
+                        syncAudiences(it, sockets.getOrDefault(LIVE_ROOM + id(it), Set.of()));
+                    }
                     return obj("live_show", it);
                 case "leave":
                     it.addProperty("audiences_count", Math.max(0, num(it, "audiences_count") - 1));
@@ -616,13 +619,26 @@ public final class AppServer {
         };
     }
 
+    /** A live show's socket path, before the show's id. */
+    private static final String LIVE_ROOM = "/api/v1/keep_alive/live/";
+
+    /** A live show's audience count to the given sockets of its room, as the server syncs it (sync_audiences_count). */
+    private static void syncAudiences(JsonObject show, Set<WebSocket> to) {
+        JsonObject sync = obj("type", "sync_audiences_count");
+        sync.addProperty("payload", num(show, "audiences_count"));
+        for (WebSocket member : to) {
+            member.send(sync.toString());
+        }
+    }
+
     /**
      * A room's socket (the app's keepalive address: /api/v1/keep_alive/live/{id}[/publish] for a
      * live show, /ktv/{id} for a karaoke room): a text that one client sends goes to every socket
      * of the room in the form that the rooms' listeners parse ({"type": ..., "payload": ...}) from
      * the app's frames ({"event": ..., "payload": ...}): a text message as a broadcast with its
      * sender, a gift as a received gift (its sender pays its cost and gets its new balance as
-     * sync_my_balance), anything else as sent.
+     * sync_my_balance), anything else as sent. A live show's socket gets the show's audience count when it opens,
+     * and the room's sockets get it again when someone enters.
      */
     private WebSocketListener room(String path, JsonObject me) {
         String key = path.replaceFirst("/publish$", "");
@@ -631,6 +647,10 @@ public final class AppServer {
             @Override
             public void onOpen(WebSocket socket, Response response) {
                 room.add(socket);
+                JsonObject show = key.startsWith(LIVE_ROOM) ? find(liveShows, key.substring(LIVE_ROOM.length())) : null;
+                if (show != null) {
+                    syncAudiences(show, Set.of(socket));
+                }
             }
 
             @Override
