@@ -565,11 +565,20 @@ public final class AppServer {
         in.forEach(show::addProperty);
         show.addProperty("status", 1);
         show.addProperty("audiences_count", 0);
-        show.addProperty("push_url", "rtmp://127.0.0.1/live/" + id(show));
+        show.addProperty("publish_url", "rtmp://127.0.0.1/live/" + id(show));
         show.addProperty("pull_url", "rtmp://127.0.0.1/live/" + id(show));
         show.add("creator", GSON.toJsonTree(author(me)));
+        // The share card that the anchor's launcher shares before the show starts.
+        JsonObject card = obj("title", show.has("title") ? str(show, "title") : "");
+        card.addProperty("url", "http://web.live.example/live_shows/" + id(show));
+        // Its cover, which the app loads before it shares (a 1x1 PNG: this server serves no images).
+        card.addProperty("image_url", "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+        JsonObject shareInfo = obj("wechat_time_line", card);
+        shareInfo.add("wechat_session", card);
+        show.add("share_info", shareInfo);
         liveShows.add(0, show);
-        JsonObject created = obj("live_show", show);
+        // The app reads the created show itself (LiveShowCreateResult extends LiveShow).
+        JsonObject created = show.deepCopy();
         created.addProperty("is_on_trial", false);
         return created;
     }
