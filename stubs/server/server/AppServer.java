@@ -275,6 +275,10 @@ public final class AppServer {
                 break;
         }
         // Paths with an id.
+        if (p.length == 3 && p[0].equals("users") && p[2].equals("contributors") && !"1".equals(in.getOrDefault("page", "1"))) {
+            // The contributors of answers.json are page 1; later pages are empty (as page() answers).
+            return obj("contributors", new JsonArray());
+        }
         if (p.length >= 2 && p[0].equals("users")) {
             JsonObject user = users.get(p[1]);
             if (user == null) {
