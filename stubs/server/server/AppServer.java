@@ -251,6 +251,13 @@ public final class AppServer {
                 done.addProperty("currency_type", 0);
                 done.addProperty("reward_count", 10);
                 return done;
+            case "GET recommend_cards": {
+                // The home "selected" cards (live shows that are live, karaoke rooms); expires_in and
+                // auto_play come from the data's answer of this path.
+                JsonObject cards = answers.getAsJsonObject(path).deepCopy();
+                cards.add("cards", page(cards(), in));
+                return cards;
+            }
             case "GET live_shows/hot":
                 return obj("hot_live_shows", wrapped(filter(liveShows, s -> num(s, "status") == 1), "live_show"));
             case "GET live_shows/follow": {
@@ -260,11 +267,20 @@ public final class AppServer {
                         && follows.contains(id(me) + " " + id(s.getAsJsonObject("creator")))), "live_show"));
                 return followed;
             }
+            case "GET live_shows/nearby": {
+                // The refresh interval (expires_in) comes from the data's answer of this path; page 1 holds them all.
+                JsonObject nearby = answers.getAsJsonObject(path).deepCopy();
+                nearby.add("nearby_live_shows", wrapped(filter(liveShows, s -> num(s, "status") == 1
+                        && "1".equals(in.getOrDefault("page", "1"))), "live_show"));
+                return nearby;
+            }
             case "POST live_shows":
                 return createShow(me, in);
             case "GET karaoke_rooms/hot":
             case "GET karaoke_rooms/recommend":
                 return obj("karaoke_rooms", wrapped(rooms, "karaoke_room"));
+            case "GET karaoke_rooms/nearby":
+                return obj("nearby_karaoke_rooms", wrapped(filter(rooms, r -> "1".equals(in.getOrDefault("page", "1"))), "karaoke_room"));
             case "GET karaoke_rooms/created":
                 return obj("karaoke_rooms", wrapped(filter(rooms, r -> id(me).equals(id(r.getAsJsonObject("creator")))), "karaoke_room"));
             case "GET karaoke_rooms/followed":
@@ -563,6 +579,24 @@ public final class AppServer {
     }
 
     // ---- live shows and karaoke rooms ----
+
+    /** A card (RecommendedCard) for each live show that is live and each karaoke room. */
+    private List<JsonObject> cards() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject show : filter(liveShows, s -> num(s, "status") == 1)) {
+            JsonObject card = obj("id", id(show));
+            card.addProperty("card_type", 2);
+            card.add("live_show_card", obj("live_show", show));
+            out.add(card);
+        }
+        for (JsonObject room : rooms) {
+            JsonObject card = obj("id", id(room));
+            card.addProperty("card_type", 3);
+            card.add("karaoke_room_card", obj("karaoke_room", room));
+            out.add(card);
+        }
+        return out;
+    }
 
     private JsonObject createShow(JsonObject me, Map<String, String> in) {
         JsonObject show = obj("id", String.valueOf(ids.getAndIncrement()));
