@@ -4,8 +4,8 @@
  * host (com.lanmelor.videosdk.ApiConfig.baseUrl, VideoSdkApi), which can't be had here. A plain
  * stand-in on okhttp's MockWebServer, written from those Retrofit interfaces and the models that
  * their answers parse into: it keeps what the app sends and hands it back, with no rules of its own.
- * Its data (users with phone numbers, live shows, karaoke rooms, gifts, moments, short plays, and
- * fixed answers of the start calls, null for nothing there) is read from the JSON files of stubs/server/data, or of the
+ * Its data (users with phone numbers, live shows, karaoke rooms, gifts, moments, short videos and music
+ * videos, short plays, and fixed answers of the start calls, null for nothing there) is read from the JSON files of stubs/server/data, or of the
  * folder that the setting obnetix.server.data names. A path that it has no answer for answers
  * what was last written to it, or an empty success object.
  * Compiled with the tests only (pom.xml: test source root stubs/server); Start runs it.
@@ -65,6 +65,8 @@ public final class AppServer {
     private final List<JsonObject> liveShows = new CopyOnWriteArrayList<>();
     private final List<JsonObject> rooms = new CopyOnWriteArrayList<>();
     private final List<JsonObject> feeds = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> videoFeeds = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> musicVideos = new CopyOnWriteArrayList<>();
     private final List<JsonObject> comments = new CopyOnWriteArrayList<>();
     private final List<JsonObject> messages = new CopyOnWriteArrayList<>();
     private final List<JsonObject> orders = new CopyOnWriteArrayList<>();
@@ -101,6 +103,13 @@ public final class AppServer {
         }
         for (JsonElement feed : read(data, "moments.json").getAsJsonArray()) {
             feeds.add(feed.getAsJsonObject());
+        }
+        JsonObject videos = read(data, "short_videos.json").getAsJsonObject();
+        for (JsonElement feed : videos.getAsJsonArray("video_feeds")) {
+            videoFeeds.add(feed.getAsJsonObject());
+        }
+        for (JsonElement video : videos.getAsJsonArray("music_videos")) {
+            musicVideos.add(video.getAsJsonObject());
         }
         newUser = read(data, "new_user.json").getAsJsonObject();
         gifts = read(data, "gifts.json").getAsJsonArray();
@@ -222,6 +231,13 @@ public final class AppServer {
                 return obj("feeds", page(feeds, in));
             case "GET moments/feeds/follow":
                 return obj("feeds", page(filter(feeds, f -> follows.contains(id(me) + " " + id(f.getAsJsonObject("user")))), in));
+            case "GET video_feeds/hot":
+                // The feeds hold no channel: every channel answers the same.
+                return obj("video_feeds", page(videoFeeds, in));
+            case "GET short_videos/followed":
+                return obj("video_feeds", page(filter(videoFeeds, f -> follows.contains(id(me) + " " + id(f.getAsJsonObject("creator")))), in));
+            case "GET music_videos/follow":
+                return obj("music_videos", array(filter(musicVideos, v -> follows.contains(id(me) + " " + id(v.getAsJsonObject("creator"))))));
             case "POST comments":
                 return comment(me, in);
             case "GET comments":
