@@ -62,6 +62,8 @@ public final class AppServer {
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** "follower followed" pairs. */
     private final Set<String> follows = ConcurrentHashMap.newKeySet();
+    /** "anchor assistant" pairs: the assistants that each anchor added. */
+    private final Set<String> assistants = ConcurrentHashMap.newKeySet();
     private final List<JsonObject> liveShows = new CopyOnWriteArrayList<>();
     private final List<JsonObject> rooms = new CopyOnWriteArrayList<>();
     private final List<JsonObject> feeds = new CopyOnWriteArrayList<>();
@@ -262,6 +264,15 @@ public final class AppServer {
             }
             case "POST live_shows":
                 return createShow(me, in);
+            case "POST assistants":
+                assistants.add(id(me) + " " + in.get("user_id"));
+                return new JsonObject();
+            case "GET assistants": {
+                // The most that an anchor may add (max_count) comes from the data's answer of this path.
+                JsonObject mine = answers.getAsJsonObject(path).deepCopy();
+                mine.add("assistants", list(users.values(), u -> assistants.contains(id(me) + " " + id(u)), me));
+                return mine;
+            }
             case "GET karaoke_rooms/hot":
             case "GET karaoke_rooms/recommend":
                 return obj("karaoke_rooms", wrapped(rooms, "karaoke_room"));
@@ -296,6 +307,10 @@ public final class AppServer {
             if (p.length == 3 && p[2].equals("moment_feeds")) {
                 return obj("feeds", array(filter(feeds, f -> p[1].equals(id(f.getAsJsonObject("user"))))));
             }
+            if (p.length == 3 && p[2].equals("live_show_privilege")) {
+                JsonObject show = find(liveShows, in.getOrDefault("live_show_id", ""));
+                return obj("is_assistant", show != null && assistants.contains(id(show.getAsJsonObject("creator")) + " " + p[1]));
+            }
             if (p.length == 3 && p[2].equals("live_show")) {
                 for (JsonObject show : liveShows) {
                     if (num(show, "status") == 1 && p[1].equals(id(show.getAsJsonObject("creator")))) {
@@ -309,6 +324,10 @@ public final class AppServer {
             JsonObject state = obj("following", follows.contains(id(me) + " " + p[1]));
             state.addProperty("followed", follows.contains(p[1] + " " + id(me)));
             return state;
+        }
+        if (p.length == 2 && p[0].equals("assistants") && method.equals("DELETE")) {
+            assistants.remove(id(me) + " " + p[1]);
+            return new JsonObject();
         }
         if (p.length == 2 && p[0].equals("finances")) {
             JsonObject finance = obj("balance", num(users.getOrDefault(p[1], new JsonObject()), "balance"));
