@@ -42,6 +42,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -72,6 +73,12 @@ public final class AppServer {
     private final List<JsonObject> comments = new CopyOnWriteArrayList<>();
     private final List<JsonObject> messages = new CopyOnWriteArrayList<>();
     private final List<JsonObject> orders = new CopyOnWriteArrayList<>();
+    /** Who is in each live show: user ids by the show's id, in the order they entered. */
+    private final Map<String, Set<String>> audiences = new ConcurrentHashMap<>();
+    /** Audiences' requests to join a live show ({interaction_request: {id, pull_url, user}, live_show_id}). */
+    private final List<JsonObject> jointRequests = new CopyOnWriteArrayList<>();
+    /** Timing red envelopes as sent, with the time they open (opens_at, epoch seconds). */
+    private final List<JsonObject> timingEnvelopes = new CopyOnWriteArrayList<>();
     private final Map<String, String> checkIns = new ConcurrentHashMap<>();
     private final JsonObject newUser;
     private final JsonArray gifts;
@@ -245,7 +252,8 @@ public final class AppServer {
             case "GET comments":
                 return obj("comments", wrapped(filter(comments, c -> in.getOrDefault("moment_feed_id", "").equals(str(c, "moment_feed_id"))), "comment"));
             case "POST chats/users":
-                return obj("users", list(users.values(), u -> true, me));
+                // The users that the app asks for (user_ids, a JSON array).
+                return obj("users", list(users.values(), u -> in.getOrDefault("user_ids", "").contains("\"" + id(u) + "\""), me));
             case "GET chats/gifts":
                 return obj("tabs", tabs());
             case "GET gifts/pack":
@@ -303,6 +311,57 @@ public final class AppServer {
                 mine.add("assistants", list(users.values(), u -> assistants.contains(id(me) + " " + id(u)), me));
                 return mine;
             }
+            case "POST interaction_requests": {
+                JsonObject applicant = obj("id", String.valueOf(ids.getAndIncrement()));
+                applicant.addProperty("pull_url", "rtmp://127.0.0.1/live/joint" + id(applicant));
+                applicant.add("user", view(me, me));
+                JsonObject request = obj("interaction_request", applicant);
+                request.addProperty("live_show_id", in.get("live_show_id"));
+                jointRequests.add(request);
+                JsonObject sent = obj("id", id(applicant));
+                sent.addProperty("waiting_count", filter(jointRequests, r -> str(r, "live_show_id").equals(in.get("live_show_id"))).size());
+                return sent;
+            }
+            case "GET interaction_requests":
+                return obj("interaction_requests", array(filter(jointRequests, r -> str(r, "live_show_id").equals(in.get("live_show_id")))));
+            case "GET interaction_requests/recommend_users": {
+                // The other users, each with the live show that it is on (null if none).
+                JsonArray recommended = new JsonArray();
+                for (JsonObject u : users.values()) {
+                    List<JsonObject> live = filter(liveShows, s -> num(s, "status") == 1 && id(u).equals(id(s.getAsJsonObject("creator"))));
+                    JsonObject user = obj("user", view(u, me));
+                    user.addProperty("live_show_id", live.isEmpty() ? null : id(live.get(0)));
+                    if (!id(u).equals(id(me))) {
+                        recommended.add(user);
+                    }
+                }
+                return obj("recommend_users", recommended);
+            }
+            case "POST timing_red_envelopes": {
+                // A timing red envelope (room_id; room_type 0 is a live show) opens 3 minutes after it is sent.
+                JsonObject envelope = obj("id", String.valueOf(ids.getAndIncrement()));
+                in.forEach(envelope::addProperty);
+                envelope.addProperty("opens_at", System.currentTimeMillis() / 1000 + 180);
+                timingEnvelopes.add(envelope);
+                return envelope;
+            }
+            case "GET timing_red_envelopes/waiting_live_shows": {
+                // The live shows with an unopened timing red envelope (ttl: seconds until it opens), at most count of them;
+                // the grabs left (remain_grab_times) come from the data's answer of this path.
+                JsonObject waiting = answers.getAsJsonObject(path).deepCopy();
+                JsonArray shows = new JsonArray();
+                for (JsonObject envelope : timingEnvelopes) {
+                    JsonObject show = "0".equals(str(envelope, "room_type")) ? find(liveShows, str(envelope, "room_id")) : null;
+                    long ttl = num(envelope, "opens_at") - System.currentTimeMillis() / 1000;
+                    if (show != null && num(show, "status") == 1 && ttl > 0 && shows.size() < Integer.parseInt(in.getOrDefault("count", "6"))) {
+                        JsonObject item = obj("live_show", show);
+                        item.addProperty("ttl", ttl);
+                        shows.add(item);
+                    }
+                }
+                waiting.add("live_shows", shows);
+                return waiting;
+            }
             case "GET karaoke_rooms/hot":
             case "GET karaoke_rooms/recommend":
                 return obj("karaoke_rooms", wrapped(rooms, "karaoke_room"));
@@ -342,6 +401,29 @@ public final class AppServer {
             if (p.length == 3 && p[2].equals("live_show_privilege")) {
                 JsonObject show = find(liveShows, in.getOrDefault("live_show_id", ""));
                 return obj("is_assistant", show != null && assistants.contains(id(show.getAsJsonObject("creator")) + " " + p[1]));
+            }
+            if (p.length == 3 && p[2].equals("photos") && method.equals("GET")) {
+                // The user's photo_urls, each its own id.
+                JsonArray photos = new JsonArray();
+                user.getAsJsonArray("photo_urls").forEach(url -> {
+                    JsonObject photo = obj("id", url);
+                    photo.add("photo_url", url);
+                    photos.add(photo);
+                });
+                return obj("user_photos", photos);
+            }
+            if (p.length == 3 && p[2].equals("recording_shows")) {
+                // The user's ended live shows are its recordings (show_type 1).
+                List<JsonObject> ended = filter(liveShows, s -> num(s, "status") == 2 && p[1].equals(id(s.getAsJsonObject("creator"))));
+                JsonArray shows = new JsonArray();
+                for (JsonElement s : page(ended, in)) {
+                    JsonObject show = s.getAsJsonObject().deepCopy();
+                    show.addProperty("show_type", 1);
+                    shows.add(show);
+                }
+                JsonObject answer = obj("shows", shows);
+                answer.addProperty("total_count", ended.size());
+                return answer;
             }
             if (p.length == 3 && p[2].equals("live_show")) {
                 for (JsonObject show : liveShows) {
@@ -399,6 +481,16 @@ public final class AppServer {
                     || (p[1].equals(str(m, "sender_id")) && id(me).equals(str(m, "receiver_id"))))));
             return chat;
         }
+        if (p.length == 2 && p[0].equals("recording_shows") && method.equals("GET")) {
+            // A recording is an ended live show.
+            JsonObject ended = find(filter(liveShows, s -> num(s, "status") == 2), p[1]);
+            if (ended == null) {
+                return null;
+            }
+            JsonObject recording = obj("recording_show", ended);
+            recording.addProperty("is_following", follows.contains(id(me) + " " + id(ended.getAsJsonObject("creator"))));
+            return recording;
+        }
         if (p.length >= 2 && (p[0].equals("live_shows") || p[0].equals("karaoke_rooms"))) {
             boolean show = p[0].equals("live_shows");
             JsonObject it = find(show ? liveShows : rooms, p[1]);
@@ -424,13 +516,26 @@ public final class AppServer {
                     return obj("tabs", tabs());
                 case "enter":
                     it.addProperty("audiences_count", num(it, "audiences_count") + 1);
+                    audiences.computeIfAbsent(id(it), k -> new CopyOnWriteArraySet<>()).add(id(me));
                     if (show) {
                         syncAudiences(it, sockets.getOrDefault(LIVE_ROOM + id(it), Set.of()));
                     }
                     return obj("live_show", it);
                 case "leave":
                     it.addProperty("audiences_count", Math.max(0, num(it, "audiences_count") - 1));
+                    audiences.computeIfAbsent(id(it), k -> new CopyOnWriteArraySet<>()).remove(id(me));
                     return new JsonObject();
+                case "top_audiences": {
+                    // Who is in the show, in the order they entered (the server keeps no contributions).
+                    JsonArray top = new JsonArray();
+                    for (String audience : audiences.getOrDefault(id(it), Set.of())) {
+                        JsonObject entry = obj("user", author(users.get(audience)));
+                        entry.addProperty("is_anonymous", false);
+                        entry.addProperty("contribution", 0);
+                        top.add(entry);
+                    }
+                    return obj("audiences", top);
+                }
                 case "members":
                     if (method.equals("POST")) {
                         members(it).add(id(me));
