@@ -41,7 +41,7 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.RxTransformers;
-import org.greenrobot.eventbus.EventBus;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.SwipeRefreshHelper;
 import com.pelmebex.bidding.ErrorReporter;
@@ -107,6 +107,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    AppComponentHolder.getAppComponent().inject(this);
     initAdapter();
   }
 
