@@ -178,6 +178,9 @@ public final class AppServer {
         in.putAll(query);
         String[] p = path.replaceFirst("^/api/v1/", "").replaceFirst("\\.json$", "").split("/");
         JsonElement out = handle(method, path, p, in, me);
+        if (out == REFUSED) {
+            return new MockResponse().setResponseCode(403).setBody("{\"message\":\"balance too low\"}");
+        }
         if (out != null) {
             return json(out);
         }
@@ -337,8 +340,15 @@ public final class AppServer {
                 }
                 return obj("recommend_users", recommended);
             }
+            case "POST lucky_red_envelopes":
+            case "POST gift_red_envelopes":
+            case "POST timing_gift_red_envelopes":
+                return pay(me, p[0].replace("timing_", ""), in) ? obj("id", String.valueOf(ids.getAndIncrement())) : REFUSED;
             case "POST timing_red_envelopes": {
                 // A timing red envelope (room_id; room_type 0 is a live show) opens 3 minutes after it is sent.
+                if (!pay(me, "lucky_red_envelopes", in)) {
+                    return REFUSED;
+                }
                 JsonObject envelope = obj("id", String.valueOf(ids.getAndIncrement()));
                 in.forEach(envelope::addProperty);
                 envelope.addProperty("opens_at", System.currentTimeMillis() / 1000 + 180);
@@ -672,6 +682,24 @@ public final class AppServer {
         JsonArray out = new JsonArray();
         out.add(tab);
         return out;
+    }
+
+    /** A handler's answer to what the sender can't pay, which the server refuses (403). */
+    private static final JsonObject REFUSED = new JsonObject();
+
+    /**
+     * A lucky money costs its sender its strategy's amount (a gift pack's total cost), as a gift costs
+     * its price: the strategies are those of kind's configs in answers.json. False (nothing taken) if the
+     * sender can't pay it.
+     */
+    private boolean pay(JsonObject me, String kind, Map<String, String> in) {
+        JsonObject strategy = find(answers.getAsJsonObject("/api/v1/" + kind + "/configs.json").getAsJsonArray("strategies"), in.get("strategy_id"));
+        int balance = me == null || strategy == null ? -1 : num(me, "balance") - num(strategy, "amount") - num(strategy, "total_cost");
+        if (balance < 0) {
+            return false;
+        }
+        me.addProperty("balance", balance);
+        return true;
     }
 
     /** An order of an offer; it stays unpaid (status 0): payment answers unpaid. */
