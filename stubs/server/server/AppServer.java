@@ -221,7 +221,8 @@ public final class AppServer {
             case "GET hpkp":
                 return obj("data", encrypt("{}"));
             case "GET users/search":
-                return obj("users", list(users.values(), u -> has(u, "name", in.get("q")), me));
+                // Page 1 holds them all; later pages are empty.
+                return obj("users", list(users.values(), u -> has(u, "name", in.get("q")) && "1".equals(in.getOrDefault("page", "1")), me));
             case "POST followers":
                 follows.add(id(me) + " " + in.get("follow_user_id"));
                 return new JsonObject();
