@@ -304,6 +304,9 @@ public final class AppServer {
                         && "1".equals(in.getOrDefault("page", "1"))), "live_show"));
                 return nearby;
             }
+            case "GET live_shows":
+                // The shows that the app asks for by id (ids, comma-separated): their status now.
+                return obj("live_shows", array(filter(liveShows, s -> List.of(in.getOrDefault("ids", "").split(",")).contains(id(s)))));
             case "POST live_shows":
                 return createShow(me, in);
             case "POST assistants":
