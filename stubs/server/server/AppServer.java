@@ -856,7 +856,7 @@ public final class AppServer {
      * of the room in the form that the rooms' listeners parse ({"type": ..., "payload": ...}) from
      * the app's frames ({"event": ..., "payload": ...}): a text message as a broadcast with its
      * sender, a gift as a received gift (its sender pays its cost and gets its new balance as
-     * sync_my_balance), anything else as sent. A live show's socket gets the show's audience count when it opens,
+     * sync_my_balance), any other event under its name as type, anything else as sent. A live show's socket gets the show's audience count when it opens,
      * and the room's sockets get it again when someone enters.
      */
     private WebSocketListener room(String path, JsonObject me) {
@@ -907,6 +907,11 @@ public final class AppServer {
                     gift.add("sender", from);
                     JsonObject sent = obj("type", "received_gift");
                     sent.add("payload", gift);
+                    out = sent.toString();
+                } else if (!type.isEmpty()) {
+                    // Any other event (the anchor's live_show_start) under its name as type, which the rooms switch on.
+                    JsonObject sent = obj("type", type);
+                    sent.add("payload", payload);
                     out = sent.toString();
                 }
                 for (WebSocket member : room) {
