@@ -38,6 +38,8 @@ import com.pelmebex.bidding.HpkpManager;
 import com.pelmebex.bidding.NotificationHelper;
 import com.pelmebex.bidding.PreferenceHelper;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
 import org.junit.BeforeClass;
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +51,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -124,12 +128,16 @@ public class MainScreenTest {
         {"/api/v1/timing_red_envelopes/waiting_live_shows.json", "{\"live_shows\":[],\"remain_grab_times\":0}"},
     };
 
+    /** The paths that the server was asked for. */
+    private static final List<String> requested = new CopyOnWriteArrayList<>();
+
     @BeforeClass
     public static void startServer() throws Exception {
         TestApiServer.start(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
+                requested.add(path);
                 if (path.startsWith("/api/v1/hpkp.json")) {
                     return new MockResponse().setBody("{\"data\":\"" + pins("{}") + "\"}");
                 }
@@ -287,6 +295,14 @@ public class MainScreenTest {
                 assertEquals(i + "/" + j, i == j, pages[j].isVisible());
             }
         }
+    }
+
+    @Test
+    public void theHomeNearbyPageAsksForItsListWhenShown() throws Exception {
+        LaoYouAppActivity main = openMain();
+        requested.clear();
+        tap(main, (View) ((CommonNavigator) main.appUI.homeFragment.indicator.getNavigator()).getPagerTitleView(2));
+        assertTrue(requested.toString(), requested.stream().anyMatch(p -> p.startsWith("/api/v1/live_shows/nearby.json")));
     }
 
     @Test
