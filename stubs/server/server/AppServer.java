@@ -178,6 +178,9 @@ public final class AppServer {
         in.putAll(query);
         String[] p = path.replaceFirst("^/api/v1/", "").replaceFirst("\\.json$", "").split("/");
         JsonElement out = handle(method, path, p, in, me);
+        if (out == REFUSED) {
+            return new MockResponse().setResponseCode(403).setBody("{\"message\":\"balance too low\"}");
+        }
         if (out != null) {
             return json(out);
         }
@@ -218,7 +221,8 @@ public final class AppServer {
             case "GET hpkp":
                 return obj("data", encrypt("{}"));
             case "GET users/search":
-                return obj("users", list(users.values(), u -> has(u, "name", in.get("q")), me));
+                // Page 1 holds them all; later pages are empty.
+                return obj("users", list(users.values(), u -> has(u, "name", in.get("q")) && "1".equals(in.getOrDefault("page", "1")), me));
             case "POST followers":
                 follows.add(id(me) + " " + in.get("follow_user_id"));
                 return new JsonObject();
@@ -300,6 +304,9 @@ public final class AppServer {
                         && "1".equals(in.getOrDefault("page", "1"))), "live_show"));
                 return nearby;
             }
+            case "GET live_shows":
+                // The shows that the app asks for by id (ids, comma-separated): their status now.
+                return obj("live_shows", array(filter(liveShows, s -> List.of(in.getOrDefault("ids", "").split(",")).contains(id(s)))));
             case "POST live_shows":
                 return createShow(me, in);
             case "POST assistants":
@@ -337,8 +344,15 @@ public final class AppServer {
                 }
                 return obj("recommend_users", recommended);
             }
+            case "POST lucky_red_envelopes":
+            case "POST gift_red_envelopes":
+            case "POST timing_gift_red_envelopes":
+                return pay(me, p[0].replace("timing_", ""), in) ? obj("id", String.valueOf(ids.getAndIncrement())) : REFUSED;
             case "POST timing_red_envelopes": {
                 // A timing red envelope (room_id; room_type 0 is a live show) opens 3 minutes after it is sent.
+                if (!pay(me, "lucky_red_envelopes", in)) {
+                    return REFUSED;
+                }
                 JsonObject envelope = obj("id", String.valueOf(ids.getAndIncrement()));
                 in.forEach(envelope::addProperty);
                 envelope.addProperty("opens_at", System.currentTimeMillis() / 1000 + 180);
@@ -674,6 +688,24 @@ public final class AppServer {
         return out;
     }
 
+    /** A handler's answer to what the sender can't pay, which the server refuses (403). */
+    private static final JsonObject REFUSED = new JsonObject();
+
+    /**
+     * A lucky money costs its sender its strategy's amount (a gift pack's total cost), as a gift costs
+     * its price: the strategies are those of kind's configs in answers.json. False (nothing taken) if the
+     * sender can't pay it.
+     */
+    private boolean pay(JsonObject me, String kind, Map<String, String> in) {
+        JsonObject strategy = find(answers.getAsJsonObject("/api/v1/" + kind + "/configs.json").getAsJsonArray("strategies"), in.get("strategy_id"));
+        int balance = me == null || strategy == null ? -1 : num(me, "balance") - num(strategy, "amount") - num(strategy, "total_cost");
+        if (balance < 0) {
+            return false;
+        }
+        me.addProperty("balance", balance);
+        return true;
+    }
+
     /** An order of an offer; it stays unpaid (status 0): payment answers unpaid. */
     private JsonObject order(JsonObject me, Map<String, String> in) {
         JsonObject offer = find(offers, in.get("purchase_strategy_id"));
@@ -824,7 +856,7 @@ public final class AppServer {
      * of the room in the form that the rooms' listeners parse ({"type": ..., "payload": ...}) from
      * the app's frames ({"event": ..., "payload": ...}): a text message as a broadcast with its
      * sender, a gift as a received gift (its sender pays its cost and gets its new balance as
-     * sync_my_balance), anything else as sent. A live show's socket gets the show's audience count when it opens,
+     * sync_my_balance), any other event under its name as type, anything else as sent. A live show's socket gets the show's audience count when it opens,
      * and the room's sockets get it again when someone enters.
      */
     private WebSocketListener room(String path, JsonObject me) {
@@ -875,6 +907,11 @@ public final class AppServer {
                     gift.add("sender", from);
                     JsonObject sent = obj("type", "received_gift");
                     sent.add("payload", gift);
+                    out = sent.toString();
+                } else if (!type.isEmpty()) {
+                    // Any other event (the anchor's live_show_start) under its name as type, which the rooms switch on.
+                    JsonObject sent = obj("type", type);
+                    sent.add("payload", payload);
                     out = sent.toString();
                 }
                 for (WebSocket member : room) {
