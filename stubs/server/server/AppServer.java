@@ -79,6 +79,11 @@ public final class AppServer {
     private final List<JsonObject> jointRequests = new CopyOnWriteArrayList<>();
     /** Timing red envelopes as sent, with the time they open (opens_at, epoch seconds). */
     private final List<JsonObject> timingEnvelopes = new CopyOnWriteArrayList<>();
+    /** Karaoke room roles that the app gave ("room user" -> role, 50 an admin), and each room's black list ("room user" pairs). */
+    private final Map<String, Integer> roles = new ConcurrentHashMap<>();
+    private final Set<String> blackLists = ConcurrentHashMap.newKeySet();
+    /** Who has a socket open in a room: "socket path user" (the room's online members). */
+    private final Set<String> present = ConcurrentHashMap.newKeySet();
     private final Map<String, String> checkIns = new ConcurrentHashMap<>();
     private final JsonObject newUser;
     private final JsonArray gifts;
@@ -556,14 +561,53 @@ public final class AppServer {
                         it.addProperty("members_count", members(it).size());
                         return new JsonObject();
                     }
-                    return obj("members", list(users.values(), u -> members(it).contains(id(u)), me));
+                    // Each member (LiveGroupMember: its role, online) and the creator; page 1 holds them all.
+                    return obj("members", page(roomMembers(it, role -> role > -100, me), in));
                 case "members/member":
                     if (method.equals("DELETE")) {
                         members(it).remove(p[3]);
+                        roles.remove(id(it) + " " + p[3]);
                         it.addProperty("members_count", members(it).size());
                         return new JsonObject();
                     }
-                    return null;
+                    if (p[3].equals("admin")) {
+                        // The members whose role is admin (50); the most a room may have (max_count) comes from the data's answer of this path.
+                        JsonObject admins = answers.getAsJsonObject("/api/v1/karaoke_rooms/{id}/members/admin.json").deepCopy();
+                        admins.add("members", array(roomMembers(it, role -> role == 50, me)));
+                        return admins;
+                    }
+                    if (p.length == 5 && p[4].equals("change_role")) {
+                        roles.put(id(it) + " " + p[3], Integer.parseInt(in.get("role")));
+                        return new JsonObject();
+                    }
+                    if (p[3].equals("summary")) {
+                        // How many members, and how many of them are in the room now (LiveGroupMemberSummary).
+                        List<JsonObject> all = roomMembers(it, role -> role > -100, me);
+                        JsonObject summary = obj("all_count", all.size());
+                        summary.addProperty("online_count", filter(all, m -> m.get("online").getAsBoolean()).size());
+                        return summary;
+                    }
+                    // One user as a member of the room (its role: -100 if it is not one).
+                    return p.length == 4 && users.containsKey(p[3]) ? member(it, users.get(p[3]), me) : null;
+                case "online_users":
+                    // Who has a socket open in the room, with its role (LiveGroupOnlineUser); page 1 holds them all.
+                    return obj("online_users", page(filter(roomMembers(it, role -> true, me), m -> m.get("online").getAsBoolean()), in));
+                case "shows":
+                    // The room's showing and waiting shows (LiveGroupShow): those of its data, if any.
+                    return method.equals("GET") ? obj("shows", it.has("shows") ? it.get("shows") : new JsonArray()) : null;
+                case "black_lists":
+                    if (method.equals("POST")) {
+                        blackLists.add(id(it) + " " + in.get("user_id"));
+                        return new JsonObject();
+                    }
+                    // Page 1 holds them all; later pages are empty.
+                    return obj("users", list(users.values(), u -> blackLists.contains(id(it) + " " + id(u)) && "1".equals(in.getOrDefault("page", "1")), me));
+                case "black_lists/member":
+                    if (method.equals("DELETE")) {
+                        blackLists.remove(id(it) + " " + p[3]);
+                        return new JsonObject();
+                    }
+                    return p[3].equals("count") ? obj("count", blackLists.stream().filter(b -> b.startsWith(id(it) + " ")).count()) : null;
                 default:
                     return null;
             }
@@ -806,6 +850,36 @@ public final class AppServer {
         return room;
     }
 
+    /**
+     * A user's role in a karaoke room (LiveGroupActivity's ROLE_*): its creator is the owner (99), a member has
+     * the role that the app gave it (50 an admin) or 0, anyone else -100.
+     */
+    private int role(JsonObject room, String user) {
+        if (user.equals(id(room.getAsJsonObject("creator")))) {
+            return 99;
+        }
+        return members(room).contains(user) ? roles.getOrDefault(id(room) + " " + user, 0) : -100;
+    }
+
+    /** A user as a karaoke room lists it (LiveGroupMember, LiveGroupAdmin): its role, and online while it has a socket in the room. */
+    private JsonObject member(JsonObject room, JsonObject user, JsonObject me) {
+        JsonObject member = obj("user", view(user, me));
+        member.addProperty("role", role(room, id(user)));
+        member.addProperty("online", present.contains("/ktv/" + id(room) + " " + id(user)));
+        return member;
+    }
+
+    /** The users whose role in the room passes the test, as the room lists them. */
+    private List<JsonObject> roomMembers(JsonObject room, java.util.function.IntPredicate keep, JsonObject me) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject user : users.values()) {
+            if (keep.test(role(room, id(user)))) {
+                out.add(member(room, user, me));
+            }
+        }
+        return out;
+    }
+
     private static Set<String> members(JsonObject room) {
         Set<String> out = new java.util.LinkedHashSet<>();
         if (room.has("member_ids")) {
@@ -866,6 +940,7 @@ public final class AppServer {
             @Override
             public void onOpen(WebSocket socket, Response response) {
                 room.add(socket);
+                present.add(key + " " + id(me));
                 JsonObject show = key.startsWith(LIVE_ROOM) ? find(liveShows, key.substring(LIVE_ROOM.length())) : null;
                 if (show != null) {
                     syncAudiences(show, Set.of(socket));
@@ -922,12 +997,14 @@ public final class AppServer {
             @Override
             public void onClosing(WebSocket socket, int code, String reason) {
                 room.remove(socket);
+                present.remove(key + " " + id(me));
                 socket.close(code, null);
             }
 
             @Override
             public void onFailure(WebSocket socket, Throwable t, Response response) {
                 room.remove(socket);
+                present.remove(key + " " + id(me));
             }
         };
     }
