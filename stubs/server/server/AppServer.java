@@ -79,6 +79,8 @@ public final class AppServer {
     private final List<JsonObject> jointRequests = new CopyOnWriteArrayList<>();
     /** Timing red envelopes as sent, with the time they open (opens_at, epoch seconds). */
     private final List<JsonObject> timingEnvelopes = new CopyOnWriteArrayList<>();
+    /** Lucky money as sent (lucky_red_envelopes, gift_red_envelopes), each with its shares and who grabbed which. */
+    private final List<JsonObject> envelopes = new CopyOnWriteArrayList<>();
     /** Karaoke room roles that the app gave ("room user" -> role, 50 an admin), and each room's black list ("room user" pairs). */
     private final Map<String, Integer> roles = new ConcurrentHashMap<>();
     private final Set<String> blackLists = ConcurrentHashMap.newKeySet();
@@ -185,6 +187,9 @@ public final class AppServer {
         JsonElement out = handle(method, path, p, in, me);
         if (out == REFUSED) {
             return new MockResponse().setResponseCode(403).setBody("{\"message\":\"balance too low\"}");
+        }
+        if (out == GONE) {
+            return new MockResponse().setResponseCode(410).setBody("{\"message\":\"all grabbed\"}");
         }
         if (out != null) {
             return json(out);
@@ -351,6 +356,7 @@ public final class AppServer {
             }
             case "POST lucky_red_envelopes":
             case "POST gift_red_envelopes":
+                return pay(me, p[0], in) ? sendEnvelope(me, p[0], in) : REFUSED;
             case "POST timing_gift_red_envelopes":
                 return pay(me, p[0].replace("timing_", ""), in) ? obj("id", String.valueOf(ids.getAndIncrement())) : REFUSED;
             case "POST timing_red_envelopes": {
@@ -509,6 +515,10 @@ public final class AppServer {
             JsonObject recording = obj("recording_show", ended);
             recording.addProperty("is_following", follows.contains(id(me) + " " + id(ended.getAsJsonObject("creator"))));
             return recording;
+        }
+        if (p.length >= 2 && (p[0].equals("lucky_red_envelopes") || p[0].equals("gift_red_envelopes"))) {
+            JsonObject envelope = find(envelopes, p[1]);
+            return envelope == null ? null : envelope(envelope, p.length == 2 ? method : p[2], in, me);
         }
         if (p.length >= 2 && (p[0].equals("live_shows") || p[0].equals("karaoke_rooms"))) {
             boolean show = p[0].equals("live_shows");
@@ -741,13 +751,120 @@ public final class AppServer {
      * sender can't pay it.
      */
     private boolean pay(JsonObject me, String kind, Map<String, String> in) {
-        JsonObject strategy = find(answers.getAsJsonObject("/api/v1/" + kind + "/configs.json").getAsJsonArray("strategies"), in.get("strategy_id"));
+        JsonObject strategy = strategy(kind, in.get("strategy_id"));
         int balance = me == null || strategy == null ? -1 : num(me, "balance") - num(strategy, "amount") - num(strategy, "total_cost");
         if (balance < 0) {
             return false;
         }
         me.addProperty("balance", balance);
         return true;
+    }
+
+    /** A lucky money's strategy: the one of kind's configs in answers.json with that id, or null. */
+    private JsonObject strategy(String kind, String id) {
+        return find(answers.getAsJsonObject("/api/v1/" + kind + "/configs.json").getAsJsonArray("strategies"), id);
+    }
+
+    // ---- lucky money ----
+
+    /** A handler's answer to a grab when every share is taken, which the server answers 410 (gone). */
+    private static final JsonObject GONE = new JsonObject();
+
+    /**
+     * A lucky money as sent (LuckyMoneySendRequest; paid): kept with its sender, strategy, remark and shares
+     * (its strategy's amount split over shares_count, or its gift pack's gifts one by one), and pushed to its
+     * room's sockets (room_type 1: a karaoke room) as lucky_red_envelope or gift_red_envelope
+     * (ReceivedLuckyMoney, ReceivedGiftLuckyMoney). Answers its id (LuckyMoneySendResult).
+     */
+    private JsonObject sendEnvelope(JsonObject me, String kind, Map<String, String> in) {
+        JsonObject strategy = strategy(kind, in.get("strategy_id"));
+        JsonArray shares = new JsonArray();
+        for (int i = 0; i < num(strategy, "shares_count"); i++) {
+            shares.add(num(strategy, "amount") / num(strategy, "shares_count") + (i < num(strategy, "amount") % num(strategy, "shares_count") ? 1 : 0));
+        }
+        for (JsonElement item : strategy.has("items") ? strategy.getAsJsonArray("items") : new JsonArray()) {
+            JsonObject gift = find(gifts, id(item.getAsJsonObject().getAsJsonObject("gift")));
+            for (int i = 0; i < num(item.getAsJsonObject(), "count"); i++) {
+                shares.add(gift == null ? item.getAsJsonObject().get("gift") : gift);
+            }
+        }
+        JsonObject envelope = obj("id", String.valueOf(ids.getAndIncrement()));
+        envelope.add("sender", GSON.toJsonTree(author(me)));
+        envelope.addProperty("text", in.getOrDefault("text", ""));
+        envelope.add("strategy", strategy);
+        envelope.add("shares", shares);
+        envelope.add("grabs", new JsonArray());
+        envelopes.add(envelope);
+        JsonObject received = obj("id", id(envelope));
+        received.add("sender", envelope.get("sender"));
+        received.addProperty("text", str(envelope, "text"));
+        received.addProperty("chat_text", "sent a lucky money");
+        received.addProperty("auto_popup", true);
+        JsonObject sent = obj("type", kind.replaceFirst("s$", ""));
+        sent.add("payload", received);
+        for (WebSocket member : sockets.getOrDefault(("1".equals(in.get("room_type")) ? "/ktv/" : LIVE_ROOM) + in.get("room_id"), Set.of())) {
+            member.send(sent.toString());
+        }
+        return obj("id", id(envelope));
+    }
+
+    /**
+     * A lucky money's paths: GET its state for the caller (LuckyMoneyInfo, GiftLuckyMoneyInfo: status 0 while
+     * shares are left, 1 when all are grabbed; my_grab once the caller grabbed), grab (the next share, once per
+     * user: diamonds go to the caller's balance; none left answers 410) and grabbed_details (who grabbed what).
+     */
+    private JsonElement envelope(JsonObject envelope, String action, Map<String, String> in, JsonObject me) {
+        JsonArray shares = envelope.getAsJsonArray("shares");
+        JsonArray grabs = envelope.getAsJsonArray("grabs");
+        JsonObject mine = find(grabs, id(me), "user_id");
+        switch (action) {
+            case "GET": {
+                JsonObject info = obj("id", id(envelope));
+                info.add("sender", envelope.get("sender"));
+                info.addProperty("text", str(envelope, "text"));
+                info.addProperty("status", grabs.size() < shares.size() ? 0 : 1);
+                info.addProperty("amount", num(envelope.getAsJsonObject("strategy"), "amount"));
+                info.addProperty("currency_type", 0);
+                info.addProperty("is_need_grabbed_detail", true);
+                info.add("strategy", envelope.get("strategy"));
+                info.add("my_grab", mine);
+                return info;
+            }
+            case "grab":
+                if (mine == null && grabs.size() == shares.size()) {
+                    return GONE;
+                }
+                if (mine == null) {
+                    JsonElement share = shares.get(grabs.size());
+                    mine = obj("id", String.valueOf(ids.getAndIncrement()));
+                    mine.addProperty("user_id", id(me));
+                    mine.add("user", GSON.toJsonTree(author(me)));
+                    mine.add(share.isJsonObject() ? "gift" : "grab_count", share);
+                    mine.addProperty("currency_type", 0);
+                    if (!share.isJsonObject()) {
+                        me.addProperty("balance", num(me, "balance") + share.getAsInt());
+                    }
+                    grabs.add(mine);
+                }
+                return mine;
+            case "grabbed_details": {
+                // Page 1 holds them all; the luckiest is the biggest share of diamonds.
+                JsonObject details = obj("grabbed_details", "1".equals(in.getOrDefault("page", "1")) ? grabs : new JsonArray());
+                details.addProperty("title", grabs.size() + "/" + shares.size() + " grabbed");
+                details.addProperty("items_count", shares.size());
+                details.addProperty("grabbed_count", grabs.size());
+                JsonObject luckiest = null;
+                for (JsonElement grab : grabs) {
+                    if (luckiest == null || num(grab.getAsJsonObject(), "grab_count") > num(luckiest, "grab_count")) {
+                        luckiest = grab.getAsJsonObject();
+                    }
+                }
+                details.addProperty("most_lucky_user_id", luckiest == null ? null : str(luckiest, "user_id"));
+                return details;
+            }
+            default:
+                return null;
+        }
     }
 
     /** An order of an offer; it stays unpaid (status 0): payment answers unpaid. */
