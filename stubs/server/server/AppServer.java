@@ -79,6 +79,13 @@ public final class AppServer {
     private final List<JsonObject> jointRequests = new CopyOnWriteArrayList<>();
     /** Timing red envelopes as sent, with the time they open (opens_at, epoch seconds). */
     private final List<JsonObject> timingEnvelopes = new CopyOnWriteArrayList<>();
+    /** Lucky money as sent (lucky_red_envelopes, gift_red_envelopes), each with its shares and who grabbed which. */
+    private final List<JsonObject> envelopes = new CopyOnWriteArrayList<>();
+    /** Karaoke room roles that the app gave ("room user" -> role, 50 an admin), and each room's black list ("room user" pairs). */
+    private final Map<String, Integer> roles = new ConcurrentHashMap<>();
+    private final Set<String> blackLists = ConcurrentHashMap.newKeySet();
+    /** Who has a socket open in a room: "socket path user" (the room's online members). */
+    private final Set<String> present = ConcurrentHashMap.newKeySet();
     private final Map<String, String> checkIns = new ConcurrentHashMap<>();
     private final JsonObject newUser;
     private final JsonArray gifts;
@@ -180,6 +187,9 @@ public final class AppServer {
         JsonElement out = handle(method, path, p, in, me);
         if (out == REFUSED) {
             return new MockResponse().setResponseCode(403).setBody("{\"message\":\"balance too low\"}");
+        }
+        if (out == GONE) {
+            return new MockResponse().setResponseCode(410).setBody("{\"message\":\"all grabbed\"}");
         }
         if (out != null) {
             return json(out);
@@ -346,6 +356,7 @@ public final class AppServer {
             }
             case "POST lucky_red_envelopes":
             case "POST gift_red_envelopes":
+                return pay(me, p[0], in) ? sendEnvelope(me, p[0], in) : REFUSED;
             case "POST timing_gift_red_envelopes":
                 return pay(me, p[0].replace("timing_", ""), in) ? obj("id", String.valueOf(ids.getAndIncrement())) : REFUSED;
             case "POST timing_red_envelopes": {
@@ -505,6 +516,10 @@ public final class AppServer {
             recording.addProperty("is_following", follows.contains(id(me) + " " + id(ended.getAsJsonObject("creator"))));
             return recording;
         }
+        if (p.length >= 2 && (p[0].equals("lucky_red_envelopes") || p[0].equals("gift_red_envelopes"))) {
+            JsonObject envelope = find(envelopes, p[1]);
+            return envelope == null ? null : envelope(envelope, p.length == 2 ? method : p[2], in, me);
+        }
         if (p.length >= 2 && (p[0].equals("live_shows") || p[0].equals("karaoke_rooms"))) {
             boolean show = p[0].equals("live_shows");
             JsonObject it = find(show ? liveShows : rooms, p[1]);
@@ -556,14 +571,53 @@ public final class AppServer {
                         it.addProperty("members_count", members(it).size());
                         return new JsonObject();
                     }
-                    return obj("members", list(users.values(), u -> members(it).contains(id(u)), me));
+                    // Each member (LiveGroupMember: its role, online) and the creator; page 1 holds them all.
+                    return obj("members", page(roomMembers(it, role -> role > -100, me), in));
                 case "members/member":
                     if (method.equals("DELETE")) {
                         members(it).remove(p[3]);
+                        roles.remove(id(it) + " " + p[3]);
                         it.addProperty("members_count", members(it).size());
                         return new JsonObject();
                     }
-                    return null;
+                    if (p[3].equals("admin")) {
+                        // The members whose role is admin (50); the most a room may have (max_count) comes from the data's answer of this path.
+                        JsonObject admins = answers.getAsJsonObject("/api/v1/karaoke_rooms/{id}/members/admin.json").deepCopy();
+                        admins.add("members", array(roomMembers(it, role -> role == 50, me)));
+                        return admins;
+                    }
+                    if (p.length == 5 && p[4].equals("change_role")) {
+                        roles.put(id(it) + " " + p[3], Integer.parseInt(in.get("role")));
+                        return new JsonObject();
+                    }
+                    if (p[3].equals("summary")) {
+                        // How many members, and how many of them are in the room now (LiveGroupMemberSummary).
+                        List<JsonObject> all = roomMembers(it, role -> role > -100, me);
+                        JsonObject summary = obj("all_count", all.size());
+                        summary.addProperty("online_count", filter(all, m -> m.get("online").getAsBoolean()).size());
+                        return summary;
+                    }
+                    // One user as a member of the room (its role: -100 if it is not one).
+                    return p.length == 4 && users.containsKey(p[3]) ? member(it, users.get(p[3]), me) : null;
+                case "online_users":
+                    // Who has a socket open in the room, with its role (LiveGroupOnlineUser); page 1 holds them all.
+                    return obj("online_users", page(filter(roomMembers(it, role -> true, me), m -> m.get("online").getAsBoolean()), in));
+                case "shows":
+                    // The room's showing and waiting shows (LiveGroupShow): those of its data, if any.
+                    return method.equals("GET") ? obj("shows", it.has("shows") ? it.get("shows") : new JsonArray()) : null;
+                case "black_lists":
+                    if (method.equals("POST")) {
+                        blackLists.add(id(it) + " " + in.get("user_id"));
+                        return new JsonObject();
+                    }
+                    // Page 1 holds them all; later pages are empty.
+                    return obj("users", list(users.values(), u -> blackLists.contains(id(it) + " " + id(u)) && "1".equals(in.getOrDefault("page", "1")), me));
+                case "black_lists/member":
+                    if (method.equals("DELETE")) {
+                        blackLists.remove(id(it) + " " + p[3]);
+                        return new JsonObject();
+                    }
+                    return p[3].equals("count") ? obj("count", blackLists.stream().filter(b -> b.startsWith(id(it) + " ")).count()) : null;
                 default:
                     return null;
             }
@@ -697,13 +751,120 @@ public final class AppServer {
      * sender can't pay it.
      */
     private boolean pay(JsonObject me, String kind, Map<String, String> in) {
-        JsonObject strategy = find(answers.getAsJsonObject("/api/v1/" + kind + "/configs.json").getAsJsonArray("strategies"), in.get("strategy_id"));
+        JsonObject strategy = strategy(kind, in.get("strategy_id"));
         int balance = me == null || strategy == null ? -1 : num(me, "balance") - num(strategy, "amount") - num(strategy, "total_cost");
         if (balance < 0) {
             return false;
         }
         me.addProperty("balance", balance);
         return true;
+    }
+
+    /** A lucky money's strategy: the one of kind's configs in answers.json with that id, or null. */
+    private JsonObject strategy(String kind, String id) {
+        return find(answers.getAsJsonObject("/api/v1/" + kind + "/configs.json").getAsJsonArray("strategies"), id);
+    }
+
+    // ---- lucky money ----
+
+    /** A handler's answer to a grab when every share is taken, which the server answers 410 (gone). */
+    private static final JsonObject GONE = new JsonObject();
+
+    /**
+     * A lucky money as sent (LuckyMoneySendRequest; paid): kept with its sender, strategy, remark and shares
+     * (its strategy's amount split over shares_count, or its gift pack's gifts one by one), and pushed to its
+     * room's sockets (room_type 1: a karaoke room) as lucky_red_envelope or gift_red_envelope
+     * (ReceivedLuckyMoney, ReceivedGiftLuckyMoney). Answers its id (LuckyMoneySendResult).
+     */
+    private JsonObject sendEnvelope(JsonObject me, String kind, Map<String, String> in) {
+        JsonObject strategy = strategy(kind, in.get("strategy_id"));
+        JsonArray shares = new JsonArray();
+        for (int i = 0; i < num(strategy, "shares_count"); i++) {
+            shares.add(num(strategy, "amount") / num(strategy, "shares_count") + (i < num(strategy, "amount") % num(strategy, "shares_count") ? 1 : 0));
+        }
+        for (JsonElement item : strategy.has("items") ? strategy.getAsJsonArray("items") : new JsonArray()) {
+            JsonObject gift = find(gifts, id(item.getAsJsonObject().getAsJsonObject("gift")));
+            for (int i = 0; i < num(item.getAsJsonObject(), "count"); i++) {
+                shares.add(gift == null ? item.getAsJsonObject().get("gift") : gift);
+            }
+        }
+        JsonObject envelope = obj("id", String.valueOf(ids.getAndIncrement()));
+        envelope.add("sender", GSON.toJsonTree(author(me)));
+        envelope.addProperty("text", in.getOrDefault("text", ""));
+        envelope.add("strategy", strategy);
+        envelope.add("shares", shares);
+        envelope.add("grabs", new JsonArray());
+        envelopes.add(envelope);
+        JsonObject received = obj("id", id(envelope));
+        received.add("sender", envelope.get("sender"));
+        received.addProperty("text", str(envelope, "text"));
+        received.addProperty("chat_text", "sent a lucky money");
+        received.addProperty("auto_popup", true);
+        JsonObject sent = obj("type", kind.replaceFirst("s$", ""));
+        sent.add("payload", received);
+        for (WebSocket member : sockets.getOrDefault(("1".equals(in.get("room_type")) ? "/ktv/" : LIVE_ROOM) + in.get("room_id"), Set.of())) {
+            member.send(sent.toString());
+        }
+        return obj("id", id(envelope));
+    }
+
+    /**
+     * A lucky money's paths: GET its state for the caller (LuckyMoneyInfo, GiftLuckyMoneyInfo: status 0 while
+     * shares are left, 1 when all are grabbed; my_grab once the caller grabbed), grab (the next share, once per
+     * user: diamonds go to the caller's balance; none left answers 410) and grabbed_details (who grabbed what).
+     */
+    private JsonElement envelope(JsonObject envelope, String action, Map<String, String> in, JsonObject me) {
+        JsonArray shares = envelope.getAsJsonArray("shares");
+        JsonArray grabs = envelope.getAsJsonArray("grabs");
+        JsonObject mine = find(grabs, id(me), "user_id");
+        switch (action) {
+            case "GET": {
+                JsonObject info = obj("id", id(envelope));
+                info.add("sender", envelope.get("sender"));
+                info.addProperty("text", str(envelope, "text"));
+                info.addProperty("status", grabs.size() < shares.size() ? 0 : 1);
+                info.addProperty("amount", num(envelope.getAsJsonObject("strategy"), "amount"));
+                info.addProperty("currency_type", 0);
+                info.addProperty("is_need_grabbed_detail", true);
+                info.add("strategy", envelope.get("strategy"));
+                info.add("my_grab", mine);
+                return info;
+            }
+            case "grab":
+                if (mine == null && grabs.size() == shares.size()) {
+                    return GONE;
+                }
+                if (mine == null) {
+                    JsonElement share = shares.get(grabs.size());
+                    mine = obj("id", String.valueOf(ids.getAndIncrement()));
+                    mine.addProperty("user_id", id(me));
+                    mine.add("user", GSON.toJsonTree(author(me)));
+                    mine.add(share.isJsonObject() ? "gift" : "grab_count", share);
+                    mine.addProperty("currency_type", 0);
+                    if (!share.isJsonObject()) {
+                        me.addProperty("balance", num(me, "balance") + share.getAsInt());
+                    }
+                    grabs.add(mine);
+                }
+                return mine;
+            case "grabbed_details": {
+                // Page 1 holds them all; the luckiest is the biggest share of diamonds.
+                JsonObject details = obj("grabbed_details", "1".equals(in.getOrDefault("page", "1")) ? grabs : new JsonArray());
+                details.addProperty("title", grabs.size() + "/" + shares.size() + " grabbed");
+                details.addProperty("items_count", shares.size());
+                details.addProperty("grabbed_count", grabs.size());
+                JsonObject luckiest = null;
+                for (JsonElement grab : grabs) {
+                    if (luckiest == null || num(grab.getAsJsonObject(), "grab_count") > num(luckiest, "grab_count")) {
+                        luckiest = grab.getAsJsonObject();
+                    }
+                }
+                details.addProperty("most_lucky_user_id", luckiest == null ? null : str(luckiest, "user_id"));
+                return details;
+            }
+            default:
+                return null;
+        }
     }
 
     /** An order of an offer; it stays unpaid (status 0): payment answers unpaid. */
@@ -806,6 +967,36 @@ public final class AppServer {
         return room;
     }
 
+    /**
+     * A user's role in a karaoke room (LiveGroupActivity's ROLE_*): its creator is the owner (99), a member has
+     * the role that the app gave it (50 an admin) or 0, anyone else -100.
+     */
+    private int role(JsonObject room, String user) {
+        if (user.equals(id(room.getAsJsonObject("creator")))) {
+            return 99;
+        }
+        return members(room).contains(user) ? roles.getOrDefault(id(room) + " " + user, 0) : -100;
+    }
+
+    /** A user as a karaoke room lists it (LiveGroupMember, LiveGroupAdmin): its role, and online while it has a socket in the room. */
+    private JsonObject member(JsonObject room, JsonObject user, JsonObject me) {
+        JsonObject member = obj("user", view(user, me));
+        member.addProperty("role", role(room, id(user)));
+        member.addProperty("online", present.contains("/ktv/" + id(room) + " " + id(user)));
+        return member;
+    }
+
+    /** The users whose role in the room passes the test, as the room lists them. */
+    private List<JsonObject> roomMembers(JsonObject room, java.util.function.IntPredicate keep, JsonObject me) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject user : users.values()) {
+            if (keep.test(role(room, id(user)))) {
+                out.add(member(room, user, me));
+            }
+        }
+        return out;
+    }
+
     private static Set<String> members(JsonObject room) {
         Set<String> out = new java.util.LinkedHashSet<>();
         if (room.has("member_ids")) {
@@ -866,6 +1057,7 @@ public final class AppServer {
             @Override
             public void onOpen(WebSocket socket, Response response) {
                 room.add(socket);
+                present.add(key + " " + id(me));
                 JsonObject show = key.startsWith(LIVE_ROOM) ? find(liveShows, key.substring(LIVE_ROOM.length())) : null;
                 if (show != null) {
                     syncAudiences(show, Set.of(socket));
@@ -922,12 +1114,14 @@ public final class AppServer {
             @Override
             public void onClosing(WebSocket socket, int code, String reason) {
                 room.remove(socket);
+                present.remove(key + " " + id(me));
                 socket.close(code, null);
             }
 
             @Override
             public void onFailure(WebSocket socket, Throwable t, Response response) {
                 room.remove(socket);
+                present.remove(key + " " + id(me));
             }
         };
     }
