@@ -84,6 +84,8 @@ public final class AppServer {
     /** Karaoke room roles that the app gave ("room user" -> role, 50 an admin), and each room's black list ("room user" pairs). */
     private final Map<String, Integer> roles = new ConcurrentHashMap<>();
     private final Set<String> blackLists = ConcurrentHashMap.newKeySet();
+    /** The users that each user blocked ("user blocked" pairs: the settings' black list). */
+    private final Set<String> blocks = ConcurrentHashMap.newKeySet();
     /** Who has a socket open in a room: "socket path user" (the room's online members). */
     private final Set<String> present = ConcurrentHashMap.newKeySet();
     private final Map<String, String> checkIns = new ConcurrentHashMap<>();
@@ -239,13 +241,19 @@ public final class AppServer {
             case "DELETE followers/unfollow":
                 follows.remove(id(me) + " " + in.get("follow_user_id"));
                 return new JsonObject();
+            // The follow lists: page 1 holds them all; later pages are empty.
             case "GET followers/following":
-                return obj("following", list(users.values(), u -> follows.contains(in.get("user_id") + " " + id(u)), me));
+                return obj("following", list(users.values(), u -> follows.contains(in.get("user_id") + " " + id(u)) && firstPage(in), me));
             case "GET followers":
-                return obj("followers", list(users.values(), u -> follows.contains(id(u) + " " + in.get("user_id")), me));
+                return obj("followers", list(users.values(), u -> follows.contains(id(u) + " " + in.get("user_id")) && firstPage(in), me));
             case "GET followers/friends":
                 return obj("users", list(users.values(), u -> follows.contains(id(me) + " " + id(u))
-                        && follows.contains(id(u) + " " + id(me)), me));
+                        && follows.contains(id(u) + " " + id(me)) && firstPage(in), me));
+            case "POST black_lists":
+                blocks.add(id(me) + " " + in.get("black_user_id"));
+                return new JsonObject();
+            case "GET black_lists":
+                return obj("users", list(users.values(), u -> blocks.contains(id(me) + " " + id(u)), me));
             case "POST moments":
                 return publish(me, in);
             case "GET moments/feeds/hot":
@@ -463,6 +471,10 @@ public final class AppServer {
             JsonObject state = obj("following", follows.contains(id(me) + " " + p[1]));
             state.addProperty("followed", follows.contains(p[1] + " " + id(me)));
             return state;
+        }
+        if (p.length == 2 && p[0].equals("black_lists") && method.equals("DELETE")) {
+            blocks.remove(id(me) + " " + p[1]);
+            return new JsonObject();
         }
         if (p.length == 2 && p[0].equals("assistants") && method.equals("DELETE")) {
             assistants.remove(id(me) + " " + p[1]);
@@ -1324,6 +1336,10 @@ public final class AppServer {
             }
         }
         return out;
+    }
+
+    private static boolean firstPage(Map<String, String> in) {
+        return "1".equals(in.getOrDefault("page", "1"));
     }
 
     /** Page 1 holds everything; later pages are empty. */
