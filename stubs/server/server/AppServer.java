@@ -412,6 +412,9 @@ public final class AppServer {
             if (p.length == 3 && p[2].equals("moment_feeds")) {
                 return obj("feeds", array(filter(feeds, f -> p[1].equals(id(f.getAsJsonObject("user"))))));
             }
+            if (p.length == 3 && p[2].equals("music_videos")) {
+                return obj("music_videos", page(filter(musicVideos, v -> p[1].equals(id(v.getAsJsonObject("creator")))), in));
+            }
             if (p.length == 3 && p[2].equals("live_show_privilege")) {
                 JsonObject show = find(liveShows, in.getOrDefault("live_show_id", ""));
                 return obj("is_assistant", show != null && assistants.contains(id(show.getAsJsonObject("creator")) + " " + p[1]));
@@ -476,6 +479,24 @@ public final class AppServer {
                 return new JsonObject();
             }
             return p.length == 3 ? feed : null;
+        }
+        if (p.length >= 3 && p[0].equals("moments") && p[1].equals("topics") && method.equals("GET")) {
+            // The topics are the hot ones of answers.json.
+            JsonObject topic = find(answers.getAsJsonObject("/api/v1/moments/topics/hot.json").getAsJsonArray("topics"), p[2]);
+            if (topic == null) {
+                return null;
+            }
+            // The feeds hold no topic: every topic answers the same (hot_feeds, newest_feeds).
+            return p.length == 3 ? topic : p[3].endsWith("_feeds") ? obj("feeds", page(feeds, in)) : null;
+        }
+        if (p.length == 2 && p[0].equals("music_videos") && method.equals("GET")) {
+            JsonObject video = find(musicVideos, p[1]);
+            if (video == null) {
+                return null;
+            }
+            JsonObject answer = obj("music_video", video);
+            answer.addProperty("is_following", follows.contains(id(me) + " " + id(video.getAsJsonObject("creator"))));
+            return answer;
         }
         if (p.length == 2 && p[0].equals("chats")) {
             if (method.equals("POST")) {
@@ -656,6 +677,7 @@ public final class AppServer {
         moment.add("user", user);
         JsonObject feed = obj("id", String.valueOf(ids.getAndIncrement()));
         feed.addProperty("feedable_type", 0);
+        feed.addProperty("status", 2); // legal: shown (Feed.STATUS_LEGAL)
         feed.addProperty("created_at", OffsetDateTime.now().toString());
         feed.add("user", user);
         feed.add("recent_gift_sender_photo_urls", new JsonArray());
