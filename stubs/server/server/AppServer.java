@@ -234,7 +234,7 @@ public final class AppServer {
                 return obj("data", encrypt("{}"));
             case "GET users/search":
                 // Page 1 holds them all; later pages are empty.
-                return obj("users", list(users.values(), u -> has(u, "name", in.get("q")) && "1".equals(in.getOrDefault("page", "1")), me));
+                return obj("users", list(users.values(), u -> has(u, "name", in.get("q")) && firstPage(in), me));
             case "POST followers":
                 follows.add(id(me) + " " + in.get("follow_user_id"));
                 return new JsonObject();
@@ -644,7 +644,7 @@ public final class AppServer {
                         return new JsonObject();
                     }
                     // Page 1 holds them all; later pages are empty.
-                    return obj("users", list(users.values(), u -> blackLists.contains(id(it) + " " + id(u)) && "1".equals(in.getOrDefault("page", "1")), me));
+                    return obj("users", list(users.values(), u -> blackLists.contains(id(it) + " " + id(u)) && firstPage(in), me));
                 case "black_lists/member":
                     if (method.equals("DELETE")) {
                         blackLists.remove(id(it) + " " + p[3]);
@@ -883,7 +883,7 @@ public final class AppServer {
                 return mine;
             case "grabbed_details": {
                 // Page 1 holds them all; the luckiest is the biggest share of diamonds.
-                JsonObject details = obj("grabbed_details", "1".equals(in.getOrDefault("page", "1")) ? grabs : new JsonArray());
+                JsonObject details = obj("grabbed_details", firstPage(in) ? grabs : new JsonArray());
                 details.addProperty("title", grabs.size() + "/" + shares.size() + " grabbed");
                 details.addProperty("items_count", shares.size());
                 details.addProperty("grabbed_count", grabs.size());
@@ -1360,13 +1360,14 @@ public final class AppServer {
         return out;
     }
 
+    /** Whether the request asks for page 1 (or no page): a list's page 1 holds everything, later pages are empty. */
     private static boolean firstPage(Map<String, String> in) {
         return "1".equals(in.getOrDefault("page", "1"));
     }
 
     /** Page 1 holds everything; later pages are empty. */
     private static JsonArray page(List<JsonObject> items, Map<String, String> in) {
-        return "1".equals(in.getOrDefault("page", "1")) ? array(items) : new JsonArray();
+        return firstPage(in) ? array(items) : new JsonArray();
     }
 
     private static JsonArray array(List<JsonObject> items) {
