@@ -414,6 +414,12 @@ public final class AppServer {
             // The contributors of answers.json are page 1; later pages are empty (as page() answers).
             return obj("contributors", new JsonArray());
         }
+        if (p.length == 3 && p[0].equals("users") && p[2].equals("contributors")) {
+            // Page 1: the contributors of answers.json less the user itself (no one contributes to herself).
+            JsonObject contributors = answers.getAsJsonObject(answerKey(path)).deepCopy();
+            contributors.getAsJsonArray("contributors").asList().removeIf(c -> p[1].equals(id(c.getAsJsonObject().getAsJsonObject("user"))));
+            return contributors;
+        }
         if (p.length >= 2 && p[0].equals("users")) {
             JsonObject user = users.get(p[1]);
             if (user == null) {

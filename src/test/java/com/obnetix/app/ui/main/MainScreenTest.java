@@ -95,6 +95,7 @@ public class MainScreenTest {
         {"/api/v1/navigation_btns.json", "{\"navigation_btns\":[]}"},
         {"/api/v1/karaoke_rooms/followed.json", "{\"karaoke_rooms\":[]}"},
         {"/api/v1/live_shows/follow.json", "{\"live_shows\":[],\"expires_in\":60}"},
+        {"/api/v1/live_shows/nearby.json", "{\"nearby_live_shows\":[],\"expires_in\":60}"},
         {"/api/v1/short_videos/followed.json", "{\"video_feeds\":[]}"},
         {"/api/v1/music_videos/follow.json", "{\"music_videos\":[]}"},
         {"/api/v1/recommend_cards.json", "{\"cards\":[],\"expires_in\":60,\"auto_play\":false}"},
