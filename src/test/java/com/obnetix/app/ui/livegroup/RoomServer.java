@@ -63,6 +63,11 @@ public final class RoomServer {
                         public void onOpen(WebSocket webSocket, Response response) {
                             socket = webSocket;
                         }
+
+                        @Override
+                        public void onClosing(WebSocket webSocket, int code, String reason) {
+                            webSocket.close(code, null);
+                        }
                     });
                 }
                 String body = bodies.get(request.getPath().split("\\?")[0]);

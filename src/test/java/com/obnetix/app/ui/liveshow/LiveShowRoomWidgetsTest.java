@@ -73,6 +73,11 @@ public class LiveShowRoomWidgetsTest {
                     public void onMessage(WebSocket webSocket, String text) {
                         frames.add(text);
                     }
+
+                    @Override
+                    public void onClosing(WebSocket webSocket, int code, String reason) {
+                        webSocket.close(code, null);
+                    }
                 });
             }
         });

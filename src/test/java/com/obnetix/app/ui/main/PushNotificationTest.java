@@ -88,6 +88,11 @@ public class PushNotificationTest {
                         public void onOpen(WebSocket webSocket, Response response) {
                             pushSocket = webSocket;
                         }
+
+                        @Override
+                        public void onClosing(WebSocket webSocket, int code, String reason) {
+                            webSocket.close(code, null);
+                        }
                     });
                 } else if (path.startsWith("/api/v1/karaoke_rooms/g1.json")) {
                     return new MockResponse().setBody(GROUP);
