@@ -72,7 +72,7 @@ abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> :
             lazyLoadData()
             // Observing while started delivers any current value at once, but isFirst is still
             // true then, so only later changes reach onNetworkStateChanged.
-            NetworkStateManager.Holder.getInstance().getNetworkState().observe(this) { netState ->
+            NetworkStateManager.Holder.getInstance().getNetworkState().observe(viewLifecycleOwner) { netState ->
                 if (!isFirst) onNetworkStateChanged(netState)
             }
             isFirst = false
