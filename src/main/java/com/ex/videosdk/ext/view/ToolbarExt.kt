@@ -1,5 +1,8 @@
 package com.ex.videosdk.ext.view
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 
@@ -17,8 +20,10 @@ fun Toolbar.initToolBar(
 ): Toolbar {
     this.title = title
     ContextCompat.getDrawable(context, iconRes)?.let { icon ->
+        val bitmap = Bitmap.createBitmap(iconWidth.dp2px, iconHeight.dp2px, Bitmap.Config.ARGB_8888)
         icon.setBounds(0, 0, iconWidth.dp2px, iconHeight.dp2px)
-        navigationIcon = icon
+        icon.draw(Canvas(bitmap))
+        navigationIcon = BitmapDrawable(resources, bitmap)
     }
     setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
     setNavigationOnClickListener { onBack() }
