@@ -114,7 +114,7 @@ fun TextView.getDesignationLines(startLines:Int, endLines:Int):String {
 
     val originStr = text.toString()
 
-    var length = 0
+    var length = layout.getLineStart(startLines)
 
     var suffixStr=""
     for (i in startLines until endLines){
