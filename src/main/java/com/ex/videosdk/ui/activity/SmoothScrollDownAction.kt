@@ -6,8 +6,8 @@ import com.ex.videosdk.ext.view.dp2px
 class SmoothScrollDownAction(private val recyclerView: RecyclerView) :
   () -> Unit {
   override fun invoke() {
-    // Each call scrolls by -10 dp vertically.
-    val distance = -10.dp2px // 每次滚动10dp
+    // Each call scrolls by 10 dp vertically.
+    val distance = 10.dp2px // 每次滚动10dp
     recyclerView.smoothScrollBy(0, distance)
   }
 }
