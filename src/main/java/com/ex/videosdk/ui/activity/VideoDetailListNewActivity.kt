@@ -359,7 +359,7 @@ class VideoDetailListNewActivity
             // 第一种可能:跳转位置在第一个可见位置之前
             recyclerView.smoothScrollToPosition(position)
             loadingDelay {
-                recyclerView.smoothScrollToPosition(0)
+                smoothMoveToPosition(recyclerView, mPosition)
             }
         } else if (position <= lastItem) {
             // 第二种可能:跳转位置在第一个可见位置之后
@@ -380,7 +380,7 @@ class VideoDetailListNewActivity
             mLinearSmoothScroller.targetPosition = position
             recyclerView.layoutManager?.startSmoothScroll(mLinearSmoothScroller)
             loadingDelay {
-                recyclerView.smoothScrollToPosition(0)
+                smoothMoveToPosition(recyclerView, mPosition)
             }
         }
     }
@@ -618,7 +618,7 @@ class VideoDetailListNewActivity
                         )
                     ) {
                         sdkVideoListBean.isLock = 0
-                        mAdapter.videoDetails[currentPlayingPosition].is_lock = 0
+                        mAdapter.videoDetails[sdkVideoListBean.vpPosition].is_lock = 0
                         adapterEpisodeNo.set(insertIndex, sdkVideoListBean)
                     }
                 }
