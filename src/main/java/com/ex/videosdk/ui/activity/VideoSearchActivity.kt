@@ -48,6 +48,8 @@ class VideoSearchActivity : BaseActivity<EvsDialogVideoSearchBinding, HomeVideoV
 
     private var mSearchInputContent : String = ""
 
+    private var mSubmittedContent : String = ""
+
     /**
      * Value 1, the lowest bit of operatorFlags.
      */
@@ -66,9 +68,9 @@ class VideoSearchActivity : BaseActivity<EvsDialogVideoSearchBinding, HomeVideoV
 
 
     fun initData(isRefresh : Boolean) {
-        // Empty input sends no request, so refresh and load-more do nothing before a term exists.
-        if (TextUtils.isEmpty(mSearchInputContent)) return
-        mViewModel.getVideoList(isRefresh, mSearchInputContent)
+        // No request is sent until a term is submitted, so refresh and load-more do nothing before then.
+        if (TextUtils.isEmpty(mSubmittedContent)) return
+        mViewModel.getVideoList(isRefresh, mSubmittedContent)
     }
 
 
@@ -240,6 +242,7 @@ class VideoSearchActivity : BaseActivity<EvsDialogVideoSearchBinding, HomeVideoV
                 // 搜索执行
                 // 赋值到搜索界面显示
                 mAdapterVideoList.setSearchTitle(mSearchInputContent)
+                mSubmittedContent = mSearchInputContent
                 // 首次搜索初始化加载界面，否则清空旧数据
                 if ((operatorFlags and OPERATOR_FLAGS_SEARCH_INIT) != OPERATOR_FLAGS_SEARCH_INIT) {
                     operatorFlags = operatorFlags or OPERATOR_FLAGS_SEARCH_INIT

@@ -25,7 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 
-/** The short-video module's search: a title typed and searched is kept in the history and its videos are listed. */
+import java.time.Duration;
+
+/**
+ * The short-video module's search: a title typed and searched is kept in the history and its videos are listed;
+ * refreshing the list asks again for that title, whatever has been typed since.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSearchActivityTest {
 
@@ -61,5 +66,12 @@ public class VideoSearchActivityTest {
         assertEquals(View.GONE, search.viewBinding.clHistoryBox.getVisibility());
         assertNotNull(SearchHistoryRepository.INSTANCE.findBySearchName("moon"));
         assertEquals(1, search.viewBinding.rvHistoryList.getAdapter().getItemCount());
+
+        // Another title is typed but not searched: pulling the results down asks again for the searched one.
+        search.viewBinding.etSearchInput.setText("sun");
+        search.viewBinding.refreshBase.autoRefresh();
+        main.idleFor(Duration.ofSeconds(2));
+        String refresh = SdkServer.requestTo("/bcsdk/api/sdk/app/video/list").getBody().readUtf8();
+        assertTrue(refresh, refresh.contains("\"video_title\":\"moon\""));
     }
 }
