@@ -64,6 +64,9 @@ class VideoAdapter : RecyclerView.Adapter<VideoAdapter.VideoViewHolder>(), ITXVo
                 player!!.startVodPlay(TXPlayInfoParams(item.video_app_id?:-1, item.tcplayer_file_id, item.tcplayer_sign))
                 playerMap[position] = player!!
                 viewMap[position] = cloudVideoView
+            } else {
+                player!!.setPlayerView(cloudVideoView)
+                viewMap[position] = cloudVideoView
             }
             player!!.resume()
         }
