@@ -22,6 +22,11 @@ class VideoRecommendPagerAdapter(
     private val fragmentCache: LinkedHashMap<Int, Fragment> = linkedMapOf()
 
     /**
+     * Offset added to positions to form item ids; it moves past the old ids whenever the data is replaced.
+     */
+    private var idBase: Long = 0
+
+    /**
      * Returns the fragment last created for this position, or null if none has been created for it
      * yet.
      */
@@ -34,11 +39,11 @@ class VideoRecommendPagerAdapter(
     }
 
     /**
-     * Item ids are positions (see getItemId), so an id counts as present only while it is within
-     * the current list size.
+     * Item ids are idBase plus positions (see getItemId), so an id counts as present only while it
+     * is within the current range.
      */
     override fun containsItem(itemId: Long): Boolean {
-        return itemId >= 0 && itemId < videoDetailList.size
+        return itemId >= idBase && itemId < idBase + videoDetailList.size
     }
 
     override fun createFragment(position: Int): Fragment {
@@ -64,6 +69,8 @@ class VideoRecommendPagerAdapter(
      */
     @SuppressLint("NotifyDataSetChanged")
     fun replaceData(data: List<VideoDetailBean>) {
+        idBase += videoDetailList.size
+        fragmentCache.clear()
         videoDetailList.clear()
         videoDetailList.addAll(data)
         notifyDataSetChanged()
@@ -88,9 +95,9 @@ class VideoRecommendPagerAdapter(
     }
 
     /**
-     * containsItem relies on ids being positions, so both must change together.
+     * containsItem relies on ids being idBase plus positions, so both must change together.
      */
     override fun getItemId(position: Int): Long {
-        return position.toLong() // 绑定为 position
+        return idBase + position.toLong()
     }
 }
