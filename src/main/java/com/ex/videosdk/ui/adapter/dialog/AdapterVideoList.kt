@@ -58,7 +58,7 @@ class AdapterVideoList(
             } else {
                 startIndex = index
             }
-        } while (startIndex != -1 && startIndex <= text.length - titleLength - 1)
+        } while (startIndex != -1 && startIndex <= text.length - titleLength)
     }
 
     /**
