@@ -38,16 +38,15 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), S
 
     private var mFlags = 0
     private var isVisibles = false
+
+    /**
+     * Held by this fragment, so it is created once per view of this AdvFragment; the config,
+     * activity and layout passed at creation come from this instance.
+     */
+    private var nativeExpressAdvAdapterService: NativeExpressAdvAdapterServiceImpl? = null
     companion object{
 
         const val TAG = "AdvFragment"
-
-        /**
-         * Held in the companion, so it is created once and reused by every AdvFragment; the
-         * config, activity and layout passed at creation come from the first instance that built
-         * it.
-         */
-        private var nativeExpressAdvAdapterService: NativeExpressAdvAdapterServiceImpl? = null
 
         fun newInstance(bean: VideoDetailBean): AdvFragment {
             val fragment = AdvFragment()
@@ -92,7 +91,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), S
             nativeExpressAdvAdapterService = null
         }
 
-        // This local copy shadows the companion property and is non-null from here, so the lines
+        // This local copy shadows the property and is non-null from here, so the lines
         // below need no further null checks.
         val nativeExpressAdvAdapterService = nativeExpressAdvAdapterService?:return
 
@@ -167,7 +166,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), S
                     mViewModel.postAdExposure(
                         sdkConfigMedium?.medium_id ?:"",
                         if(videoDetail!=null&&videoDetail!!.isRecommend) sdkConfigMedium?.recommend_placement_id ?:"" else  sdkConfigMedium?.play_placement_id?:"",
-                        if(ViewModelHolder.getAppViewModel().selectRecommendVideoDetail.value!=null&&(ViewModelHolder.getAppViewModel().selectRecommendVideoDetail.value as VideoDetailBean).isAdv) "" else  (ViewModelHolder.getAppViewModel().selectRecommendVideoDetail.value as VideoDetailBean?)?.video_id.toString(),
+                        if(ViewModelHolder.getAppViewModel().selectRecommendVideoDetail.value!=null&&(ViewModelHolder.getAppViewModel().selectRecommendVideoDetail.value as VideoDetailBean).isAdv) "" else  (ViewModelHolder.getAppViewModel().selectRecommendVideoDetail.value as VideoDetailBean?)?.video_id?.toString() ?: "",
                         i.toString(),
                         if (videoDetail?.isRecommend == true) "1" else "2",
                         "1"
@@ -211,7 +210,8 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), S
         if (viewBinding.layoutAdv.childCount > 0 && nativeExpressADView != null) {
             viewBinding.layoutAdv.removeAllViews()
         }
-        nativeExpressAdvService?.destroy()
+        doShowFail()
+        nativeExpressAdvAdapterService = null
         super.onDestroyView()
     }
 
