@@ -60,6 +60,9 @@ class PayGoodsItemClick(private val fragment: VideoAdvMaskFragment) :
                     }
                 }
             }
+            if (fragment.mVideoDetail?.episode_no == null) {
+                fragment.mOperationState = fragment.mOperationState and 0x10.inv()
+            }
             fragment.mVideoDetail?.let { itVideoDetail ->
                 fragment.mVideoDetail?.episode_no?.let { episodeNo ->
                     (fragment.mViewModel as HomeVideoViewModel).payOrderCreate(
