@@ -46,7 +46,7 @@ class RecommendFragment : BaseFragment<EvsFragmentRecommendBinding, HomeVideoVie
                     //刷新数据插入
                     mAdapter.e()
                     mAdapter.a(it.data())
-                    loadsir.showLoadingView()
+                    loadsir.showSuccess()
                 } else if (it.isFirstPage()) { //第一次获取数据
                     mAdapter.e()
                     if (mAdapter.f().isEmpty()) {
