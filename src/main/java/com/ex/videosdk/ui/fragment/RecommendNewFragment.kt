@@ -116,6 +116,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                 }
 
                 override fun onError(e: AppException) {
+                    viewBinding.refreshRecommend.isRefreshing = false
                 }
             })
         }
@@ -255,7 +256,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
             viewBinding.refreshRecommend.setProgressViewOffset(true, 0, it)
         }
         appViewModel.selectVideoDetail.observe(viewLifecycleOwner) {
-            if (currentPlayingPosition > 0) {
+            if (currentPlayingPosition >= 0 && currentPlayingPosition < mAdapter.videoDetailList.size) {
                 mAdapter.videoDetailList[currentPlayingPosition] = it
                 getVideoRecommFragment(currentPlayingPosition)?.setCurrentVideoDetail(it)
             }
@@ -266,7 +267,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
             if (it && currentPlayingPosition >= 0) {
                 val currentVideoDetail = mAdapter.videoDetailList[currentPlayingPosition]
                 currentVideoDetail.video_is_end = 1
-                if (currentVideoDetail.recommend_material_id!! > 0) {
+                if (currentVideoDetail.recommend_material_id != null && currentVideoDetail.recommend_material_id!! > 0) {
                     // Stays 0 when the page fragment is not available.
                     var time = 0
                     if (getVideoRecommFragment(currentPlayingPosition) != null) {
@@ -326,11 +327,11 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
     }
 
     /**
-     * Returns null for ad slots and for pages whose fragment is absent or of another type. Callers
-     * must keep position below the list size.
+     * Returns null for ad slots, for positions outside the list and for pages whose fragment is
+     * absent or of another type.
      */
     private fun getVideoRecommFragment(position: Int): VideoRecommFragment? {
-        if (position >= 0 && !mAdapter.videoDetailList[position].isAdv
+        if (position >= 0 && position < mAdapter.videoDetailList.size && !mAdapter.videoDetailList[position].isAdv
             && mAdapter.getFragment(position) != null && mAdapter.getFragment(position) is VideoRecommFragment
         ) {
             return mAdapter.getFragment(position) as VideoRecommFragment
@@ -415,7 +416,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
      * 开始播放当前视频
      */
     private fun videoPlay() {
-        if (currentPlayingPosition >= 0 && appViewModel.homeCurrentFragment == PageParamCons.HomePageTab.Recommend) {
+        if (currentPlayingPosition >= 0 && currentPlayingPosition < mAdapter.videoDetailList.size && appViewModel.homeCurrentFragment == PageParamCons.HomePageTab.Recommend) {
             if (mAdapter.videoDetailList[currentPlayingPosition].recommend_material_id != null
                 && mAdapter.videoDetailList[currentPlayingPosition].recommend_material_id!! > 0
             ) {
