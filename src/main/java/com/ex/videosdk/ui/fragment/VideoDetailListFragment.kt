@@ -69,8 +69,8 @@ class VideoDetailListFragment : BaseFragment<EvsFragmentVideoDetailListBinding, 
      * 播放器未在播放且页面可见时恢复播放
      */
     private fun doPlayerResume() {
-        // This checks Fragment.isVisible, not mIsVisible.
-        if (!viewBinding.playDetail.isPlaying && isVisible) {
+        // This checks mIsVisible, not Fragment.isVisible.
+        if (!viewBinding.playDetail.isPlaying && mIsVisible) {
             viewBinding.playDetail.resume()
         }
     }
