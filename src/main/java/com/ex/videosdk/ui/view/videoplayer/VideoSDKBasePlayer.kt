@@ -43,6 +43,7 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
 
     var videoPlayerObserver: PlayerEventListener? = null
     lateinit var playInfo: TXPlayInfoParams
+    private var playUrl: String? = null
     lateinit var txVodPlayer: TXVodPlayer
     lateinit var txCloudView: TXCloudVideoView
 
@@ -142,10 +143,10 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
             }
         }
 
-        // A tap on the root resumes only from PAUSE; in any other state it pauses. Either way the
+        // A tap on the root resumes from PAUSE or END; in any other state it pauses. Either way the
         // controls are shown and the hide timer restarts.
         vbRoot.root.setOnClickListener {
-            if (mCurrentPlayState == PlayState.PAUSE) {
+            if (mCurrentPlayState == PlayState.PAUSE || mCurrentPlayState == PlayState.END) {
                 resume()
             } else {
                 pause()
@@ -204,6 +205,7 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
     fun playWithFileId(playInfo: TXPlayInfoParams): VideoSDKBasePlayer<VBContent, VBTop, VBBottom> {
         // Kept for replay after END and for the fileId in error logs.
         this.playInfo = playInfo
+        playUrl = null
         txVodPlayer.startVodPlay(playInfo)
         updateVideoProgress(0, 0, 0)
         "playWithFileId: $playInfo"
@@ -212,6 +214,7 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
     }
 
     fun playWithUrl(url: String): VideoSDKBasePlayer<VBContent, VBTop, VBBottom> {
+        playUrl = url
         txVodPlayer.startVodPlay(url)
         updateVideoProgress(0, 0, 0)
 
@@ -249,13 +252,13 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
         }
 
         // After END the item is restarted from the start. reset() detaches the listener, so it is
-        // attached again before replaying. This path reads playInfo, which only playWithFileId
-        // sets.
+        // attached again before replaying. This path replays the last url, or else playInfo.
         if (mCurrentPlayState == PlayState.END) {
             reset()
             txVodPlayer.setStartTime(0F)
             txVodPlayer.setVodListener(this)
-            playWithFileId(playInfo)
+            val url = playUrl
+            if (url != null) playWithUrl(url) else playWithFileId(playInfo)
             updateVideoProgress(0, 0, 0)
         } else {
             if (!txVodPlayer.isPlaying) {
@@ -436,7 +439,7 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
         when (event) {
             // HEVC 解码失败
             -2304 -> {
-                Log.e(TAG, "PLAY_ERR_HEVC_DECODE_FAIL: ${playInfo.fileId}")
+                Log.e(TAG, "PLAY_ERR_HEVC_DECODE_FAIL: ${currentFileId()}")
             }
         }
         // Any negative event stops playback. The first failure asks the observer to retry; once
@@ -516,8 +519,11 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
     }
 
     private fun logVideo(code: Int, message: String) {
-        Log.e(TAG, "logVideo: code:[$code]-------{$message}, fileId: ${playInfo.fileId}")
+        Log.e(TAG, "logVideo: code:[$code]-------{$message}, fileId: ${currentFileId()}")
     }
+
+    private fun currentFileId(): String? =
+        if (playUrl == null && ::playInfo.isInitialized) playInfo.fileId else null
 
     override fun onNetStatus(player: TXVodPlayer?, status: Bundle?) {}
 
