@@ -408,7 +408,7 @@ class HomeVideoViewModel : BaseViewModel() {
                     )
                 } else {
                     //30集一页，31 2页，61 3页
-                    if (index == 30 * pageNo + 1) { //从 31  开始
+                    if (index == 30 * pageNo) { //从 31  开始
                         pageNo += 1
                         episodeNoList.add(
                             EpisodeTypeBean(
@@ -435,21 +435,20 @@ class HomeVideoViewModel : BaseViewModel() {
 
     fun getVideoPageList(): MutableList<EpisodeTypeBean> {
         val selectEpisodeNoList = mutableListOf<EpisodeTypeBean>()
-        // Integer division and remainder. For 75 episodes, pageCount is 2 and lastPageNum is 15,
-        // giving the labels "1-30" and "31-75". Fewer than 30 episodes gives pageCount 0 and an
-        // empty list.
-        val pageCount = videoNoAdvList.size / 30 //总页数
+        // Pages of 30 with a partial last page. For 75 episodes, pageCount is 3 and lastPageNum is 15,
+        // giving the labels "1-30", "31-60" and "61-75". Fewer than 30 episodes gives one page.
+        val pageCount = videoNoAdvList.size / 30 + if (videoNoAdvList.size.rem(30) > 0) 1 else 0 //总页数
         val lastPageNum = videoNoAdvList.size.rem(30) //最后一页的数量
         var cacheNo = 0
         if (pageCount > 0) {
             for (index in 1..pageCount) {
                 // The branches are checked in order. With exactly one page, index 1 matches first,
-                // so the label is "1-30" and lastPageNum is not added.
+                // so the label runs from 1 to at most 30.
                 when (index) {
                     1 -> {
                         selectEpisodeNoList.add(
                             EpisodeTypeBean(
-                                "${index}-30",
+                                "${index}-${minOf(30, videoNoAdvList.size)}",
                                 index,
                                 isSelect = true
                             )
@@ -460,7 +459,7 @@ class HomeVideoViewModel : BaseViewModel() {
                     pageCount -> {
                         selectEpisodeNoList.add(
                             EpisodeTypeBean(
-                                "${cacheNo + 1}-${index * 30 + lastPageNum}",
+                                "${cacheNo + 1}-${videoNoAdvList.size}",
                                 index
                             )
                         )
