@@ -128,8 +128,9 @@ public class LanmeLorSDK {
      * @param onInterstitialAdListener 回调接口
      */
     public void lanmelorInterstitialAd(Context mContext, String codeId, final OnInterstitialAdListener onInterstitialAdListener) {
-        // The size is fixed at 600 by 800 for every call. The object is kept in a field because
-        // onAdReady reads it back.
+        // The size is fixed at 600 by 800 for every call. The object is kept in a field and in a
+        // local holder that onAdReady reads back.
+        final YdInterstitial[] current = new YdInterstitial[1];
         ydInterstitial = new YdInterstitial.Builder(mContext)
                 .setKey(codeId)
 
@@ -145,10 +146,10 @@ public class LanmeLorSDK {
                     @Override
                     public void onAdReady() {
                         // The ad is shown as soon as it reports ready, so one call both loads and
-                        // displays it. Because the field is read here, a newer request that
-                        // replaced it is the one shown.
-                        if (ydInterstitial != null && ydInterstitial.isReady()) {
-                            ydInterstitial.show();
+                        // displays it. The holder of this request is read here, so the ad that
+                        // reported ready is the one shown.
+                        if (current[0] != null && current[0].isReady()) {
+                            current[0].show();
                         }
                     }
 
@@ -169,6 +170,7 @@ public class LanmeLorSDK {
                     }
                 })
                 .build();
+        current[0] = ydInterstitial;
 
         ydInterstitial.requestInterstitial();
     }
@@ -291,6 +293,7 @@ public class LanmeLorSDK {
                     public void onAdFailed(NativeAdView nativeAdView, YdError error) {
                         String.format(Locale.getDefault(),
                                 "Event onAdFailed, code:%d,msg:%s", error.getCode(), error.getMsg());
+                        onNativeExpressAdListener.onError(error.getMsg());
                     }
 
                     @Override
@@ -310,10 +313,10 @@ public class LanmeLorSDK {
                 // On load, the container's existing children are replaced by a single
                 // NativeAdView.
                 NativeAdView nativeAdView = new NativeAdView(mContext);
-                // The wrapper's height is the container height measured now, so it is 0 if the
-                // container has not been laid out.
+                // The wrapper matches the container, so its height follows the container's layout
+                // rather than a value measured now.
                 container.addView(nativeAdView, new FrameLayout.LayoutParams(
-                        FrameLayout.LayoutParams.MATCH_PARENT, container.getHeight()));
+                        FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 // Only express ads get a media view and rendering. For any other kind, the empty
                 // NativeAdView stays in the container.
                 if (ad.isNativeExpress()) {
@@ -330,7 +333,8 @@ public class LanmeLorSDK {
 
             @Override
             public void onAdFailed(YdError error) {
-                // This is the only event from this path that reaches onNativeExpressAdListener.
+                // A load failure reaches onNativeExpressAdListener here; a display failure does so
+                // through the ad's onAdFailed above.
                 onNativeExpressAdListener.onError(error.getMsg());
             }
         });
