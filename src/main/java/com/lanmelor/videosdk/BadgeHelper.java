@@ -39,6 +39,7 @@ public abstract class BadgeHelper {
             strokeWidth = 0;
             if (count > 0 && count < 10) {
                 layoutParams.width = badgeSize;
+                badgeView.setPadding(0, strokeWidth, 0, strokeWidth);
                 badgeView.setText(count + "");
             } else if (count > 9 && count < 100) {
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
