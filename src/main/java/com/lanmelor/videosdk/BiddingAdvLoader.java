@@ -149,6 +149,11 @@ public class BiddingAdvLoader extends AbstractAdvLoader {
             adapters.add(bannerAdapter);
         }
 
+        if (adapters.isEmpty()) {
+            callback.onFailure(new ApiException("没有可用的广告平台"));
+            return;
+        }
+
         // Per-round state shared by the callbacks. -1 means no successful bid yet.
         AtomicInteger winIndex = new AtomicInteger(-1);
         AtomicInteger maxEcpm = new AtomicInteger(-1);
@@ -168,6 +173,7 @@ public class BiddingAdvLoader extends AbstractAdvLoader {
                 public void onSuccess(Integer ecpm) {
                     // Only a platform's first answer counts. A repeated callback for the same
                     // index is ignored and not counted again.
+                    synchronized (BiddingAdvLoader.this) {
                     if (!resultMap.containsKey(index)) {
                         AdvBidStrategyResult result = new AdvBidStrategyResult();
                         resultMap.put(index, result);
@@ -197,10 +203,12 @@ public class BiddingAdvLoader extends AbstractAdvLoader {
                         }
                         notifyBidResult(responseNumber, winIndex.get(), maxEcpm.get(), minEcpmIndex.get(), resultMap, callback, null);
                     }
+                    }
                 }
 
                 @Override
                 public void onFailure(ApiException error) {
+                    synchronized (BiddingAdvLoader.this) {
                     if (!resultMap.containsKey(index)) {
                         AdvBidStrategyResult result = new AdvBidStrategyResult();
                         resultMap.put(index, result);
@@ -216,6 +224,7 @@ public class BiddingAdvLoader extends AbstractAdvLoader {
                         int responseNumber = responseNum.incrementAndGet();
 
                         notifyBidResult(responseNumber, winIndex.get(), maxEcpm.get(), minEcpmIndex.get(), resultMap, callback, error);
+                    }
                     }
                 }
             });
