@@ -37,13 +37,13 @@ public final class CacheInterceptor implements Interceptor {
 
         Response response = chain.proceed(request);
         if (!NetworkUtils.isNetworkAvailable(this.context)) {
-            response.newBuilder()
+            response = response.newBuilder()
                     .removeHeader("Pragma")
                     .header("Cache-Control", "public, max-age=" + 3600)
                     .build();
         } else {
             int staleDays = this.maxStaleDays;
-            response.newBuilder()
+            response = response.newBuilder()
                     .removeHeader("Pragma")
                     .header("Cache-Control", "public, only-if-cached, max-stale=" + 24 * staleDays * 3600)
                     .build();
