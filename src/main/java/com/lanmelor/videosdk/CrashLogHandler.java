@@ -52,6 +52,7 @@ public class CrashLogHandler implements Thread.UncaughtExceptionHandler {
                     }
                 } else {
                     Log.e("VideoSDKCrashHandler", "onResponse: isSuccessful false");
+                    response.close();
                 }
             }
         });
