@@ -96,10 +96,14 @@ public class CsjNativeExpressAdapter extends BaseAdvAdapter {
     public TTNativeExpressAd mTTAd;
 
     public static XPermission permission;
+    /**
+     * Callers that arrive while a permission request is running wait here and get its outcome.
+     */
+    public static final LinkedList<AdCallback> pendingPermissionCallbacks = new LinkedList<>();
 
     /**
      * Bit 0x02 of the global adv init flag marks a request in progress. A call made while it is
-     * set returns without invoking its callback.
+     * set waits for that request's outcome.
      */
     public static synchronized void requestAdvPermission(Context context, AdCallback callback) {
         if (permission == null) {
@@ -108,34 +112,47 @@ public class CsjNativeExpressAdapter extends BaseAdvAdapter {
         if (!permission.isGranted(new String[]{"CSJ_ADV"})) {
             if ((com.ex.videosdk.base.ViewModelHolder.getEventViewModel().getAdvInitFlag() & 0x02) != 0x02) {
                 com.ex.videosdk.base.ViewModelHolder.getEventViewModel().setAdvInitFlag(0x02 | com.ex.videosdk.base.ViewModelHolder.getEventViewModel().getAdvInitFlag());
+                pendingPermissionCallbacks.add(callback);
+                final XPermission request = permission;
                 permission.setCallback(new XPermission.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         // Both outcomes clear 0x02 before calling back, so a later call can ask
                         // again.
                         com.ex.videosdk.base.ViewModelHolder.getEventViewModel().setAdvInitFlag(com.ex.videosdk.base.ViewModelHolder.getEventViewModel().getAdvInitFlag() & ~0x02);
-                        callback.onSuccess(true);
+                        permission = null;
+                        while (!pendingPermissionCallbacks.isEmpty()) {
+                            pendingPermissionCallbacks.removeFirst().onSuccess(true);
+                        }
                     }
 
                     @Override
                     public void onDenied() {
                         com.ex.videosdk.base.ViewModelHolder.getEventViewModel().setAdvInitFlag(com.ex.videosdk.base.ViewModelHolder.getEventViewModel().getAdvInitFlag() & ~0x02);
+                        permission = null;
                         // The caller gets onFailure whichever button is pressed. Only the confirm
-                        // button opens settings through permission.openAppSettings().
+                        // button opens settings through openAppSettings().
                         new XPopup.Builder(context)
                                 .isDestroyOnDismiss(false)
                                 .dismissOnTouchOutside(false)
                                 .hasShadowBg(true)
-                                .asConfirm("授权提醒", "无法观看广告，确认要去设置相关权限吗？", () -> permission.openAppSettings(), () -> {
+                                .asConfirm("授权提醒", "无法观看广告，确认要去设置相关权限吗？", () -> request.openAppSettings(), () -> {
 
                                 }).show();
-                        callback.onFailure(new ApiException(1, "onDenied"));
+                        while (!pendingPermissionCallbacks.isEmpty()) {
+                            pendingPermissionCallbacks.removeFirst().onFailure(new ApiException(1, "onDenied"));
+                        }
                     }
                 })
-                        .rationale(request -> request.proceed(true))
+                        .rationale(r -> r.proceed(true))
                         .request();
+            } else {
+                pendingPermissionCallbacks.add(callback);
             }
         } else {
+            if ((com.ex.videosdk.base.ViewModelHolder.getEventViewModel().getAdvInitFlag() & 0x02) != 0x02) {
+                permission = null;
+            }
             callback.onSuccess(true);
         }
     }
@@ -234,6 +251,10 @@ public class CsjNativeExpressAdapter extends BaseAdvAdapter {
     @Override
     public void destroy() {
         super.destroy();
+        if (mTTAd != null) {
+            mTTAd.destroy();
+            mTTAd = null;
+        }
     }
 
     /**
@@ -282,6 +303,11 @@ public class CsjNativeExpressAdapter extends BaseAdvAdapter {
                             } else {
                                 // 在adList中随机选择其中一个
                                 TTNativeExpressAd ad = ads.get((int) (Math.random() * 100.0) % ads.size());
+                                for (TTNativeExpressAd other : ads) {
+                                    if (other != ad) {
+                                        other.destroy();
+                                    }
+                                }
                                 // The ad was picked as (int)(random*100) % size. For 2 ads that is
                                 // an even split; for 3 ads indices 0, 1, 2 get 34, 33 and 33 of
                                 // 100.
