@@ -126,6 +126,7 @@ public class CustomNativeExpressAdapter extends BaseAdvAdapter {
                     @Override
                     public void onRenderFail() {
                         AdLogger.error("CustomNativeExpress", "onRenderFail");
+                        notifyErrorDetail(new AdError2(2, "onRenderFail"));
                     }
 
                     @Override
