@@ -123,7 +123,7 @@ public class CustomRewardVideoAdv extends AdBaseAdapter {
                     @Override
                     public void onReward(Map reward) {
                         AdLogger.debug("CustomRewardVideo", "onReward" + reward.toString());
-                        notifyResult(new HashMap());
+                        notifyResult(new HashMap(reward));
                     }
 
                     @Override
