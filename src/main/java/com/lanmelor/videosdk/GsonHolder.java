@@ -69,7 +69,7 @@ public abstract class GsonHolder {
                 .registerTypeAdapterFactory(TypeAdapters.newFactory(long.class, Long.class, new LongTypeAdapter()))
                 .registerTypeAdapterFactory(TypeAdapters.newFactory(float.class, Float.class, new FloatTypeAdapter()))
                 .registerTypeAdapterFactory(TypeAdapters.newFactory(double.class, Double.class, new DoubleTypeAdapter()))
-                .registerTypeAdapterFactory(TypeAdapters.newFactory(BigDecimal.class, new BgmPlaybackListener()))
+                .registerTypeAdapterFactory(TypeAdapters.newFactory(BigDecimal.class, TypeAdapters.BIG_DECIMAL))
                 .registerTypeAdapterFactory(new CollectionTypeAdapterFactory(constructorFactory))
                 .registerTypeAdapterFactory(new ReflectiveTypeAdapterFactory(constructorFactory, FieldNamingPolicy.IDENTITY, Excluder.DEFAULT))
                 .registerTypeAdapterFactory(new MapTypeAdapterFactory(constructorFactory, false))
