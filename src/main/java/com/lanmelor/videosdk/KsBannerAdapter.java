@@ -37,7 +37,7 @@ public class KsBannerAdapter extends BannerAdBase {
             // null.
             if ((notice.getReason() & 8) == 8) {
                 if (notice.getAdPlatform() != getType()) {
-                    Integer m = getType();
+                    Integer m = notice.getAdPlatform();
                     reason = new AdExposureFailedReason();
                     reason.setAdnType(m);
                     reason.setAdnName(KsDrawAdProvider.platformName(m));
