@@ -68,8 +68,8 @@ public class KsDrawAdProvider extends BaseAdvAdapter {
                             AdLogger.error("KsNativeExpress", "init fail code:" + code + " msg:" + msg);
                             // Clearing 0x04 lets the next initSdk call start a fresh init.
                             ViewModelHolder.getEventViewModel().setAdvInitFlag(ViewModelHolder.getEventViewModel().getAdvInitFlag() & ~0x04);
-                            if (handler != null) {
-                                handler.onFailure(new ApiException(1, msg));
+                            while (!pendingCallbacks.isEmpty()) {
+                                ((AdCallback) pendingCallbacks.removeFirst()).onFailure(new ApiException(1, msg));
                             }
                         }
 
@@ -305,13 +305,11 @@ public class KsDrawAdProvider extends BaseAdvAdapter {
     }
 
     /**
-     * The XPermission object is static and is built once with the first context passed in. Init
+     * A new XPermission is built with the context passed in on each call and is not kept. Init
      * flag bit 0x10 marks a request in progress and is cleared on either outcome.
      */
     public static void ensurePermission(Context chapterPlayActivity, final AdCallback callback) {
-        if (permission == null) {
-            permission = XPermission.create(chapterPlayActivity, "KS_ADV");
-        }
+        final XPermission permission = XPermission.create(chapterPlayActivity, "KS_ADV");
         if (!permission.isGranted(new String[]{"KS_ADV"})) {
             ViewModelHolder.getEventViewModel().setAdvInitFlag(ViewModelHolder.getEventViewModel().getAdvInitFlag() | 0x10);
             permission.setCallback(new XPermission.PermissionCallback() {
@@ -358,8 +356,8 @@ public class KsDrawAdProvider extends BaseAdvAdapter {
                 // type. Otherwise null is passed.
                 if (bid.getAdPlatform() != getType()) {
                     ksReason = new AdExposureFailedReason();
-                    ksReason.setAdnType(getType());
-                    ksReason.setAdnName(platformName(getType()));
+                    ksReason.setAdnType(bid.getAdPlatform());
+                    ksReason.setAdnName(platformName(bid.getAdPlatform()));
                     ksReason.setWinEcpm(bid.getMaxPrice());
                 }
             } else if ((bid.getReason() & 2) == 2) {
