@@ -155,6 +155,7 @@ public class KsRewardVideoAdapter extends AdBaseAdapter {
     // nothing.
     KsRewardVideoAd rewardAd = rewardVideoAd;
     rewardVideoAd = null;
+    final boolean[] shownOnce = new boolean[1];
     rewardAd.setInnerAdInteractionListener(new KsInnerAd.KsInnerAdInteractionListener() {
       @Override
       public void onAdClicked(KsInnerAd ksInnerAd) {
@@ -164,7 +165,10 @@ public class KsRewardVideoAdapter extends AdBaseAdapter {
       @Override
       public void onAdShow(KsInnerAd ksInnerAd) {
         AdLogger.info("KsRewardVideo", "onAdShow");
-        notifyShown();
+        if (!shownOnce[0]) {
+          shownOnce[0] = true;
+          notifyShown();
+        }
       }
     });
 
@@ -198,9 +202,12 @@ public class KsRewardVideoAdapter extends AdBaseAdapter {
 
       @Override
       public void onVideoPlayStart() {
-        // notifyShown is also called from the inner ad's onAdShow, so it can fire more than once
-        // per showing.
-        notifyShown();
+        // notifyShown is also called from the inner ad's onAdShow; the shared flag keeps it to
+        // once per showing.
+        if (!shownOnce[0]) {
+          shownOnce[0] = true;
+          notifyShown();
+        }
         notifyCode(rewardAd.getECPM());
         AdLogger.info("KsRewardVideo", "onVideoPlayStart, ecpm=" + rewardAd.getECPM());
       }
@@ -256,7 +263,7 @@ public class KsRewardVideoAdapter extends AdBaseAdapter {
       int adnName = 0;
       if ((lossNotification.getReason() & 8) == 8) {
         if (lossNotification.getAdPlatform() != getType().intValue()) {
-          adnName = getType();
+          adnName = lossNotification.getAdPlatform();
           failedReason = new AdExposureFailedReason();
           failedReason.setAdnType(adnName);
           failedReason.setAdnName(KsDrawAdProvider.platformName(adnName));
