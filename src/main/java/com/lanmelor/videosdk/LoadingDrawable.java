@@ -85,7 +85,7 @@ public class LoadingDrawable extends SolidPaintDrawable implements Animatable, V
         //一共画12条，alpha值逐渐递增。
         for (int i = 0; i < 12; i++) {
             // Each successive bar is drawn more opaque than the one before.
-            paint.setAlpha((i + 5) * 17);
+            paint.setAlpha(Math.min(255, (i + 5) * 17));
             canvas.rotate(30, width / 2f, height / 2f);
             canvas.drawPath(path, paint);
         }
