@@ -88,9 +88,11 @@ public class MapTypeAdapter extends TypeAdapter {
                 // string or number token.
                 JsonReaderInternalAccess.INSTANCE.promoteNameToValue(in);
                 try {
-                    Object key = keyAdapter.read(in);
+                    JsonElement keyElement = Streams.parse(in);
                     in.peek();
-                    Object value = valueAdapter.read(in);
+                    JsonElement valueElement = Streams.parse(in);
+                    Object key = keyAdapter.fromJsonTree(keyElement);
+                    Object value = valueAdapter.fromJsonTree(valueElement);
                     map.put(key, value);
                 }
                 catch (IllegalArgumentException exc){
