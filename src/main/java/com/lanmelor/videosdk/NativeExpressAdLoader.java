@@ -10,6 +10,9 @@ import com.lxj.xpopup.util.XPermission;
 import com.lanmelor.interfaces.OnNativeExpressAdListener;
 import com.lanmelor.sdk.LanmeLorSDK;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Template ad loader. flags uses the same bits as BannerAdLoader: 1 ready, 2 deferred load, 4 init
  * failed.
@@ -21,6 +24,7 @@ public class NativeExpressAdLoader extends BaseAdvAdapter {
      * Static, so one permission helper is shared by every loader instance.
      */
     public static XPermission permission;
+    private static final List<AdCallback> pendingPermissionCallbacks = new ArrayList<>();
     public NativeExpressAdLoader() {
         super(4);
     }
@@ -180,7 +184,8 @@ public class NativeExpressAdLoader extends BaseAdvAdapter {
             permission = XPermission.create(context,"STORAGE");
         }
         // Bit 1 of the shared adv init flag marks a permission request in progress. While it is
-        // set, further calls return without invoking their callback.
+        // set, further calls queue their callback for the outcome of that request.
+        pendingPermissionCallbacks.add(callback);
         if((ViewModelHolder.getEventViewModel().getAdvInitFlag() & 1) != 1) {
             ViewModelHolder.getEventViewModel().setAdvInitFlag(ViewModelHolder.getEventViewModel().getAdvInitFlag() | 1);
             permission.setCallback(new XPermission.PermissionCallback() {
@@ -189,7 +194,11 @@ public class NativeExpressAdLoader extends BaseAdvAdapter {
                     // The in-progress bit is cleared on both outcomes, so a later call can ask
                     // again.
                     ViewModelHolder.getEventViewModel().setAdvInitFlag(ViewModelHolder.getEventViewModel().getAdvInitFlag() & ~1);
-                    callback.onSuccess(true);
+                    List<AdCallback> waiting = new ArrayList<>(pendingPermissionCallbacks);
+                    pendingPermissionCallbacks.clear();
+                    for (AdCallback c : waiting) {
+                        c.onSuccess(true);
+                    }
                 }
 
                 @Override
@@ -206,7 +215,11 @@ public class NativeExpressAdLoader extends BaseAdvAdapter {
 
                                     })
                             .show();
-                    callback.onFailure(new ApiException(1, "onDenied"));
+                    List<AdCallback> waiting = new ArrayList<>(pendingPermissionCallbacks);
+                    pendingPermissionCallbacks.clear();
+                    for (AdCallback c : waiting) {
+                        c.onFailure(new ApiException(1, "onDenied"));
+                    }
                 }
             }).rationale(optionModel -> optionModel.proceed(true)).request();
         }
