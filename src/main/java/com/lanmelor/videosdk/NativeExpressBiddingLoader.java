@@ -117,8 +117,10 @@ public class NativeExpressBiddingLoader extends BaseMotivationAdapter {
     public void getNextAdv(@NotNull AdCallback callback) throws ApiException {
         // Clearing the done bit lets this round deliver its result. The previous round's adapters
         // are replaced here, not destroyed.
-        this.resultFlags &= ~this.doneMask;
-        adapters = new ArrayList();
+        synchronized (this) {
+            this.resultFlags &= ~this.doneMask;
+            adapters = new ArrayList();
+        }
 
         for (int i = 0; i < advList.size(); i++) {
             // An unsupported type throws before any adapter starts loading, though earlier entries
@@ -157,6 +159,7 @@ public class NativeExpressBiddingLoader extends BaseMotivationAdapter {
         AtomicInteger responseNum = new AtomicInteger(0);
 
         Map resultMap = new HashMap();
+        final List roundAdapters = adapters;
 
 
         for (int i = 0; i < this.adapters.size(); i++) {
@@ -168,7 +171,8 @@ public class NativeExpressBiddingLoader extends BaseMotivationAdapter {
                 public void onSuccess(Integer ecpm) {
                     // Only a platform's first answer counts. A repeated callback for the same
                     // index is ignored and not counted again.
-                    if (!resultMap.containsKey(index)) {
+                    synchronized (NativeExpressBiddingLoader.this) {
+                    if (roundAdapters == adapters && !resultMap.containsKey(index)) {
                         AdvBidStrategyResult result = new AdvBidStrategyResult();
                         resultMap.put(index, result);
                         int responseNumber = responseNum.incrementAndGet();
@@ -197,11 +201,13 @@ public class NativeExpressBiddingLoader extends BaseMotivationAdapter {
                         }
                         notifyBidResult(responseNumber, winIndex.get(), maxEcpm.get(), minEcpmIndex.get(), resultMap, callback, null);
                     }
+                    }
                 }
 
                 @Override
                 public void onFailure(ApiException error) {
-                    if (!resultMap.containsKey(index)) {
+                    synchronized (NativeExpressBiddingLoader.this) {
+                    if (roundAdapters == adapters && !resultMap.containsKey(index)) {
                         AdvBidStrategyResult result = new AdvBidStrategyResult();
                         resultMap.put(index, result);
                         // Code 2 maps to bit 2 and code 1 to bit 4. Any other code leaves the
@@ -216,6 +222,7 @@ public class NativeExpressBiddingLoader extends BaseMotivationAdapter {
                         int responseNumber = responseNum.incrementAndGet();
 
                         notifyBidResult(responseNumber, winIndex.get(), maxEcpm.get(), minEcpmIndex.get(), resultMap, callback, error);
+                    }
                     }
                 }
             });
