@@ -61,7 +61,7 @@ public class RefreshState {
      * PullDownToRefresh (1) gives PullDownCanceled (2).
      */
     public RefreshState next() {
-        return isStable ? this : VALUES[index + 1];
+        return isStable ? VALUES[index + 1] : this;
     }
     /**
      * A stable state steps back one entry, and that entry is returned if it is not stable.
