@@ -251,6 +251,13 @@ public class RewardVideoAdapter extends AdBaseAdapter {
         @Override
         public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
             AdLogger.debug("CsjRewardVideo", "onRewardVideoAdLoad");
+            // An ad that arrives after this listener was replaced or released is destroyed, not bound.
+            if (owner.listener2 != this) {
+                if (ad.getMediationManager() != null) {
+                    ad.getMediationManager().destroy();
+                }
+                return;
+            }
             bindAd(ad);
         }
 
