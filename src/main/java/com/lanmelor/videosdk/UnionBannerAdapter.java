@@ -26,24 +26,9 @@ public class UnionBannerAdapter extends BannerAdBase {
   public void onBid(AdvBidNotification winNotification) {
     if (null != bannerView) {
       Map<String, Object> bidResults = new HashMap<>();
-      // Reason bits are checked as 2, 4, then 8, and the first match wins; for example, reason 6
-      // gives 2.
-      if ((winNotification.getReason() & 2) == 2) {
-        bidResults.put("lossReason", 2);
-      } else if ((winNotification.getReason() & 4) == 4) {
-        bidResults.put("lossReason", 101);
-      } else if ((winNotification.getReason() & 8) == 8) {
-        bidResults.put("lossReason", 1);
-      } else {
-        bidResults.put("lossReason", 10001);
-      }
-      // adnId is 2 when another platform won and 4 when this one did.
-      if (winNotification.getAdPlatform() != getType().intValue()) {
-        bidResults.put("adnId", 2);
-      } else {
-        bidResults.put("adnId", 4);
-      }
-      bannerView.sendLossNotification(bidResults);
+      // The notification price is sent as the expected cost price.
+      bidResults.put("expectCostPrice", winNotification.getPrice());
+      bannerView.sendWinNotification(bidResults);
     }
   }
 
@@ -51,9 +36,24 @@ public class UnionBannerAdapter extends BannerAdBase {
   public void onBidLoss(AdvBidNotification lossNotification) {
     if (null != bannerView) {
       Map<String, Object> bidResults = new HashMap<>();
-      // The notification price is sent as the expected cost price.
-      bidResults.put("expectCostPrice", lossNotification.getPrice());
-      bannerView.sendWinNotification(bidResults);
+      // Reason bits are checked as 2, 4, then 8, and the first match wins; for example, reason 6
+      // gives 2.
+      if ((lossNotification.getReason() & 2) == 2) {
+        bidResults.put("lossReason", 2);
+      } else if ((lossNotification.getReason() & 4) == 4) {
+        bidResults.put("lossReason", 101);
+      } else if ((lossNotification.getReason() & 8) == 8) {
+        bidResults.put("lossReason", 1);
+      } else {
+        bidResults.put("lossReason", 10001);
+      }
+      // adnId is 2 when another platform won and 4 when this one did.
+      if (lossNotification.getAdPlatform() != getType().intValue()) {
+        bidResults.put("adnId", 2);
+      } else {
+        bidResults.put("adnId", 4);
+      }
+      bannerView.sendLossNotification(bidResults);
     }
   }
 
