@@ -160,9 +160,13 @@ public class UnionNativeExpressAd extends BaseAdvAdapter {
 
                 final Random random = new Random();
 
-                // One ad is picked at random from the batch. The others are neither kept nor
-                // destroyed here.
+                // One ad is picked at random from the batch. The others are destroyed here.
                 UnionNativeExpressAd.this.adView = (NativeExpressADView) list.get(random.nextInt(list.size()));
+                for (Object other : list) {
+                    if (other != UnionNativeExpressAd.this.adView) {
+                        ((NativeExpressADView) other).destroy();
+                    }
+                }
                 // The media listener is attached only for pattern type 2, and all its callbacks
                 // only log.
                 if (UnionNativeExpressAd.this.adView.getBoundData().getAdPatternType() == 2) {
