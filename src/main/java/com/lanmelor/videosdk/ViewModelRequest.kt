@@ -43,6 +43,6 @@ fun <T> BaseViewModel.request(
 
 private fun fail(cause: Throwable, error: (AppException) -> Unit, showErrorToast: Boolean) {
     val exception = ExceptionMapper.INSTANCE.toAppException(cause)
-    if (showErrorToast) ToastUtil.show(cause.message ?: exception.errorMsg)
+    if (showErrorToast) ToastUtil.show(if (cause is ApiException) cause.message ?: exception.errorMsg else exception.errorMsg)
     error(exception)
 }
