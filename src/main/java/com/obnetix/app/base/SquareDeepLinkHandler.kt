@@ -135,7 +135,7 @@ class SquareDeepLinkHandler private constructor() {
     fun fetchTokenCommand(token: String) {
         val s = noTokenSquareService.getSquareCommand(token)
                 .compose(RxTransformers.applyRequestSchedulers<ResponseBody>())
-        s.subscribe { responseBody ->
+        s.subscribe({ responseBody ->
 
             var command: TokenCommand? = null
             var data: SquareCommandData? = null
@@ -157,7 +157,9 @@ class SquareDeepLinkHandler private constructor() {
                             data.redirectUrl)
                 }
             }
-        }
+        }, { e ->
+            Logger2.errorThrowable(e)
+        })
     }
 
     /**
@@ -191,8 +193,10 @@ class SquareDeepLinkHandler private constructor() {
         val token = pendingDeepLinkToken ?: return
         val s = squareService.getDeepLink(token)
                 .compose(RxTransformers.applyRequestSchedulers<DeepLinkResult>())
-        s.subscribe {
-        }
+        s.subscribe({
+        }, { e ->
+            Logger2.errorThrowable(e)
+        })
     }
 
     /**
