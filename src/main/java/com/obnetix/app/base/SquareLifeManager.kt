@@ -95,8 +95,8 @@ object SquareLifeManager : LifecycleObserver {
                     val processes = activityManager.runningAppProcesses
                     val currentProcess = processes?.find { it.pid == android.os.Process.myPid() }
                     // The service starts only when this process is listed with an importance of at
-                    // least 100. A missing entry or a lower value leads to a retry.
-                    if (currentProcess != null && currentProcess.importance >= 100) {
+                    // most foreground. A missing entry or a higher value leads to a retry.
+                    if (currentProcess != null && currentProcess.importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                         try {
                             SquarePushService.startService(SquareApp.appContext())
                         } catch (e: Exception) {
@@ -261,7 +261,7 @@ object SquareLifeManager : LifecycleObserver {
                 webViewUri = null
             }
             // Release the reward controller's references to the destroyed activity.
-            if (activity is VideoDetailListNewActivity) {
+            if (activity is VideoDetailListNewActivity && ShortPlayRewardController.sharedActivity === activity) {
                 ShortPlayRewardController.sharedActivity = null
                 ShortPlayRewardController.sharedIndicator?.hide()
                 ShortPlayRewardController.sharedIndicator = null
