@@ -137,7 +137,9 @@ public class EmptyRecyclerView extends RecyclerView {
         super.setAdapter(adapter);
         // Registers on every call; call unregisterObserver before switching adapters, or the old
         // one keeps driving emptyView.
-        adapter.registerAdapterDataObserver(adapterDataObserver);
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(adapterDataObserver);
+        }
     }
 
     public void setEmptyView(View view) {
