@@ -42,7 +42,7 @@ public class KtvSearchLoadMoreViewBinder extends ItemViewBinder {
     }
 
     protected void bindItem(@NonNull ViewHolder holder, @NonNull NoMoreState item) {
-        ViewUtils.setVisible(holder.progressBar, !item.isLoading());
+        ViewUtils.setVisible(holder.progressBar, item.isLoading());
         // The feedback entry appears only once loading has finished and the item asks for it.
         if (!item.isLoading() && item.hasNoMore()) {
             holder.flFeedback.setVisibility(View.VISIBLE);
