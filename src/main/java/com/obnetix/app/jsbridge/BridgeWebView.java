@@ -158,9 +158,11 @@ public class BridgeWebView extends WebView implements WebViewJavascriptBridge {
                                 // matching callback is called, then discarded.
                                 String responseId = Dmessage.getResponseId();
                                 if (!TextUtils.isEmpty(responseId)) {
-                                    responseCallbacks.get(responseId)
-                                            .onCallBack(Dmessage.getResponseData());
-                                    responseCallbacks.remove(responseId);
+                                    CallBackFunction function = responseCallbacks.get(responseId);
+                                    if (function != null) {
+                                        function.onCallBack(Dmessage.getResponseData());
+                                        responseCallbacks.remove(responseId);
+                                    }
                                 } else {
                                     CallBackFunction responseFunction = null;
                                     // A callback id means the page expects an answer, so the reply

@@ -60,5 +60,10 @@ public class BridgeWebViewTest {
         String queue = "[{\"responseId\":\"" + id.group() + "\",\"responseData\":\"shared\"}]";
         client.shouldOverrideUrlLoading(bridge, "yy://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8"));
         assertEquals("shared", answer[0]);
+
+        // The page answers the same message again: the answer was taken, so this one is passed over.
+        client.shouldOverrideUrlLoading(bridge, "yy://__QUEUE_MESSAGE__/");
+        client.shouldOverrideUrlLoading(bridge, "yy://return/_fetchQueue/" + URLEncoder.encode(queue.replace("shared", "again"), "UTF-8"));
+        assertEquals("shared", answer[0]);
     }
 }
