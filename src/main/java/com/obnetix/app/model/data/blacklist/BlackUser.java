@@ -15,8 +15,7 @@ public class BlackUser {
     public String levelIconUrl;
 
     /**
-     * Needs non-null id and name. Equality compares only these hash codes, so two users with equal
-     * hashes count as equal.
+     * Needs non-null id and name. Equality compares id and name, consistent with this hash code.
      */
     @Override
     public int hashCode() {
@@ -28,6 +27,7 @@ public class BlackUser {
         if (object == null || !(object instanceof BlackUser)) {
             return false;
         }
-        return object.hashCode() == hashCode();
+        BlackUser other = (BlackUser) object;
+        return id.equals(other.id) && name.equals(other.name);
     }
 }
