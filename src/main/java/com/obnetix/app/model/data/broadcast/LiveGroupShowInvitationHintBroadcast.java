@@ -28,8 +28,9 @@ public class LiveGroupShowInvitationHintBroadcast extends BroadcastWithUser {
         if (!(o instanceof LiveGroupShowInvitationHintBroadcast)) {
             return false;
         }
-        // Equality is by hash, so it follows invitedUserId and showButton only.
-        return o.hashCode() == this.hashCode();
+        // Equality follows invitedUserId and showButton only.
+        LiveGroupShowInvitationHintBroadcast other = (LiveGroupShowInvitationHintBroadcast) o;
+        return showButton == other.showButton && TextUtils.equals(invitedUserId, other.invitedUserId);
     }
 
     @Override public int hashCode() {
