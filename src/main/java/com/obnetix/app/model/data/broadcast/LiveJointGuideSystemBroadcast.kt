@@ -11,5 +11,5 @@ class LiveJointGuideSystemBroadcast(private val liveJointGuide: LiveJointGuide) 
 
     fun getAudience(): BaseUser = liveJointGuide.user
 
-    fun getBtnText(): String = liveJointGuide.btnText
+    fun getBtnText(): String = liveJointGuide.btnText ?: ""
 }
