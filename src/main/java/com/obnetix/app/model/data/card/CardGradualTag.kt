@@ -56,7 +56,9 @@ data class CardGradualTag(
 
         other as CardGradualTag
 
-        if (hashCode() != other.hashCode()) return false
+        if (leftColor != other.leftColor) return false
+        if (rightColor != other.rightColor) return false
+        if (text != other.text) return false
 
         return true
     }
