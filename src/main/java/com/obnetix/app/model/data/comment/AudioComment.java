@@ -74,15 +74,22 @@ public class AudioComment implements Parcelable {
     }
 
     /**
-     * Equality compares only hash codes, so same-id comments are equal whatever their other fields
+     * Equality compares only ids, so same-id comments are equal whatever their other fields
      * hold.
      */
     @Override
     public boolean equals(@Nullable Object object) {
+        if (this == object) {
+            return true;
+        }
         if (!(object instanceof AudioComment)) {
             return false;
         }
-        return object.hashCode() == hashCode();
+        AudioComment other = (AudioComment) object;
+        if (TextUtils.isEmpty(id) || TextUtils.isEmpty(other.id)) {
+            return false;
+        }
+        return id.equals(other.id);
     }
 
     @NonNull
