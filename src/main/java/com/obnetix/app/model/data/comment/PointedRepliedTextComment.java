@@ -38,14 +38,15 @@ public class PointedRepliedTextComment {
     }
 
     /**
-     * Any non-null object with the same hash counts as equal.
+     * Another PointedRepliedTextComment with an equal comment and reply id counts as equal.
      */
     @Override
     public boolean equals(@Nullable Object object) {
-        if (object == null) {
+        if (!(object instanceof PointedRepliedTextComment)) {
             return false;
         }
-        return object.hashCode() == hashCode();
+        PointedRepliedTextComment other = (PointedRepliedTextComment) object;
+        return comment.equals(other.comment) && TextUtils.equals(repliedCommentId, other.repliedCommentId);
     }
 
     @NonNull
