@@ -5,20 +5,21 @@ import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.user.BaseUser;
 
+import java.util.Objects;
+
 public class RepliedTextComment extends TextComment {
 
     @SerializedName("to_user")
     public BaseUser repliedUser;
 
     /**
-     * Needs a non-null id. With a replied user, repliesCount feeds the hash, so changing it while
-     * stored in a hash set loses the entry.
+     * Needs a non-null id. With a replied user, the replied user also feeds the hash.
      */
     @Override
     public int hashCode() {
         int hashCode = id.hashCode();
         if (repliedUser != null) {
-            return hashCode + (repliesCount * 31 + repliedUser.hashCode());
+            return hashCode * 31 + repliedUser.hashCode();
         }
 
         return hashCode;
@@ -29,7 +30,8 @@ public class RepliedTextComment extends TextComment {
         if (!(object instanceof RepliedTextComment)) {
             return false;
         }
-        return hashCode() == object.hashCode();
+        RepliedTextComment other = (RepliedTextComment) object;
+        return id.equals(other.id) && Objects.equals(repliedUser, other.repliedUser);
     }
 
     @NonNull
