@@ -72,14 +72,17 @@ public class TextComment {
     }
 
     /**
-     * Compares hashes only, so a RepliedTextComment with a matching hash is equal too.
+     * Compares the fields the hash uses, so a RepliedTextComment with matching fields is equal too.
      */
     @Override
     public boolean equals(@Nullable Object object) {
         if (!(object instanceof TextComment)) {
             return false;
         }
-        return object.hashCode() == hashCode();
+        TextComment other = (TextComment) object;
+        return TextUtils.equals(id, other.id)
+                && TextUtils.equals(conversationId, other.conversationId)
+                && (conversationId == null || repliesCount == other.repliesCount);
     }
 
     @NonNull
