@@ -81,9 +81,16 @@ public class TextComment implements Parcelable {
 
     @Override
     public boolean equals(@Nullable Object obj) {
-        // Equality goes through hashCode. The same id with a changed repliesCount or
+        // Equality compares the fields that hashCode uses. The same id with a changed repliesCount or
         // conversationId compares unequal.
-        return obj instanceof TextComment && obj.hashCode() == hashCode();
+        if (!(obj instanceof TextComment)) {
+            return false;
+        }
+        TextComment other = (TextComment) obj;
+        if (!TextUtils.equals(id, other.id) || !TextUtils.equals(conversationId, other.conversationId)) {
+            return false;
+        }
+        return conversationId == null || repliesCount == other.repliesCount;
     }
 
     @Override
