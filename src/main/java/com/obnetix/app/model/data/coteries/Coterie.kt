@@ -21,11 +21,11 @@ class Coterie(
 ) : Parcelable {
 
     /**
-     * Equality compares hash codes, which come from id alone, so editing name or description never
+     * Equality compares id alone, so editing name or description never
      * changes it.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Coterie && hashCode() == other.hashCode()
+        return other is Coterie && id == other.id
     }
 
     /**
