@@ -41,6 +41,7 @@ public class UserFinance implements Parcelable {
         extractableIncome = in.readInt();
         gold = in.readInt();
         extractableGold = in.readInt();
+        quCoin = in.readFloat();
     }
 
     @Override
@@ -51,6 +52,7 @@ public class UserFinance implements Parcelable {
         dest.writeInt(extractableIncome);
         dest.writeInt(gold);
         dest.writeInt(extractableGold);
+        dest.writeFloat(quCoin);
     }
 
     @Override
