@@ -20,12 +20,13 @@ class LocationPoi(
         val latitude: Double?) : Parcelable {
 
     /**
-     * Two POIs are equal when their hash codes match; see hashCode for which fields count.
+     * Two POIs are equal when the fields that hashCode uses all match; see hashCode for which fields count.
      */
     override fun equals(other: Any?): Boolean {
         val locationPoi = other as? LocationPoi
         locationPoi ?: return false
-        return locationPoi.hashCode() == hashCode()
+        return locationPoi.name == name && locationPoi.address == address &&
+                locationPoi.longitude == longitude && locationPoi.latitude == latitude
     }
 
     /**
