@@ -47,9 +47,13 @@ public class JointMixStreamConfig {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality is decided by hashCode alone, so any field added to the config must also be
-        // folded into hashCode.
-        return obj != null && obj instanceof JointMixStreamConfig && this.hashCode() == obj.hashCode();
+        // Equality compares every field, so any field added to the config must also be
+        // compared here and folded into hashCode.
+        if (!(obj instanceof JointMixStreamConfig)) return false;
+        JointMixStreamConfig o = (JointMixStreamConfig) obj;
+        return (jointId == null ? o.jointId == null : jointId.equals(o.jointId))
+                && jointRequestType == o.jointRequestType && imageWidth == o.imageWidth
+                && imageHeight == o.imageHeight && locationX == o.locationX && locationY == o.locationY;
     }
 
     @Override
