@@ -36,7 +36,12 @@ public class JointMixStreamConfigWithCrop extends JointMixStreamConfig {
 
     @Override
     public boolean equals(Object obj) {
-        return obj != null && obj instanceof JointMixStreamConfigWithCrop && this.hashCode() == obj.hashCode();
+        if (!(obj instanceof JointMixStreamConfigWithCrop)) {
+            return false;
+        }
+        JointMixStreamConfigWithCrop other = (JointMixStreamConfigWithCrop) obj;
+        return cropX == other.cropX && cropY == other.cropY && cropWidth == other.cropWidth
+                && cropHeight == other.cropHeight && super.equals(other);
     }
 
     @Override
