@@ -173,7 +173,7 @@ public class DRCModel extends LRCModel {
 
     @Override
     public int getLine(long nanoSecond) {
-        if (drc_lines == null) {
+        if (drc_lines == null || drc_lines.length == 0) {
             return -2;
         }
         // The offset shifts the play time, and negative results clamp to 0.
@@ -291,7 +291,7 @@ public class DRCModel extends LRCModel {
             }
 
             // 所有字的时长都已走完
-            return 0;
+            return 1000;
         } catch (Exception e) {
             e.printStackTrace();
         }
