@@ -58,7 +58,7 @@ public class LRCModel {
     private int lastOff = 0;
 
     public int getLine(long nanoSecond) {
-        if (lrc_time == null) {
+        if (lrc_time == null || lrc_time.length == 0) {
             return 0;
         }
 
