@@ -34,7 +34,8 @@ public class LiveGift {
 
     @Override
     public boolean equals(Object o) {
-        // Compares hash values only, so name, iconUrl and spineUrl never affect equality.
-        return o != null && o instanceof LiveGift && hashCode() == o.hashCode();
+        // Compares id and giftType only, so name, iconUrl and spineUrl never affect equality.
+        return o != null && o instanceof LiveGift && id.equals(((LiveGift) o).id)
+                && giftType == ((LiveGift) o).giftType;
     }
 }
