@@ -25,13 +25,17 @@ public class LiveGiftUser implements Parcelable {
 
     @Override
     public int hashCode() {
-        // Throws if id, photoUrl or name is null. equals relies on this value alone.
+        // Throws if id, photoUrl or name is null. equals compares these same fields.
         return (id.hashCode() * 31 + photoUrl.hashCode()) * 31 + name.hashCode();
     }
 
     @Override
     public boolean equals(Object o) {
-        return o != null && o instanceof LiveGiftUser && hashCode() == o.hashCode();
+        if (o == null || !(o instanceof LiveGiftUser)) {
+            return false;
+        }
+        LiveGiftUser other = (LiveGiftUser) o;
+        return id.equals(other.id) && photoUrl.equals(other.photoUrl) && name.equals(other.name);
     }
 
 
