@@ -34,6 +34,11 @@ public class ReceivedGift {
 
     @Override
     public boolean equals(Object o) {
-        return o != null && o instanceof ReceivedGift && o.hashCode() == hashCode();
+        if (!(o instanceof ReceivedGift)) {
+            return false;
+        }
+        ReceivedGift other = (ReceivedGift) o;
+        return gift.equals(other.gift) && sender.equals(other.sender)
+                && (this.combo == null) == (other.combo == null);
     }
 }
