@@ -74,6 +74,7 @@ public class ShowAudience implements Parcelable {
         dest.writeString(this.medalUrl);
         dest.writeString(this.signature);
         dest.writeString(this.city);
+        dest.writeString(this.liveGroupMedalUrl);
     }
 
     protected ShowAudience(Parcel in) {
@@ -86,6 +87,7 @@ public class ShowAudience implements Parcelable {
         this.medalUrl = in.readString();
         this.signature = in.readString();
         this.city = in.readString();
+        this.liveGroupMedalUrl = in.readString();
     }
 
     /**
