@@ -107,7 +107,8 @@ public class LiveGroup implements Parcelable {
      */
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof LiveGroup && this.hashCode() == obj.hashCode();
+        return obj instanceof LiveGroup && this.hashCode() == obj.hashCode()
+                && id.equals(((LiveGroup) obj).id);
     }
 
     @Override
