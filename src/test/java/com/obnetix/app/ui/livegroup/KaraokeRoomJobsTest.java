@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.livegroup.LiveGroup;
+import com.obnetix.app.ui.livegroup.info.LiveGroupOnlineUserFragment;
 import com.obnetix.app.ui.luckymoney.LuckyMoneyDialog;
 import com.obnetix.app.ui.luckymoney.send.frgments.LuckyMoneyStrategyFragment;
 import com.pelmebex.bidding.NotificationHelper;
@@ -29,7 +31,7 @@ import java.util.function.Supplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs inside an open karaoke room: sending and grabbing lucky money, a pushed invitation to sing. */
+/** Jobs inside an open karaoke room: sending and grabbing lucky money, the room info's online users, a pushed invitation to sing. */
 @RunWith(RobolectricTestRunner.class)
 public class KaraokeRoomJobsTest {
 
@@ -105,6 +107,24 @@ public class KaraokeRoomJobsTest {
         room.getSupportFragmentManager().findFragmentByTag(LuckyMoneyDialog.TAG).requireView()
                 .findViewById(R.id.fl_grab).performClick();
         RoomServer.idleUntil(() -> server.requests.stream().anyMatch(r -> r.startsWith("POST /api/v1/lucky_red_envelopes/r1/grab.json")));
+    }
+
+    @Test
+    public void theRoomsInfoListsEachOnlineUser() {
+        // Two users whose ids have the same hash code ("Aa" and "BB").
+        server.bodies.put("/api/v1/karaoke_rooms/g1/online_users.json", "{\"online_users\":["
+                + "{\"role\":0,\"user\":{\"id\":\"Aa\",\"name\":\"Ada\"}},{\"role\":0,\"user\":{\"id\":\"BB\",\"name\":\"Bea\"}}]}");
+        FragmentActivity room = (FragmentActivity) openRoom();
+
+        room.findViewById(R.id.fl_live_group_info).performClick();
+
+        Supplier<LiveGroupOnlineUserFragment> online = () -> {
+            Fragment info = room.getSupportFragmentManager().findFragmentByTag("LiveGroupInfoDialog");
+            return info == null ? null : (LiveGroupOnlineUserFragment) info.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof LiveGroupOnlineUserFragment).findFirst().orElse(null);
+        };
+        RoomServer.idleUntil(() -> online.get() != null && online.get().userList != null && online.get().userList.getDataSize() > 0);
+        assertEquals(2, online.get().userList.getDataSize());
     }
 
     @Test

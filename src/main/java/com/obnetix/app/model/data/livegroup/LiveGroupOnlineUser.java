@@ -15,13 +15,14 @@ public class LiveGroupOnlineUser {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof LiveGroupOnlineUser && hashCode() == obj.hashCode();
+        return obj instanceof LiveGroupOnlineUser && role == ((LiveGroupOnlineUser) obj).role
+                && user.id.equals(((LiveGroupOnlineUser) obj).user.id);
     }
 
     @Override
     public int hashCode() {
         int result = role;
         result = 31 * result + user.id.hashCode();
-        return result + role;
+        return result;
     }
 }
