@@ -65,7 +65,7 @@ public class LiveGroupShowSync {
     @Override
     public boolean equals(@Nullable Object o) {
         // Syncs match on show id alone. showId must be non-null for hashCode.
-        return o instanceof LiveGroupShowSync && hashCode() == o.hashCode();
+        return o instanceof LiveGroupShowSync && showId.equals(((LiveGroupShowSync) o).showId);
     }
 
     @Override
