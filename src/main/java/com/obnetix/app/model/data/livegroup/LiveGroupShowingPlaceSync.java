@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One place on stage: its order, pull URLs, current show and lock flag.
@@ -25,7 +26,10 @@ public class LiveGroupShowingPlaceSync {
 
     @Override
     public boolean equals(@Nullable Object o) {
-        return o instanceof LiveGroupShowingPlaceSync && o.hashCode() == hashCode();
+        return o instanceof LiveGroupShowingPlaceSync
+                && order == ((LiveGroupShowingPlaceSync) o).order
+                && locked == ((LiveGroupShowingPlaceSync) o).locked
+                && Objects.equals(show, ((LiveGroupShowingPlaceSync) o).show);
     }
 
     @Override
