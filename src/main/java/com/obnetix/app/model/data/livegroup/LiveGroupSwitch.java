@@ -77,12 +77,12 @@ public class LiveGroupSwitch implements Parcelable, Switchable {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof LiveGroupSwitch && o.hashCode() == hashCode();
+        return o instanceof LiveGroupSwitch && id.equals(((LiveGroupSwitch) o).id);
     }
 
     @Override
     public int hashCode() {
-        // id must be non-null, since equals compares these hashes.
+        // id must be non-null, since equals and hashCode both use it.
         return id.hashCode();
     }
 
