@@ -50,8 +50,8 @@ public class FTLAccompany {
 
     @Override
     public boolean equals(@Nullable Object obj) {
-        // Equality follows hashCode, so two accompaniments with the same id are equal.
-        return obj instanceof FTLAccompany && obj.hashCode() == hashCode();
+        // Equality compares id, so two accompaniments with the same id are equal.
+        return obj instanceof FTLAccompany && id.equals(((FTLAccompany) obj).id);
     }
 
     public File getLctFile() {
