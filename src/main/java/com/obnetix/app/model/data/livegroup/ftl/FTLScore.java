@@ -18,7 +18,7 @@ public class FTLScore {
      */
     @Override
     public boolean equals(@Nullable Object obj) {
-        return obj instanceof FTLScore && hashCode() == obj.hashCode();
+        return obj instanceof FTLScore && userId.equals(((FTLScore) obj).userId);
     }
 
     @Override
