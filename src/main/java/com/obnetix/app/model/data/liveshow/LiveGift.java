@@ -39,9 +39,9 @@ public class LiveGift {
 
     @Override
     public boolean equals(Object object) {
-        // Two gifts are equal when the hash codes of their ids match.
+        // Two gifts are equal when their ids match.
         return object != null
                 && object instanceof LiveGift
-                && this.hashCode() == object.hashCode();
+                && id.equals(((LiveGift) object).id);
     }
 }
