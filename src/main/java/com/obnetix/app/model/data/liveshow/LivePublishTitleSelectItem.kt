@@ -21,7 +21,7 @@ class LivePublishTitleSelectItem(
 
     override fun equals(other: Any?): Boolean {
         // Equality uses title only, so the selected state never affects matching.
-        return other is LivePublishTitleSelectItem && hashCode() == other.hashCode()
+        return other is LivePublishTitleSelectItem && title == other.title
     }
 
     override fun hashCode(): Int {
