@@ -67,7 +67,7 @@ public class LiveShow implements Switchable {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof LiveShow && obj.hashCode() == hashCode();
+        return obj instanceof LiveShow && id.equals(((LiveShow) obj).id);
     }
 
     /**
