@@ -36,8 +36,12 @@ public class ReceivedGift implements RichAnim {
 
     @Override
     public boolean equals(Object object) {
-        return object != null
-                && object instanceof ReceivedGift
-                && object.hashCode() == this.hashCode();
+        if (!(object instanceof ReceivedGift)) {
+            return false;
+        }
+        ReceivedGift other = (ReceivedGift) object;
+        return gift.equals(other.gift)
+                && sender.equals(other.sender)
+                && (combo == null) == (other.combo == null);
     }
 }
