@@ -70,7 +70,7 @@ public class ShowAudience implements Parcelable {
     public boolean equals(Object object) {
         // instanceof already rejects null, so no separate null check is needed.
         return object instanceof ShowAudience
-                && object.hashCode() == this.hashCode();
+                && this.id.equals(((ShowAudience) object).id);
     }
 
     @Override
