@@ -18,11 +18,11 @@ class GiftLuckyMoneyGrabbedDetail(
             val user: BaseUser
     ) {
         /**
-         * Equality follows hashCode, which is the id's hash alone; gift and user are never
+         * Equality follows the id alone; gift and user are never
          * compared.
          */
         override fun equals(other: Any?): Boolean {
-            return other is GrabbedDetail && hashCode() == other.hashCode()
+            return other is GrabbedDetail && id == other.id
         }
 
         override fun hashCode(): Int {
