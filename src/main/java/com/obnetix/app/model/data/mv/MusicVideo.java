@@ -55,7 +55,7 @@ public class MusicVideo implements Parcelable {
      */
     @Override
     public boolean equals(Object o) {
-        return (o instanceof MusicVideo) && (o.hashCode() == hashCode());
+        return (o instanceof MusicVideo) && id.equals(((MusicVideo) o).id);
     }
 
     @Override
