@@ -29,12 +29,13 @@ public class MusicVideoBase {
     }
 
     /**
-     * Equal whenever hash codes match, so equals carries the same non-null rule as hashCode.
+     * Equal when id and coverUrl match, so equals carries the same non-null rule as hashCode.
      */
     @Override
     public boolean equals(Object obj) {
         if (obj != null && obj instanceof MusicVideoBase) {
-            return obj.hashCode() == hashCode();
+            MusicVideoBase other = (MusicVideoBase) obj;
+            return id.equals(other.id) && coverUrl.equals(other.coverUrl);
         } else {
             return false;
         }
