@@ -30,8 +30,8 @@ class ShortPlayVideoLog(val videoId: String, val episodeNo: Int) {
         }
 
         fun uniqueId(videoId: String, episodeNo: Int): Int {
-            // Hashes the joined string, e.g. video "12" with episode 3 hashes "123".
-            return (videoId + episodeNo).hashCode()
+            // Hashes the joined string, e.g. video "12" with episode 3 hashes "12#3".
+            return (videoId + "#" + episodeNo).hashCode()
         }
     }
 
