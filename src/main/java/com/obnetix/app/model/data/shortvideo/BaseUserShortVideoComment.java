@@ -48,10 +48,14 @@ public class BaseUserShortVideoComment {
     }
 
     /**
-     * Equal when hash codes match, so one id in two playback states is unequal.
+     * Equal when id and playback state match, so one id in two playback states is unequal.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
-        return obj instanceof BaseUserShortVideoComment ? obj.hashCode() == hashCode() : false;
+        if (!(obj instanceof BaseUserShortVideoComment)) {
+            return false;
+        }
+        BaseUserShortVideoComment other = (BaseUserShortVideoComment) obj;
+        return id.equals(other.id) && audioItemState == other.audioItemState;
     }
 }
