@@ -51,7 +51,7 @@ public class ShortVideo implements Parcelable {
 
     @Override
     public boolean equals(@Nullable final Object obj) {
-        return obj instanceof ShortVideo && obj.hashCode() == hashCode();
+        return obj instanceof ShortVideo && id.equals(((ShortVideo) obj).id);
     }
 
     @Override
