@@ -93,7 +93,10 @@ public class LiveShow {
             return false;
         }
         if (o instanceof LiveShow) {
-            return o.hashCode() == hashCode();
+            LiveShow s = (LiveShow) o;
+            return id.equals(s.id) && TextUtils.equals(title, s.title) && status == s.status
+                    && TextUtils.equals(city, s.city) && pullUrl.equals(s.pullUrl)
+                    && creator.id.equals(s.creator.id) && provider == s.provider;
         } else {
             return false;
         }
