@@ -57,7 +57,7 @@ public class LiveShowSwitch implements Parcelable {
             return false;
         }
         if (o instanceof LiveShowSwitch) {
-            return o.hashCode() == hashCode();
+            return liveShowId.equals(((LiveShowSwitch) o).liveShowId);
         } else {
             return false;
         }
