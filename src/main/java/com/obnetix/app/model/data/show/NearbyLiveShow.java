@@ -17,11 +17,11 @@ public class NearbyLiveShow {
     public CardGradualTag gradualTag;
 
     /**
-     * Equality follows liveShow's hash alone, so liveShow must be non-null.
+     * Equality follows liveShow alone, so liveShow must be non-null.
      */
     @Override
     public boolean equals(final Object obj) {
-        return obj instanceof NearbyLiveShow && obj.hashCode() == hashCode();
+        return obj instanceof NearbyLiveShow && liveShow.equals(((NearbyLiveShow) obj).liveShow);
     }
 
     @Override
