@@ -40,7 +40,14 @@ public class RecordingShow {
 
     @Override
     public boolean equals(final Object obj) {
-        return obj != null && obj instanceof RecordingShow && obj.hashCode() == hashCode();
+        if (!(obj instanceof RecordingShow)) {
+            return false;
+        }
+        final RecordingShow other = (RecordingShow) obj;
+        return id.equals(other.id)
+                && (title == null ? other.title == null : title.equals(other.title))
+                && pullUrl.equals(other.pullUrl)
+                && creator.id.equals(other.creator.id);
     }
 
     /**
