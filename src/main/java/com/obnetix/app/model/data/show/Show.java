@@ -65,7 +65,7 @@ public class Show {
 
     @Override
     public boolean equals(final Object obj) {
-        return obj != null && obj instanceof Show && obj.hashCode() == hashCode();
+        return obj != null && obj instanceof Show && id.equals(((Show) obj).id);
     }
 
     /**
