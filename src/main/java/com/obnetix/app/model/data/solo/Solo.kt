@@ -26,10 +26,10 @@ class Solo(
     val from: SoloFrom?
 ) : Parcelable {
     /**
-     * Equality compares only hash codes, and hashCode is id's hash, so other fields never count.
+     * Equality compares only id, and hashCode is id's hash, so other fields never count.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Solo && other.hashCode() == hashCode()
+        return other is Solo && other.id == id
     }
 
     override fun hashCode(): Int {
