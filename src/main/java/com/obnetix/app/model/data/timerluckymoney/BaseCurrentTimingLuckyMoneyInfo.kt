@@ -24,9 +24,9 @@ abstract class BaseCurrentTimingLuckyMoneyInfo(val id: String,
     abstract fun showTimingLuckyMoneyDialog(fm: FragmentManager)
 
     override fun equals(other: Any?): Boolean {
-        // Two infos count as equal when their id hashes match; status, ttl and sender are ignored,
+        // Two infos count as equal when their ids match; status, ttl and sender are ignored,
         // so a changed status never creates a second entry.
-        return other is BaseCurrentTimingLuckyMoneyInfo && hashCode() == other.hashCode()
+        return other is BaseCurrentTimingLuckyMoneyInfo && id == other.id
     }
 
     override fun hashCode(): Int {
