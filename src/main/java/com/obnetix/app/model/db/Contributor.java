@@ -34,8 +34,8 @@ public class Contributor extends RealmObject implements com_obnetix_app_model_db
     }
 
     /**
-     * The hash depends only on id. A null id throws NullPointerException here, and therefore in
-     * equals as well.
+     * The hash depends only on id. A null id throws NullPointerException here, and in equals
+     * when it is the receiver's id.
      */
     @Override
     public int hashCode() {
@@ -45,9 +45,9 @@ public class Contributor extends RealmObject implements com_obnetix_app_model_db
     @Override
     public boolean equals(@Nullable Object obj) {
         if (obj instanceof Contributor) {
-            // Two contributors are equal when their id hash codes match. count, name and the other
+            // Two contributors are equal when their ids match. count, name and the other
             // fields play no part, so hashed collections keep one entry per id.
-            return hashCode() == obj.hashCode();
+            return realmGet$id().equals(((Contributor) obj).realmGet$id());
         }
         return false;
     }
