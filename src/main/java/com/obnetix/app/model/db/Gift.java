@@ -52,8 +52,8 @@ public class Gift extends RealmObject implements Parcelable {
 
     @Override
     public boolean equals(final Object object) {
-        // Two gifts are equal when their id hashes match, whatever the other fields hold.
-        return object instanceof Gift && object.hashCode() == hashCode();
+        // Two gifts are equal when their ids match, whatever the other fields hold.
+        return object instanceof Gift && id.equals(((Gift) object).id);
     }
 
     @Override
