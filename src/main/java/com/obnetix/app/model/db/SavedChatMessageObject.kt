@@ -118,10 +118,10 @@ open class SavedChatMessageObject(
     }
 
     /**
-     * Equality goes through hashCode, which is the id's hash, so equals and hashCode stay in step.
+     * Equality compares ids, and hashCode is the id's hash, so equals and hashCode stay in step.
      */
     override fun equals(other: Any?): Boolean {
-        return other is SavedChatMessageObject && other.hashCode() == hashCode()
+        return other is SavedChatMessageObject && other.id == id
     }
 
     /**
