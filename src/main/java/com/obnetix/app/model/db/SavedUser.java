@@ -129,8 +129,8 @@ public class SavedUser extends RealmObject implements Parcelable {
 
     @Override
     public boolean equals(@Nullable Object obj) {
-        // Two users are equal when the hashes of their ids match.
-        return obj instanceof SavedUser && (obj.hashCode() == this.hashCode());
+        // Two users are equal when their ids match.
+        return obj instanceof SavedUser && this.id.equals(((SavedUser) obj).id);
     }
 
     @Override
