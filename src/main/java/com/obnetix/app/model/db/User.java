@@ -72,6 +72,9 @@ public class User extends RealmObject implements Parcelable, com_obnetix_app_mod
         realmSet$city(in.readString());
         realmSet$photoUrl(in.readString());
         realmSet$birthday(in.readString());
+        if (realmGet$topContributors() == null) {
+            realmSet$topContributors(new RealmList<Contributor>());
+        }
         in.readList(realmGet$topContributors(), Contributor.class.getClassLoader());
         realmSet$phone(in.readString());
         realmSet$levelIconUrl(in.readString());
