@@ -88,10 +88,10 @@ public class GetuiPushReceiver extends BroadcastReceiver {
                                         homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                         homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                                        // Request code 0 with FLAG_UPDATE_CURRENT means a later
-                                        // notification for the same activity replaces the extras
-                                        // of an earlier pending one.
-                                        resultPendingIntent = PendingIntent.getActivity(mContext, 0,
+                                        // A time-based request code keeps this PendingIntent apart
+                                        // from others for the same activity, so FLAG_UPDATE_CURRENT
+                                        // does not replace the extras of an earlier pending one.
+                                        resultPendingIntent = PendingIntent.getActivity(mContext, (int) System.currentTimeMillis(),
                                                 homeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                                         showNotification(baseResult.title, baseResult.text, resultPendingIntent);
