@@ -54,6 +54,7 @@ class ReactNativeActivity : BaseActivity(), DefaultHardwareBackBtnHandler, Share
 
     private lateinit var progressDialog: ProgressDialog
 
+    private lateinit var reactNativeHost: AppReactNativeHost
     private lateinit var reactInstanceManager: ReactInstanceManager
     private lateinit var reactRootView: ReactRootView
     override fun onShareResult(shareAction: ShareAction, shareWrapper: ShareWrapper) {
@@ -185,7 +186,8 @@ class ReactNativeActivity : BaseActivity(), DefaultHardwareBackBtnHandler, Share
         handleReactNativeException()
 
         reactRootView = ReactRootView(this)
-        reactInstanceManager = AppReactNativeHost(application).reactInstanceManager
+        reactNativeHost = AppReactNativeHost(application)
+        reactInstanceManager = reactNativeHost.reactInstanceManager
         val bgColor = intent.getStringExtra(EXTRA_BG_COLOR)
         bgColor?.let {
             // Expects a colour string such as "#190F33"; Color.parseColor throws
@@ -202,6 +204,8 @@ class ReactNativeActivity : BaseActivity(), DefaultHardwareBackBtnHandler, Share
         super.onDestroy()
         reactInstanceManager.onHostDestroy(this)
         reactRootView.unmountReactApplication()
+        // clear() destroys this page's own instance manager and its JS runtime.
+        reactNativeHost.clear()
         locationHelper?.release()
     }
 
