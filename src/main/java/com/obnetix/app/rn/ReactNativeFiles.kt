@@ -111,9 +111,10 @@ class ReactNativeFiles {
             }
             val size = array.size()
             for (i in 0 until size) {
-                // There is no Null case, so null elements are skipped and later items shift down:
-                // [1, null, 2] becomes [1.0, 2.0].
+                // Null elements are stored as JSONObject.NULL, so later items keep their index:
+                // [1, null, 2] becomes [1.0, null, 2.0].
                 when (array.getType(i)) {
+                    ReadableType.Null -> jsonArray.put(JSONObject.NULL)
                     ReadableType.Boolean -> jsonArray.put(array.getBoolean(i))
                     ReadableType.Array -> jsonArray.put(toJsonArray(array.getArray(i)))
                     // Numbers become doubles here as in toJsonObject, so 3 is stored as 3.0.
