@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.obnetix.app.R
 import com.obnetix.app.model.data.share.ShareResult
 import com.obnetix.app.model.data.share.ShareWrapper
+import com.obnetix.app.model.js.JsShowLuckyMoneyResponse
 import com.obnetix.app.model.js.JsSingleShare
 import com.obnetix.app.rn.ReactNativeActivity
 import com.obnetix.app.rn.ReactNativeFiles
@@ -163,6 +164,8 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
     @ReactMethod
     fun showLuckyRedEnvelope(data: String?, promise: Promise) {
         if (TextUtils.isEmpty(data)) {
+            // Same JSON string shape as the activity's grab result.
+            promise.resolve(mGson.toJson(JsShowLuckyMoneyResponse(false, 0, 0, false)))
             return
         }
         getActivity()?.let {
