@@ -3,6 +3,7 @@ package com.obnetix.app.ui.bindwx
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.obnetix.app.R
 import com.obnetix.app.databinding.LayoutWxBindUserProfileBinding
@@ -16,7 +17,7 @@ class WxBindUserFrameLayout @JvmOverloads constructor(
     attrs: AttributeSet
 ) : FrameLayout(context, attrs) {
     init {
-        val binding = LayoutWxBindUserProfileBinding.bind(this)
+        val binding = LayoutWxBindUserProfileBinding.inflate(LayoutInflater.from(context), this, true)
         // Attributes are read by index, so 0, 1 and 2 must match the declaration order in the
         // WxBindUserFrameLayout styleable. Both colours fall back to white when unset.
         val array = context.obtainStyledAttributes(attrs, R.styleable.WxBindUserFrameLayout)
