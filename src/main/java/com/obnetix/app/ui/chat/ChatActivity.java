@@ -218,7 +218,9 @@ public class ChatActivity extends BaseActivity {
             // does not touch the queued request.
             sendImageMessage(file, position);
             // 发送后删除原图片
-            AppFileUtils.deleteFile(photo.getPath());
+            if (data == null) {
+                AppFileUtils.deleteFile(photo.getPath());
+            }
         }
     }
 
@@ -283,7 +285,7 @@ public class ChatActivity extends BaseActivity {
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
 
             @Override public void afterTextChanged(Editable s) {
-                boolean isSendVisible = s.toString().isEmpty();
+                boolean isSendVisible = !s.toString().isEmpty();
                 ViewUtils.setVisible(mTvSend, isSendVisible);
                 ViewUtils.setVisible(mIvAdd, !isSendVisible);
             }
