@@ -121,6 +121,9 @@ class ChatVoicePlayManager(
         } else {
             vodPlayer.stopPlay(true)
             if (LiveChatFloatManager.isFloatControlSet()) {
+                val stoppedPlaying = playingVoiceMessage!!
+                playingVoiceMessage = null
+                markPlayed(stoppedPlaying)
                 ToastUtils.show(R.string.not_allow_while_live_chatting)
             } else {
                 vodPlayer.startPlay(url)
