@@ -129,7 +129,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
         if (index != -1) {
             viewModel.messages.removeAt(index)
             chatUI.notifyItemRemovedAt(index)
-            chatUI.notifyRangeChanged(index, viewModel.messages.size - 1)
+            chatUI.notifyRangeChanged(index, viewModel.messages.size - index)
         }
     }
 
