@@ -73,9 +73,9 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
 
     var isHistoryEnd = false
     /**
-     * True whenever no session or chatting user has been resolved, whatever "isHistoryEnd" says.
+     * True when the history has ended or no session or chatting user has been resolved.
      */
-    val isHistoryEndOrNull: Boolean get() = sessionId == null || chattingUser == null
+    val isHistoryEndOrNull: Boolean get() = isHistoryEnd || sessionId == null || chattingUser == null
 
     private var hasAppendedAudioGuide = false
     private var hasAppendedUserInfo = false
@@ -211,7 +211,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
             paths.addAll(results.subList(messageCount, results.size))
             isHistoryEnd = true
         } else {
-            paths.addAll(results.subList(messageCount, messageCount + 11))
+            paths.addAll(results.subList(messageCount, end))
 
             isHistoryEnd = false
         }
