@@ -121,11 +121,12 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
         PermissionUtils2.requestPermissionWithNotice(activity, R.string.permission_pre_notice_camera_storage, {
             PermissionRequester(activity)
                     .requestEach("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                    .subscribe { permission: Permission ->
-                        if (permission.granted) {
+                    .toList()
+                    .subscribe { permissions: List<Permission> ->
+                        if (permissions.all { it.granted }) {
                             requestCameraPermission(fromCamera)
-                        } else if (permission.shouldShowRequestPermissionRationale) {
-                            PermissionUtils2.showPermissionDeniedDialogWithConfirm(activity) { _, _ -> checkPermissionsAndPick() }
+                        } else if (permissions.any { !it.granted && it.shouldShowRequestPermissionRationale }) {
+                            PermissionUtils2.showPermissionDeniedDialogWithConfirm(activity) { _, _ -> checkPermissionsAndPick(fromCamera) }
                         } else {
                             PermissionUtils2.showNeverAskDialogSimple(activity)
                         }
