@@ -115,9 +115,11 @@ abstract class BaseUserRelationFragment : BaseViewPagerFragment() {
         getChatFollowInfoObservable(page)
                 .compose(RxTransformers.bindToLifecycle(this))
                 .doFinally { safeBinding.swipeRefreshLayout.isRefreshing = false }
-                .subscribe { list ->
+                .subscribe({ list ->
                     showItems(list, page)
-                }
+                }, {
+                    // doFinally hides the spinner; the rows already shown stay as they are.
+                })
     }
 
     private fun showItems(list: List<UserWithFollowInfo>, page: Int) {
