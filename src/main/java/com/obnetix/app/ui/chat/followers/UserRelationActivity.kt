@@ -148,12 +148,14 @@ class UserRelationActivity : BaseActivity() {
         squareService.getMyProfile(MyProfileStore.requireUserId())
             .compose(RxTransformers.bindLifecycle(this))
             .map { it.myProfile.toMyProfile() }
-            .subscribe {
+            .subscribe({
                 profile = it
                 // Refreshes the title with real counts once the profile arrives. bindLifecycle
                 // ties the request to this activity's lifecycle.
                 updateTabCount()
-            }
+            }, {
+                // On failure the title keeps its count of 0.
+            })
     }
 
     /**
