@@ -192,6 +192,11 @@ public abstract class TextCommentAllRepliesView extends TextCommentsBindingView 
                     public void accept(RepliedTextCommentResult repliedTextCommentResult) throws Exception {
                         onRepliesLoaded(offset, repliedTextCommentResult);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
                 });
     }
 
