@@ -129,7 +129,8 @@ abstract public class TextCommentsBaseView extends TextCommentsBindingView {
             squareService.getComments(params)
                     .compose(RxTransformers.applySchedulers(getContext()))
                     .doFinally(TextCommentsBaseView.this::onRefreshDone)
-                    .subscribe(resultValue -> TextCommentsBaseView.this.insertCommentsAt(page, resultValue));
+                    .subscribe(resultValue -> TextCommentsBaseView.this.insertCommentsAt(page, resultValue),
+                            Throwable::printStackTrace);
         }
     }
 
@@ -243,7 +244,16 @@ abstract public class TextCommentsBaseView extends TextCommentsBindingView {
     public void loadMoreReplies(final CheckMore checkMore, final TextComment rootComment, final String firstReplyId) {
         squareService.getCommentReplies(rootComment.id, 1)
                 .compose(RxTransformers.applySchedulers(getContext()))
-                .subscribe(result -> TextCommentsBaseView.this.onRepliesPageLoaded(checkMore, firstReplyId, result));
+                .subscribe(result -> TextCommentsBaseView.this.onRepliesPageLoaded(checkMore, firstReplyId, result),
+                        throwable -> onRepliesLoadFailed(checkMore));
+    }
+
+    private void onRepliesLoadFailed(CheckMore checkMore) {
+        checkMore.loading = false;
+        int index = loadMoreItems.getItems().indexOf(checkMore);
+        if (index != -1) {
+            adapter.notifyItemChanged(index);
+        }
     }
 
     public void onCheckMoreClick(CheckMore checkMore) {
@@ -390,9 +400,8 @@ abstract public class TextCommentsBaseView extends TextCommentsBindingView {
             } else {
                 adapter.notifyItemRangeRemoved(index, toRemove.size());
             }
-            // The icon shows the stored count minus the number of removed rows, CheckMore rows
-            // included.
-            setIconCommentsCount(getCommentsCount() - toRemove.size());
+            // The icon shows the stored count.
+            setIconCommentsCount(getCommentsCount());
         }
 
         // refresh the first root comment
@@ -534,7 +543,7 @@ abstract public class TextCommentsBaseView extends TextCommentsBindingView {
             }
 
             int repliesCount = rootComment.repliesCount;
-            if (repliesCount > 2) {
+            if (repliesCount >= 2) {
                 items.add(new CheckMore(rootComment, repliesCount - 1));
             }
         }
