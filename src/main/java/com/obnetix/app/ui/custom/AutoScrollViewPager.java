@@ -216,11 +216,12 @@ public class AutoScrollViewPager extends ViewPager {
         int action = MotionEventCompat.getActionMasked(ev);
 
         if (stopScrollWhenTouch) {
-            // Only a touch that stopped auto scroll resumes it, and only on ACTION_UP.
+            // Only a touch that stopped auto scroll resumes it, and only on ACTION_UP or ACTION_CANCEL.
             if ((action == MotionEvent.ACTION_DOWN) && autoScrolling) {
                 stoppedByTouch = true;
                 stopAutoScroll();
-            } else if (ev.getAction() == MotionEvent.ACTION_UP && stoppedByTouch) {
+            } else if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && stoppedByTouch) {
+                stoppedByTouch = false;
                 startAutoScroll();
             }
         }
