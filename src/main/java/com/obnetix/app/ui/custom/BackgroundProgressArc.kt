@@ -67,7 +67,7 @@ class BackgroundProgressArc(context: Context, attrs: AttributeSet?) : View(conte
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val width = measuredWidth - paddingLeft - paddingRight
         val height = measuredHeight - paddingTop - paddingBottom
-        bounds = RectF(radius + paddingLeft, radius + paddingTop, width - paddingRight - radius, height - paddingBottom - radius)
+        bounds = RectF(radius + paddingLeft, radius + paddingTop, width + paddingLeft - radius, height + paddingTop - radius)
     }
 
     fun setProgress(progress: Float) {
