@@ -49,6 +49,10 @@ public class CheckImageView extends AppCompatImageView {
     setPadding(padding, padding, padding, padding);
     setClickable(true);
     if (attrs == null) {
+      checkedIconRes = R.drawable.checked;
+      checkedColor = uncheckedColor = Color.WHITE;
+      checkedBackgroundRes = R.drawable.shape_circle_primary_red;
+      uncheckedBackgroundRes = R.drawable.shape_circle_white50;
       return;
     }
     Context context = getContext();
@@ -90,7 +94,7 @@ public class CheckImageView extends AppCompatImageView {
    * drawable is loaded on each call.
    */
   public final void updateAppearance() {
-    Drawable drawable = getResources().getDrawable(checkedIconRes);
+    Drawable drawable = getResources().getDrawable(checkedIconRes).mutate();
     drawable.setColorFilter(checked ? checkedColor : uncheckedColor, PorterDuff.Mode.SRC_IN);
     setImageDrawable(drawable);
     setBackgroundResource(checked ? checkedBackgroundRes : uncheckedBackgroundRes);
