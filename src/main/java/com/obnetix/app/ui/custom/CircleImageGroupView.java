@@ -149,6 +149,9 @@ public class CircleImageGroupView extends FrameLayout {
         // Must come first: the loop below reads the bound photo fields.
         ButterKnife.bind(this,
                 LayoutInflater.from(getContext()).inflate(R.layout.circle_image_group_view, this, true));
+        imageSize = CommonUtils.dpToPxInt(41);
+        imagePadding = CommonUtils.dpToPxInt(3);
+        overlapWidth = CommonUtils.dpToPxInt(17);
         if (attrs != null) {
             TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs,
                     R.styleable.CircleImageGroupView, 0, 0);
