@@ -151,6 +151,7 @@ public class HomeTownPickerFragment extends BaseDialogFragment {
 			// overrides a manual choice.
 			if (!userScrolled) {
 				mProvinceWheel.setSelectedItemPosition(provinceIndex);
+				selectedProvince = this.provinces.get(provinceIndex);
 				loadCities(provinceIndex);
 			}
 		} catch (Exception ignored) {
@@ -195,6 +196,7 @@ public class HomeTownPickerFragment extends BaseDialogFragment {
 					selectedCity = cities.get(0);
 				} else {
 					mCityWheel.setSelectedItemPosition(cityIndex);
+					selectedCity = cities.get(cityIndex);
 				}
 			}
 		} catch (Exception ignored) {
