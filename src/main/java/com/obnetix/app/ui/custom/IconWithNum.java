@@ -66,6 +66,7 @@ public class IconWithNum extends LinearLayout {
         // the IconWithNum styleable. A missing number defaults to 0.
         iconDrawable = a.getDrawable(0);
         num = a.getInt(1, 0);
+        a.recycle();
         refreshViews();
     }
 
