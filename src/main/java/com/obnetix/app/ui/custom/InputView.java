@@ -110,8 +110,8 @@ public class InputView extends FrameLayout {
                 inputText = mEtInput.getText().toString();
                 inputText = inputText.trim().replace("\r", "");
                 inputText = inputText.trim().replace("\n", "");
-                // The counter uses the cleaned text, not the raw length the filter limits. With
-                // limit 16 and "  ab" it shows 14, though only 12 more characters fit.
+                // The counter uses the raw length the filter limits. With limit 16 and "  ab" it
+                // shows 12.
                 mTvNumStat.setText(String.valueOf(getRestCharNum()));
                 if (contentChangedListener != null) {
                     contentChangedListener.onContentChanged(inputText);
@@ -152,10 +152,10 @@ public class InputView extends FrameLayout {
      * Empty text gives the full limit; limit 16 with "hello" gives 11.
      */
     public int getRestCharNum() {
-        if (TextUtils.isEmpty(inputText)) {
+        if (TextUtils.isEmpty(mEtInput.getText())) {
             return lengthLimit;
         } else {
-            return lengthLimit - inputText.length();
+            return lengthLimit - mEtInput.getText().length();
         }
     }
 

@@ -31,6 +31,6 @@ public class InputViewTest {
         ((EditText) view.findViewById(R.id.input_bar)).setText("  ab\ncd ");
 
         assertEquals("abcd", reported[0]);
-        assertEquals("12", ((TextView) view.findViewById(R.id.num_stat)).getText().toString());
+        assertEquals("8", ((TextView) view.findViewById(R.id.num_stat)).getText().toString());
     }
 }
