@@ -28,6 +28,13 @@ public class LikeAnimImageView extends AppCompatImageView {
     public float interpolatorFactor;
     public int duration;
 
+    private final AnimatorListenerAdapter hideListener = new AnimatorListenerAdapter() {
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            setVisibility(GONE);
+        }
+    };
+
     public LikeAnimImageView(@NonNull Context context) {
         super(context);
         init(null);
@@ -117,12 +124,8 @@ public class LikeAnimImageView extends AppCompatImageView {
         animatorSet.start();
         if (hideWhenDone) {
             // Hides the view once the whole sequence ends.
-            animatorSet.addListener(new AnimatorListenerAdapter() {
-                @Override
-                public void onAnimationEnd(Animator animation) {
-                    setVisibility(GONE);
-                }
-            });
+            animatorSet.removeListener(hideListener);
+            animatorSet.addListener(hideListener);
         }
     }
 }
