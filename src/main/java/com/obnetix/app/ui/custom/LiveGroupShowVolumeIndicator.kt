@@ -57,7 +57,7 @@ class LiveGroupShowVolumeIndicator(context: Context, attrs: AttributeSet) : Fram
             val lp = (it.layoutParams as FrameLayout.LayoutParams)
             lp.width = floor(indicatorSize).toInt()
             lp.height = floor(indicatorSize).toInt()
-            binding.circle1.layoutParams = lp
+            it.layoutParams = lp
         }
 
         // 透明度变化
