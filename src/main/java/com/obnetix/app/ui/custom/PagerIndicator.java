@@ -68,6 +68,7 @@ public class PagerIndicator extends LinearLayout {
             setVisibility(VISIBLE);
             rebuildIndicators();
             int pos = controller.getPosition();
+            currentPage = pos;
             if (pos < getChildCount()) {
                 View v = getChildAt(pos);
                 if (v != null) {
