@@ -123,15 +123,14 @@ public class ProgressRing extends View {
         // Half the content width. The background circle and the dot's horizontal position use it,
         // so they assume a square content area.
         float radius = w / 2f;
-        // The bounds are built on the first draw only; later size or padding changes do not move
-        // the arc.
+        // The bounds are updated on every draw so size or padding changes move the arc.
         if (arcBounds == null) {
-            arcBounds = new RectF(this.radius + getPaddingLeft(),
-                                  this.radius + getPaddingTop(),
-                                  getWidth() - getPaddingRight() - this.radius,
-                                  getHeight() - getPaddingBottom() - this.radius);
-
+            arcBounds = new RectF();
         }
+        arcBounds.set(this.radius + getPaddingLeft(),
+                      this.radius + getPaddingTop(),
+                      getWidth() - getPaddingRight() - this.radius,
+                      getHeight() - getPaddingBottom() - this.radius);
         if (gradientStartColor != null && gradientEndColor != null && gradient == null) {
             int start = ColorUtils.parseColor(gradientStartColor);
             int end = ColorUtils.parseColor(gradientEndColor);
@@ -158,9 +157,9 @@ public class ProgressRing extends View {
 
         if (showDot) {
             float r = arcBounds.width() / 2;
-            // The dot sits at sweepAngle − 90°, the end of a clockwise arc. At progress 0.25 that
-            // is 0°, the right side.
-            double angle = (sweepAngle - 90) * Math.PI / 180;
+            // The dot sits at the arc's moving end: sweepAngle − 90° when clockwise, −sweepAngle −
+            // 90° otherwise. At progress 0.25 clockwise that is 0°, the right side.
+            double angle = ((clockwise ? sweepAngle : -sweepAngle) - 90) * Math.PI / 180;
             // Offsets are truncated to whole pixels.
             int dotX = (int) (r * Math.cos(angle));
             int dotY = (int) (r * Math.sin(angle));
