@@ -67,12 +67,11 @@ public class ReadMoreTextView extends AppCompatTextView {
         ta.recycle();
 
         expandSpan = new ExpandToggleSpan();
+        sizeSpan = new RelativeSizeSpan(0.8125f);
         // Line mode needs a laid-out text to find the cut point, so the refresh is queued before
         // the first render.
         scheduleRefresh();
         applyText();
-
-        sizeSpan = new RelativeSizeSpan(0.8125f);
     }
 
     public void setTrimLength(int trimLength) {
@@ -119,9 +118,9 @@ public class ReadMoreTextView extends AppCompatTextView {
             case TRIM_MODE_LINES:
                 // Leaves room for the label plus one character. Example: a line end at 120 with a
                 // 4-character label cuts at 115. If the result is negative, it falls back to
-                // trimLength + 1, which is 56 by default.
+                // trimLength + 1, which is 56 by default, but never past the end of the text.
                 trimEndIndex = this.trimEndIndex - (trimCollapsedText.length() + 1);
-                trimEndIndex = (trimEndIndex < 0) ? this.trimLength + 1 : trimEndIndex;
+                trimEndIndex = (trimEndIndex < 0) ? Math.min(this.trimLength + 1, this.fullText.length()) : trimEndIndex;
                 break;
             case TRIM_MODE_LENGTH:
                 // Keeps trimLength + 1 characters, for example 56 with the default length of 55.
@@ -139,6 +138,8 @@ public class ReadMoreTextView extends AppCompatTextView {
     public void setText(CharSequence text, TextView.BufferType type) {
         this.fullText = text;
         this.bufferType = type;
+        this.trimEndIndex = NO_TRIM_POSITION;
+        scheduleRefresh();
         applyText();
     }
 
