@@ -116,6 +116,7 @@ public class RegionPickerFragment extends FullScreenDialogFragment{
             // index 0.
             if (!userSelected){
                 mProvinceWheel.setSelectedItemPosition(selectedProvinceIndex);
+                selectedProvince = provinces.get(selectedProvinceIndex);
                 loadCities(selectedProvinceIndex);
             }
         } catch (Exception e) {
@@ -164,6 +165,7 @@ public class RegionPickerFragment extends FullScreenDialogFragment{
                 selectedCity = cities.get(0);
             }else {
                 mCityWheel.setSelectedItemPosition(selectedCityIndex);
+                selectedCity = cities.get(selectedCityIndex);
             }
         } catch (Exception e) {
             Logger2.errorThrowable(e);
