@@ -33,14 +33,14 @@ import com.pelmebex.bidding.Logger2;
  */
 public class SettingItem extends FrameLayout {
     public String settingName;
-    public int settingNameColor;
+    public int settingNameColor = -13421773;
     public Context context;
     private String currentValue;
     public int currentValueColor = -6710887;
     public String defaultValue;
     public int defaultValueColor = -13421773;
     public String settingDescription;
-    public float textSize;
+    public float textSize = CommonUtils.spToPx(13);
     public boolean showTopDivider = true;
     public boolean showBottomDivider = true;
     public boolean showRightArrow = true;
