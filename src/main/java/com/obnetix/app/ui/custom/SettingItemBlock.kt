@@ -22,6 +22,7 @@ class SettingItemBlock @JvmOverloads constructor(
 
         val icon = typedArray.getDrawable(1)
         val background = typedArray.getDrawable(0)
+        typedArray.recycle()
         // A missing attribute yields null, which leaves the title empty and clears the icon or
         // background.
         binding.titleText.text = title
