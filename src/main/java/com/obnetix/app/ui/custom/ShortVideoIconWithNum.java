@@ -59,6 +59,7 @@ public class ShortVideoIconWithNum extends LinearLayout {
         // falls back to 0 when the attribute is absent.
         icon = typedArray.getDrawable(0);
         num = typedArray.getInt(1, 0);
+        typedArray.recycle();
         updateViews();
     }
 
