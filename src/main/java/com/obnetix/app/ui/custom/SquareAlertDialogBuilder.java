@@ -19,6 +19,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
@@ -495,7 +496,10 @@ public class SquareAlertDialogBuilder {
                 positiveButton.setTypeface(buttonTypeface);
             }
             if (backgroundColor != -1) {
-                positiveButton.setTextColor(backgroundColor);
+                positiveButton.setBackgroundColor(ContextCompat.getColor(context, backgroundColor));
+            }
+            if (positiveButtonColor != -1) {
+                positiveButton.setTextColor(ContextCompat.getColor(context, positiveButtonColor));
             }
         }
         if (null != negativeText) {
@@ -509,9 +513,6 @@ public class SquareAlertDialogBuilder {
             negativeButton.setVisibility(View.VISIBLE);
             if (buttonTypeface != null) {
                 negativeButton.setTypeface(buttonTypeface);
-            }
-            if (positiveButtonColor != -1) {
-                negativeButton.setTextColor(positiveButtonColor);
             }
         } else if (verticalButtons) {
             rootView.findViewById(R.id.ll_vertical_button).setPadding(0, 0, 0, CommonUtils.dpToPxInt(18));
@@ -543,6 +544,7 @@ public class SquareAlertDialogBuilder {
      * button.
      */
     public final void onActionClick(View view) {
+        cancelTimer();
         if (positiveListener != null) {
             positiveListener.onClick(view);
         }
