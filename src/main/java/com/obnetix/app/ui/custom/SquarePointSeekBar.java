@@ -364,7 +364,7 @@ public class SquarePointSeekBar extends View {
      */
     public void setProgress(float value) {
         final float normalizedValue = valueToNormalized(value);
-        if (normalizedValue > maxValue || normalizedValue < minValue) {
+        if (value > maxValue || value < minValue) {
             throw new IllegalArgumentException("Value should be in the middle of max and min value");
         }
         this.normalizedValue = normalizedValue;
