@@ -206,7 +206,7 @@ public class UserProfile extends LinearLayout {
 
     public void setFollowVisible(boolean visible) {
         if (visible) {
-            mFlFollow.setVisibility(INVISIBLE);
+            mFlFollow.setVisibility(VISIBLE);
         } else {
             mFlFollow.setVisibility(GONE);
         }
