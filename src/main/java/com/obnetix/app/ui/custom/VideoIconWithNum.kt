@@ -71,7 +71,7 @@ class VideoIconWithNum(
 
     fun refreshViews() {
         mIvIcon.setImageDrawable(iconDrawable)
-        mTvNum.text = mNum.toString()
+        setMNum(mNum)
     }
 
     fun setIconResource(@DrawableRes resource: Int) {
