@@ -624,8 +624,8 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         }
         int currentExp = levelProgress.getCurrentExp() + exp;
         // Moving past the next level threshold needs fresh level data, so progress is reloaded
-        // from the server. Reaching the threshold exactly is still handled locally.
-        if (currentExp > levelProgress.getNextLevelMinExp()) {
+        // from the server. Reaching the threshold exactly reloads as well.
+        if (currentExp >= levelProgress.getNextLevelMinExp()) {
             loadLevelProgress();
         } else {
             levelProgress.setCurrentExp(currentExp);
@@ -1522,7 +1522,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
                     // The configured position is 1-based and capped at the last existing index.
                     // Position 3 with 10 gifts inserts at index 2. Position 20 with 5 gifts
                     // inserts at index 4, before the last gift.
-                    int pos = Math.min(configs.getPosition() - 1, list.size() - 1);
+                    int pos = Math.max(0, Math.min(configs.getPosition() - 1, list.size() - 1));
                     list.add(pos, new LuckyMoneyGiftItem());
                 }
             }
