@@ -363,8 +363,8 @@ public class GiftDialogFragment extends BaseDialogFragment {
     private void setComboMode(boolean combo) {
         comboSending = combo;
         // The send text and the combo frame always get opposite visibility flags.
-        ViewUtils.setVisible(mTvSendText, combo);
-        ViewUtils.setVisible(mFlSendComboGift, !combo);
+        ViewUtils.setVisible(mTvSendText, !combo);
+        ViewUtils.setVisible(mFlSendComboGift, combo);
         if (combo) {
             // Cancelling first makes every combo send restart the full 3 s window.
             if (timerRunning) {
