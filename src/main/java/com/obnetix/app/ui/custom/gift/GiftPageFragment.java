@@ -155,9 +155,10 @@ public class GiftPageFragment extends BaseFragment {
 
     /**
      * Rewrites every item's flag. If several items match, the last one sets selectedPosition; if
-     * none match, selectedPosition keeps its previous value.
+     * none match, selectedPosition becomes -1.
      */
     public void selectGift(String id) {
+        selectedPosition = -1;
         for (int i = 0; i < mDataList.size(); i++) {
             final GiftItem item = mDataList.get(i);
             item.selected = item.matches(id);
