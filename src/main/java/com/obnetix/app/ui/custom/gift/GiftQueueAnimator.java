@@ -39,6 +39,7 @@ public class GiftQueueAnimator {
 
     private Runnable pendingRunnable;
     private Handler handler;
+    private boolean cancelling;
 
     public GiftQueueAnimator(LinearLayout playground, ArrayList<WsGift> queue) {
         this.playground = playground;
@@ -52,6 +53,7 @@ public class GiftQueueAnimator {
      * order, so a stage started this way is ended by a later line.
      */
     public void cancelAnimations() {
+        cancelling = true;
         if (slideInSet != null) {
             slideInSet.end();
         }
@@ -64,6 +66,8 @@ public class GiftQueueAnimator {
         if (moveUpAnimator != null) {
             moveUpAnimator.end();
         }
+        handler.removeCallbacks(pendingRunnable);
+        cancelling = false;
     }
 
     /**
@@ -91,6 +95,7 @@ public class GiftQueueAnimator {
     }
 
     public void release() {
+        handler.removeCallbacks(pendingRunnable);
         playground = null;
         context = null;
         giftView = null;
@@ -199,7 +204,7 @@ public class GiftQueueAnimator {
                 if (!queue.isEmpty()) {
                     queue.remove(0);
                 }
-                if (!queue.isEmpty()) {
+                if (!queue.isEmpty() && !cancelling) {
                     playNext();
                 }
             }
