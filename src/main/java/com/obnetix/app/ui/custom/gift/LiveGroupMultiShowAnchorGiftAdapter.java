@@ -46,6 +46,10 @@ public class LiveGroupMultiShowAnchorGiftAdapter extends RecyclerAdapter<Recycle
             binding.tvName.setText(place.show.actor.name);
             ImageLoader5.loadAvatar(place.show.actor.photoUrl, binding.ivAvatar);
             ImageLoader5.loadCenterCrop(place.show.actor.medalUrl, binding.ivMedal);
+        } else {
+            binding.tvName.setText(null);
+            binding.ivAvatar.setImageDrawable(null);
+            binding.ivMedal.setImageDrawable(null);
         }
         binding.bottomDivider.setVisibility(position == showingPlaces.size() - 1 ? View.GONE : View.VISIBLE);
         bindClick(binding.tvSend, holder);
