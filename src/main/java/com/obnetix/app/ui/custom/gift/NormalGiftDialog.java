@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.custom.gift;
 
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.obnetix.app.events.live.WebSocketGiftTextFrame;
 import com.obnetix.app.model.data.live.ReceivedGift;
