@@ -66,7 +66,6 @@ class PackGiftTabFragment : com.obnetix.app.ui.custom.gift.BaseGiftTabFragment<P
         // The base view must be a ViewGroup, because the empty layout is attached to it.
         val root = view as ViewGroup
         binding2 = LayoutPackGiftEmplyBinding.inflate(inflater, root, true)
-        inflater.inflate(R.layout.layout_pack_gift_emply, root, true)
         return root
     }
 
