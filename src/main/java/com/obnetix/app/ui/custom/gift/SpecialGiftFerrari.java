@@ -84,6 +84,7 @@ public class SpecialGiftFerrari extends FrameLayout implements Animator.Animator
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public SpecialGiftFerrari(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        inflateLayout();
     }
 
     /**
@@ -183,9 +184,9 @@ public class SpecialGiftFerrari extends FrameLayout implements Animator.Animator
         int screenWidth = CommonUtils.getScreenWidth();
 
         if (currentCar == CAR_ONE) {
-            // A non-null layout marks this car as already built. Its views and animators are
-            // created once and reused for later gifts.
-            if (carOneLayout != null) {
+            // A non-null layout and move set mark this car as already built. Its views and
+            // animators are reused for later gifts until cancelAnimators releases the animators.
+            if (carOneLayout != null && carOneMoveSet != null) {
                 return true;
             }
             carOneLayout = (FrameLayout) findViewById(R.id.car_one);
@@ -306,7 +307,7 @@ public class SpecialGiftFerrari extends FrameLayout implements Animator.Animator
 
             return true;
         } else if (currentCar == CAR_TWO) {
-            if (carTwoLayout != null) {
+            if (carTwoLayout != null && carTwoMoveSet != null) {
                 return true;
             }
 
