@@ -83,7 +83,7 @@ public class SpecialGiftPorsche extends FrameLayout implements Animator.Animator
     /**
      * Listeners are removed before cancel() because cancel() also reports the end to them. Without
      * that, listener.onAnimationEnd() would fire for a cancelled gift. After this, both fields are
-     * null, and initViews() does not rebuild them while carLayout is set.
+     * null, and the next initViews() rebuilds them.
      */
     public void cancelAnimators() {
         if (carMoveAnimator != null) {
@@ -132,13 +132,14 @@ public class SpecialGiftPorsche extends FrameLayout implements Animator.Animator
     }
 
     public final void initViews() {
-        // Read on every call but used only the first time. Later gifts reuse animators built with
-        // this width.
+        // Read on every call but used only when the animators are built. Later gifts reuse
+        // animators built with this width.
         int screenWidth = CommonUtils.getScreenWidth();
 
-        // Views and animators are built once and reused for every later gift.
-        if (carLayout != null) {
-            // Initialize only first time
+        // Views and animators are built once and reused for every later gift, unless
+        // cancelAnimators() has cleared the animators.
+        if (carLayout != null && carMoveAnimator != null && lightAnimator != null) {
+            // Initialize only first time or after cancel
             return;
         }
 
