@@ -70,6 +70,7 @@ public class GiftItemAdapter extends BaseRecyclerAdapter {
             holder.ivLian.setVisibility(View.GONE);
             holder.flParent.setBackgroundResource(R.color.transparent);
             holder.ivTag.setImageDrawable(null);
+            holder.stopGiftAnimation();
         } else if (item.gift != null) {
             holder.ivDiamond.setVisibility(View.VISIBLE);
             holder.tvCost.setTextColor(0xFFF8E71C);
