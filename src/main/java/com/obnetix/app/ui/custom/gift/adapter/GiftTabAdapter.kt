@@ -32,7 +32,8 @@ class GiftTabAdapter(
     }
 
     override fun containsItem(itemId: Long): Boolean {
-        return giftTabList.any { it.hashCode().toLong() == itemId }
+        return giftTabList.any { it.hashCode().toLong() == itemId } ||
+            (supportPackGift && packGiftList.hashCode().toLong() == itemId)
     }
 
     override fun createFragment(position: Int): Fragment {
