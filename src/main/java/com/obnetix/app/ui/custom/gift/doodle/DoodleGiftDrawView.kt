@@ -204,7 +204,7 @@ class DoodleGiftDrawView(context: Context, attrs: AttributeSet?) : View(context,
         // strokeIndex > 0 means at least one gesture has ended. The cost is recomputed from the
         // removed points, so per-gift prices stay consistent.
         if (strokes != null && pointsList != null && pointsList.isNotEmpty() && strokeIndex > 0) {
-            val stroke = strokes[strokes.size() - 1] ?: return
+            val stroke = strokes.valueAt(strokes.size() - 1) ?: return
             pointsList.removeAll(stroke)
             strokes.removeAt(strokes.size() - 1)
 
@@ -224,10 +224,10 @@ class DoodleGiftDrawView(context: Context, attrs: AttributeSet?) : View(context,
 
         var shouldInterpolate = true
 
-        if (event.x < left
-                || event.x > right
-                || event.y < top
-                || event.y > bottom) {
+        if (event.x < 0
+                || event.x > width
+                || event.y < 0
+                || event.y > height) {
             outsideBounds = true
         } else {
             // This is true only on the first event after the pointer returns from outside the
