@@ -84,7 +84,7 @@ class DoodleGiftShowView(
         drawType = TYPE_PLAY
 
         // 主要是根据一个礼物的点数来控制播放速度
-        step = 1f / (5.4444447f - gift.points.size * 4f / 90)
+        step = 1f / (5.4444447f - gift.points.size * 4f / 90).coerceAtLeast(1f)
 
         // layoutPoints fills playPoints before this runs. If the list is still empty, no frame is
         // posted, so finishing here keeps the caller from waiting forever.
@@ -118,6 +118,7 @@ class DoodleGiftShowView(
                 playFinishCallback?.invoke()
 
                 bitmaps.clear()
+                playPoints.clear()
 
                 ToastUtils.showToast("done")
                 return
