@@ -649,7 +649,7 @@ public class LyricView extends TextView {
                     // with the next one.
                     if (currentLine == (lines.length - 1)) { //最后一行
                         text = lines[currentLine];
-                        secondText = lines[currentLine - 1];
+                        secondText = currentLine > 0 ? lines[currentLine - 1] : "";
                     } else {
                         text = lines[currentLine];
                         secondText = lines[currentLine + 1];
@@ -675,7 +675,7 @@ public class LyricView extends TextView {
                             long timeRange;
 
                             if (currentLine == lines.length - 1) {
-                                timeRange = duration - lrcModel.lrc_time[line] / 1000;
+                                timeRange = duration * 1000 - lrcModel.lrc_time[line];
                             } else {
                                 // lrc_time is stored at 1000 times the millisecond clock, because
                                 // run() looks lines up with currentTime * 1000. For example, with
@@ -703,10 +703,9 @@ public class LyricView extends TextView {
 
     public void startRefresh(boolean isLiving) {
         this.isLiving = isLiving;
-        // Clears any pending ticks first, so only one polling chain runs after a restart.
-        if (handler.hasMessages(0)) {
+        // Clears this view's pending ticks first, so only one polling chain runs after a restart.
+        if (handler.hasMessages(0, this)) {
             handler.removeMessages(0, this);
-            handler.removeMessages(0);
         }
         stopped = false;
         Logger2.debug(TAG, "start refresh lyric------------------------------------>isLiving:" + isLiving);
@@ -730,7 +729,7 @@ public class LyricView extends TextView {
         try {
             currentTime = videoManager.getMusicTime();
             Logger2.debug(TAG, "run:currentPlayTime:" + currentTime);
-            if (currentTime % 30 * 1000 == 0) {
+            if (currentTime % (30 * 1000) == 0) {
                 Logger2.debug(TAG, "isLiving:" + isLiving + " time:" + currentTime + " ctime:" + System.currentTimeMillis());
             }
             // Time at or below 0, at or past the duration, or a missing model clears both rows.
@@ -763,7 +762,7 @@ public class LyricView extends TextView {
             handler.sendMessageDelayed(handler.obtainMessage(0, this), 100);
         } else {
             Logger2.debug(TAG, "run>>removeMessages stop run");
-            handler.removeMessages(0);
+            handler.removeMessages(0, this);
         }
 
     }
@@ -771,9 +770,8 @@ public class LyricView extends TextView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Removing messages with no obj cancels pending ticks for every LyricView that shares the
-        // static handler, not just this one.
+        // Cancels only this view's pending ticks. Other LyricViews that share the static handler
+        // keep polling.
         handler.removeMessages(0, this);
-        handler.removeMessages(0);
     }
 }
