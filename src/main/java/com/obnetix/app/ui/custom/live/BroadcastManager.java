@@ -24,6 +24,7 @@ import com.obnetix.app.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.RxDisposable;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import com.pelmebex.bidding.ShareCallback;
 import io.reactivex.schedulers.Schedulers;
 import com.obnetix.app.ShareHelper;
@@ -79,6 +80,7 @@ public class BroadcastManager {
     private BroadcastQueue giftQueue;
     private BroadcastQueue giftSendingQueue;
     private RxDisposable timerDisposable;
+    private Disposable flushTimerDisposable;
     private LinearLayoutManager layoutManager;
     private boolean autoScrollEnabled = false;
     /**
@@ -172,11 +174,11 @@ public class BroadcastManager {
     }
 
     private void flushPending() {
-        if (timerDisposable == null || timerDisposable.isDisposed()) {
+        if (flushTimerDisposable == null || flushTimerDisposable.isDisposed()) {
             // The first tick fires at once, then one every 3 seconds, delivered on the main
             // thread. The stream ends when the activity reaches STOP, and a later addBroadcast
             // starts a new one once the old one reports disposed.
-            timerDisposable = Observable.interval(0, 3, TimeUnit.SECONDS)
+            flushTimerDisposable = Observable.interval(0, 3, TimeUnit.SECONDS)
                     .compose(activity.<Long>bindUntilEvent(ActivityEvent.STOP))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
