@@ -29,6 +29,7 @@ import com.obnetix.app.ui.liveshow.joint.LiveShowJointConfirmDialog;
 import com.obnetix.app.ui.liveshow.joint.find.AudienceInvitationJointConfirmDialog;
 
 import java.util.ArrayDeque;
+import java.util.Iterator;
 
 /**
  * Shows queued join requests one at a time in one bar view. Each bar fades in for 500 ms and then
@@ -96,6 +97,14 @@ public class JointRequestBarManager {
         // Returns true only when the bar on screen matches; removing a match from the queue alone
         // still returns false.
         boolean isCurrent = currentBar != null && currentBar.getJointId().equals(jointId);
+        // Every pending bar with this jointId is removed before the current bar ends, so next()
+        // cannot show one of them.
+        Iterator<JointApplyBar> iterator = pendingBars.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().getJointId().equals(jointId)) {
+                iterator.remove();
+            }
+        }
         if (isCurrent) {
             view.setVisibility(View.GONE);
             if (isAnimating()) {
@@ -103,17 +112,6 @@ public class JointRequestBarManager {
                 // next queued bar.
                 slideAnimator.end();
             }
-        }
-        JointApplyBar toBeRemoved = null;
-        // Only the last pending bar with this jointId is removed; earlier ones with the same id
-        // stay queued.
-        for (JointApplyBar pendingBar : pendingBars) {
-            if (pendingBar.getJointId().equals(jointId)) {
-                toBeRemoved = pendingBar;
-            }
-        }
-        if (toBeRemoved != null) {
-            pendingBars.remove(toBeRemoved);
         }
         return isCurrent;
     }
