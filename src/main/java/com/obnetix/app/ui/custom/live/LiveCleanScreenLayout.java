@@ -165,11 +165,11 @@ public class LiveCleanScreenLayout extends FrameLayout {
                 if (child.getId() == R.id.clean_screen_container) {
                     // The container cannot be pushed left of 0, and the mask cannot be pushed
                     // right of 0.
-                    if (child.getLeft() <= 0 && dx < 0) {
+                    if (left < 0) {
                         return 0;
                     }
                 } else if (child.getId() == R.id.clean_mask) {
-                    if (child.getLeft() >= 0 && dx > 0) {
+                    if (left > 0) {
                         return 0;
                     }
                 }
