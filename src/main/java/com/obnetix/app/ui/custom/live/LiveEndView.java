@@ -124,10 +124,11 @@ public class LiveEndView extends FrameLayout {
         if (anchor != null) {
             // getUserId() must be non-null whenever anchor is set.
             ViewUtils.setVisible(mLlIncome, !UserSession.getInstance().getUserId().equals(anchor.id));
-            ViewUtils.setVisible(mBtnFollow, UserSession.getInstance().getUserId().equals(anchor.id));
+            ViewUtils.setVisible(mBtnFollow, !UserSession.getInstance().getUserId().equals(anchor.id));
         }
         ViewUtils.setVisible(mLlReplay, showType != 110003);
-        ViewUtils.setVisible(mLlIncome, showType != 110001);
+        ViewUtils.setVisible(mLlIncome, showType != 110001
+                && (anchor == null || !UserSession.getInstance().getUserId().equals(anchor.id)));
 
         refreshFollowButton();
 
