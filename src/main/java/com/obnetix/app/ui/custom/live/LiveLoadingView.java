@@ -56,6 +56,7 @@ public class LiveLoadingView extends FrameLayout {
         if (loadingAnimator != null) {
             loadingAnimator.removeAllListeners();
             loadingAnimator.removeAllUpdateListeners();
+            loadingAnimator.cancel();
         }
     }
 
