@@ -60,9 +60,11 @@ public class LiveGroupVoicePlayer {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof LiveGroupVoicePlayer) {
-            // Equality follows hashCode, so two players for the same voice message id compare
-            // equal.
-            return hashCode() == obj.hashCode();
+            // Two players for the same voice message id compare equal; without a voice message,
+            // a player equals only itself.
+            LiveGroupVoiceMessageStart other = ((LiveGroupVoicePlayer) obj).voiceMessageStart;
+            return voiceMessageStart == null ? obj == this
+                    : other != null && voiceMessageStart.id.equals(other.id);
         }
         return false;
     }

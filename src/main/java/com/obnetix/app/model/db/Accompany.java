@@ -134,11 +134,11 @@ public class Accompany extends RealmObject implements Parcelable {
     };
 
     /**
-     * Equality rests only on the id's hash, so id must be non-null.
+     * Equality rests only on the id, so id must be non-null.
      */
     @Override
     public boolean equals(Object o) {
-        return o instanceof Accompany && this.hashCode() == o.hashCode();
+        return o instanceof Accompany && id.equals(((Accompany) o).id);
     }
 
     public boolean isLocalSong() {

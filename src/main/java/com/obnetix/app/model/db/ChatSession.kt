@@ -50,9 +50,9 @@ open class ChatSession(@PrimaryKey var sessionId: String = "",
         && chatProperty?.areContentSame(item.chatProperty) == true
   }
 
-  // Sessions are considered equal when their session ids hash the same.
+  // Sessions are considered equal when their session ids match.
   override fun equals(other: Any?): Boolean {
-    return other is ChatSession && other.hashCode() == hashCode()
+    return other is ChatSession && other.sessionId == sessionId
   }
 
   override fun hashCode(): Int {

@@ -41,8 +41,9 @@ public class ComboGift extends RealmObject implements com_obnetix_app_model_db_C
 
     @Override
     public boolean equals(Object o) {
-        // Only the hash is compared, so name, URLs and position play no part in equality.
-        return o instanceof ComboGift && o.hashCode() == hashCode();
+        // Only id and hitCombo are compared, so name, URLs and position play no part in equality.
+        return o instanceof ComboGift && realmGet$id().equals(((ComboGift) o).realmGet$id())
+                && realmGet$hitCombo() == ((ComboGift) o).realmGet$hitCombo();
     }
 
     @Override

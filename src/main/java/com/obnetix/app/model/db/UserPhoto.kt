@@ -23,7 +23,7 @@ open class UserPhoto(
     /**
      * Equality follows id alone, so photos sharing an id but differing in photoUrl are equal.
      */
-    override fun equals(other: Any?) = other is UserPhoto && hashCode() == other.hashCode()
+    override fun equals(other: Any?) = other is UserPhoto && id == other.id
 
     override fun hashCode() = id.hashCode()
 

@@ -2,6 +2,7 @@ package com.obnetix.app.model.data.banner;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -33,9 +34,10 @@ public class Banner extends RealmObject implements Parcelable,
 
     @Override
     public boolean equals(Object obj) {
-        // Two banners count as equal when their hash codes match; hashCode covers id, image URL
-        // and redirect URL.
-        return !(obj == null || !(obj instanceof Banner)) && obj.hashCode() == hashCode();
+        // Two banners count as equal when their id, image URL and redirect URL match.
+        return !(obj == null || !(obj instanceof Banner)) && realmGet$id().equals(((Banner) obj).realmGet$id())
+                && TextUtils.equals(realmGet$imageUrl(), ((Banner) obj).realmGet$imageUrl())
+                && TextUtils.equals(realmGet$redirectUrl(), ((Banner) obj).realmGet$redirectUrl());
     }
 
     @Override

@@ -27,8 +27,9 @@ public class LiveGroupShowReceivedInvitationBroadcast extends BroadcastWithUser 
         if (!(o instanceof LiveGroupShowReceivedInvitationBroadcast)) {
             return false;
         }
-        // Equality is by hash, so it follows showInvitationId and showButton only.
-        return o.hashCode() == this.hashCode();
+        // Equality follows showInvitationId and showButton only.
+        return showInvitationId.equals(((LiveGroupShowReceivedInvitationBroadcast) o).showInvitationId)
+                && showButton == ((LiveGroupShowReceivedInvitationBroadcast) o).showButton;
     }
 
     @Override public int hashCode() {

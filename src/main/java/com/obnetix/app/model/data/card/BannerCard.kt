@@ -10,7 +10,7 @@ data class BannerCard(
     /**
      * Equality rests on hashId alone; banners are ignored.
      */
-    override fun equals(other: Any?): Boolean = other is BannerCard && other.hashCode() == hashCode()
+    override fun equals(other: Any?): Boolean = other is BannerCard && other.hashId == hashId
 
     override fun hashCode(): Int = hashId.hashCode()
 }

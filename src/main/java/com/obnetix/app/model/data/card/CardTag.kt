@@ -42,11 +42,11 @@ data class CardTag(
 
         other as CardTag
 
-        return this.hashCode() == other.hashCode()
+        return bgColor == other.bgColor && text == other.text
     }
 
     /**
-     * equals compares only this sum of the bgColor and text hashes.
+     * Sum of the bgColor and text hashes; equals compares those two fields.
      */
     override fun hashCode() = bgColor.hashCode() + text.hashCode()
 }

@@ -15,7 +15,7 @@ class GalleryCard(
      * Equality depends only on hashId; covers, photos, name and links are ignored.
      */
     override fun equals(other: Any?): Boolean {
-        return other is GalleryCard && other.hashCode() == hashCode()
+        return other is GalleryCard && other.hashId == hashId
     }
 
     override fun hashCode(): Int {

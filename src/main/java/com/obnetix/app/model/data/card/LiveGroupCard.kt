@@ -13,7 +13,8 @@ data class LiveGroupCard(
     @SerializedName("gradual_tag") val gradualTag: CardGradualTag?
 ) {
 
-    override fun equals(other: Any?): Boolean = other is LiveGroupCard && other.hashCode() == hashCode()
+    override fun equals(other: Any?): Boolean =
+        other is LiveGroupCard && other.hashId == hashId && other.gradualTag == gradualTag
 
     /**
      * The hash adds gradualTag only when present. Equality thus covers hashId and tag, never

@@ -30,11 +30,12 @@ data class LiveShowCard(
         null
     )
 
-    override fun equals(other: Any?): Boolean = other is LiveShowCard && other.hashCode() == hashCode()
+    override fun equals(other: Any?): Boolean =
+        other is LiveShowCard && other.hashId == hashId && other.gradualTag == gradualTag
 
     /**
-     * The hash adds gradualTag only when present, so liveShow, autoShowVideo and borderUrl never
-     * affect equality.
+     * The hash adds gradualTag only when present. Equality compares hashId and gradualTag, so
+     * liveShow, autoShowVideo and borderUrl never affect it.
      */
     override fun hashCode(): Int {
         var result = hashId.hashCode()

@@ -33,10 +33,10 @@ data class RecommendedCard(
             this(liveShow.id, CARD_TYPE_LIVE_SHOW, null, null, LiveShowCard(liveShow), null)
 
     /**
-     * Cards are equal when their id hash codes match; cardType and payloads are ignored.
+     * Cards are equal when their ids match; cardType and payloads are ignored.
      */
     override fun equals(other: Any?): Boolean {
-        return other is RecommendedCard && other.hashCode() == hashCode()
+        return other is RecommendedCard && other.id == id
     }
 
     override fun hashCode(): Int {

@@ -7,10 +7,10 @@ abstract class BaseChatMessage<T>(
     val msgObj: SavedChatMessageObject
 ) {
     /**
-     * Equality follows the hash of the stored message id; payloads are never compared.
+     * Equality follows the stored message id; payloads are never compared.
      */
     override fun equals(other: Any?): Boolean {
-        return other is BaseChatMessage<*> && other.hashCode() == hashCode()
+        return other is BaseChatMessage<*> && other.msgObj.id == msgObj.id
     }
 
     override fun hashCode(): Int {

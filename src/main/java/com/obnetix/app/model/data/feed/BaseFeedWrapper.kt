@@ -19,11 +19,11 @@ abstract class BaseFeedWrapper(
         set(value) { baseCoterieHandpick = value }
 
     /**
-     * Equality compares only the feed id hash, so wrappers of different subclasses around one feed
+     * Equality compares only the feed id, so wrappers of different subclasses around one feed
      * are equal.
      */
     override fun equals(other: Any?): Boolean {
-        return other is BaseFeedWrapper && (other.hashCode() == hashCode())
+        return other is BaseFeedWrapper && (other.feed.id == feed.id)
     }
 
     /**

@@ -25,7 +25,7 @@ class FeaturedFeed(
      * Identity rests on momentFeedId alone, so like changes never affect equality or hashing.
      */
     override fun equals(other: Any?): Boolean {
-        return other is FeaturedFeed && (other.hashCode() == hashCode())
+        return other is FeaturedFeed && (other.momentFeedId == momentFeedId)
     }
 
     override fun hashCode(): Int {

@@ -12,7 +12,7 @@ class FeedFeatureTitle(
      * Equality and hashing use id alone, so the title text is ignored.
      */
     override fun equals(other: Any?): Boolean {
-        return other is FeedFeatureTitle && other.hashCode() == hashCode()
+        return other is FeedFeatureTitle && other.id == id
     }
 
     override fun hashCode(): Int {

@@ -10,10 +10,10 @@ class PublishMomentLocation(
 ) {
 
     /**
-     * Equal whenever locationPoi hashes match; isChecked, locationType and isDivider are ignored.
+     * Equal whenever the locationPois are equal; isChecked, locationType and isDivider are ignored.
      */
     override fun equals(other: Any?): Boolean =
-        other != null && other is PublishMomentLocation && hashCode() == other.hashCode()
+        other != null && other is PublishMomentLocation && locationPoi == other.locationPoi
 
     override fun hashCode(): Int {
         return locationPoi.hashCode()

@@ -21,7 +21,7 @@ class GiftCountingBanner(
      * Banners with the same id are equal, whatever their count or other fields.
      */
     override fun equals(other: Any?): Boolean {
-        return other is GiftCountingBanner && other.hashCode() == hashCode()
+        return other is GiftCountingBanner && other.id == id
     }
 
     override fun hashCode(): Int {

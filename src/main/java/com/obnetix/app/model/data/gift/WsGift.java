@@ -30,8 +30,9 @@ public class WsGift implements LiveRichAnim {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality rests on hashCode alone, so two gifts are equal when their hash codes match.
-        return obj instanceof WsGift && obj.hashCode() == hashCode();
+        // Two gifts are equal when gift and sender are equal and both have or both lack a combo.
+        return obj instanceof WsGift && gift.equals(((WsGift) obj).gift)
+                && sender.equals(((WsGift) obj).sender) && (combo == null) == (((WsGift) obj).combo == null);
     }
 
     @Override

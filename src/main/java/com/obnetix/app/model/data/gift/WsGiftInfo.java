@@ -54,8 +54,8 @@ public class WsGiftInfo {
 
     @Override
     public boolean equals(Object obj) {
-        // Two infos are equal when their id hashes match; all other fields are ignored.
-        return obj instanceof WsGiftInfo && hashCode() == obj.hashCode();
+        // Two infos are equal when their ids match; all other fields are ignored.
+        return obj instanceof WsGiftInfo && id.equals(((WsGiftInfo) obj).id);
     }
 
     @Override

@@ -27,7 +27,9 @@ public class JointMixStreamsRequest {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof JointMixStreamsRequest && obj.hashCode() == hashCode();
+        return obj instanceof JointMixStreamsRequest
+                && liveShowId.equals(((JointMixStreamsRequest) obj).liveShowId)
+                && mixConfigs.equals(((JointMixStreamsRequest) obj).mixConfigs);
     }
 
     @Override

@@ -23,11 +23,11 @@ class LiveChat(
 ) : Parcelable {
 
     /**
-     * Equality compares only id hash codes; every other field is ignored. Two copies of one chat
+     * Equality compares only ids; every other field is ignored. Two copies of one chat
      * with different status or duration are equal.
      */
     override fun equals(other: Any?): Boolean {
-        return other is LiveChat && other.hashCode() == hashCode()
+        return other is LiveChat && other.id == id
     }
 
     override fun hashCode(): Int {

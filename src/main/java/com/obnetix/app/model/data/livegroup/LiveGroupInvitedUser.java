@@ -19,11 +19,11 @@ public class LiveGroupInvitedUser {
     public boolean checkedEnabled;
 
     /**
-     * Equality compares id hashes only, so isChecked and checkedEnabled never affect it.
+     * Equality compares ids only, so isChecked and checkedEnabled never affect it.
      */
     @Override
     public boolean equals(Object o) {
-        return o instanceof LiveGroupInvitedUser && o.hashCode() == hashCode();
+        return o instanceof LiveGroupInvitedUser && id.equals(((LiveGroupInvitedUser) o).id);
     }
 
     @Override

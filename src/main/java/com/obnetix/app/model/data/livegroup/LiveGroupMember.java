@@ -11,11 +11,12 @@ public class LiveGroupMember {
     @SerializedName("karaoke_room_medal_url") public String liveGroupMedalUrl;
 
     /**
-     * Equal when the hashes match, so role and online status count as well as the user id.
+     * Equal when role, online status and the user id all match.
      */
     @Override
     public boolean equals(Object obj) {
-        return obj != null && obj instanceof LiveGroupMember && obj.hashCode() == hashCode();
+        return obj != null && obj instanceof LiveGroupMember && role == ((LiveGroupMember) obj).role
+                && online == ((LiveGroupMember) obj).online && user.id.equals(((LiveGroupMember) obj).user.id);
     }
 
     @Override

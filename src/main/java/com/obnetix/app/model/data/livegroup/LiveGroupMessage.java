@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 public class LiveGroupMessage implements Parcelable {
     /**
      * Known messageType values.
@@ -24,11 +26,19 @@ public class LiveGroupMessage implements Parcelable {
     }
 
     /**
-     * Equality goes through hashCode, so it rests on the id, the type and the nested ids.
+     * Equality compares the id, the type and the nested ids, as hashCode hashes them.
      */
     @Override
     public boolean equals(Object obj) {
-        return obj != null && obj instanceof LiveGroupMessage && hashCode() == obj.hashCode();
+        if (!(obj instanceof LiveGroupMessage)) {
+            return false;
+        }
+        LiveGroupMessage other = (LiveGroupMessage) obj;
+        return id.equals(other.id) && messageType == other.messageType
+                && Objects.equals(entryApplication == null ? null : entryApplication.id,
+                        other.entryApplication == null ? null : other.entryApplication.id)
+                && Objects.equals(memberQuitLog == null ? null : memberQuitLog.id,
+                        other.memberQuitLog == null ? null : other.memberQuitLog.id);
     }
 
     @Override

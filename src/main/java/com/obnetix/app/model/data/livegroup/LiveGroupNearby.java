@@ -25,7 +25,8 @@ public class LiveGroupNearby {
             return false;
         }
         if (o instanceof LiveGroupNearby) {
-            return o.hashCode() == hashCode();
+            return liveGroup.equals(((LiveGroupNearby) o).liveGroup)
+                    && geoInfo.equals(((LiveGroupNearby) o).geoInfo);
         } else {
             return false;
         }

@@ -38,7 +38,7 @@ public class LiveGroupPortalConfig {
     @Override
     public boolean equals(Object o) {
         if (o instanceof LiveGroupPortalConfig)
-            return hashCode() == o.hashCode();
+            return o == this;
         else return false;
     }
 }

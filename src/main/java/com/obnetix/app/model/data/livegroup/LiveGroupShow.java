@@ -3,6 +3,8 @@ package com.obnetix.app.model.data.livegroup;
 import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.model.db.Accompany;
 
+import java.util.Objects;
+
 /**
  * A show slot in a live group. Equality covers id, status, actor, accompaniment, pinned flag and
  * scene, but not income.
@@ -34,13 +36,12 @@ public class LiveGroupShow {
         if (!(o instanceof LiveGroupShow)) {
             return false;
         }
-        // The match is decided by comparing hash codes alone, so any two shows whose hashed fields
-        // combine to the same value count as equal.
-        if (o.hashCode() != hashCode()) {
-            return false;
-        } else {
-            return true;
-        }
+        // The match compares the same fields that hashCode combines.
+        LiveGroupShow other = (LiveGroupShow) o;
+        return id.equals(other.id) && status == other.status && actor.id.equals(other.actor.id)
+                && Objects.equals(accompany == null ? null : accompany.id,
+                        other.accompany == null ? null : other.accompany.id)
+                && sticked == other.sticked && scene == other.scene;
     }
 
     @Override

@@ -21,8 +21,8 @@ public class LiveGroupShowCandidate {
 
     @Override
     public boolean equals(Object o) {
-        // Candidates match on user id alone, through hashCode. user and user.id must be non-null.
-        if (!(o instanceof LiveGroupShowCandidate) || hashCode() != o.hashCode()) {
+        // Candidates match on user id alone. user and user.id must be non-null.
+        if (!(o instanceof LiveGroupShowCandidate) || !user.id.equals(((LiveGroupShowCandidate) o).user.id)) {
             return false;
         } else {
             return true;

@@ -44,9 +44,9 @@ public class LiveGroupWrapper {
 
     @Override
     public boolean equals(Object o) {
-        // Equality follows the wrapped group's hash only, so tags, slogan and location are
+        // Equality follows the wrapped group only, so tags, slogan and location are
         // ignored. Use isContentEquals to compare displayed content.
-        return o instanceof LiveGroupWrapper && o.hashCode() == hashCode();
+        return o instanceof LiveGroupWrapper && liveGroup.equals(((LiveGroupWrapper) o).liveGroup);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class RoomGroupSwitch implements Parcelable, LiveGroupSwitchItem {
     }
 
     /**
-     * Requires a non-null id; equals goes through this as well.
+     * Requires a non-null id; equals compares id as well.
      */
     @Override
     public int hashCode() {
@@ -75,7 +75,7 @@ public class RoomGroupSwitch implements Parcelable, LiveGroupSwitchItem {
     @Override
     public boolean equals(Object o) {
         if (o instanceof RoomGroupSwitch)
-            return o.hashCode() == hashCode();
+            return id.equals(((RoomGroupSwitch) o).id);
         else return false;
     }
 

@@ -23,7 +23,7 @@ class CountDownBanner(
      * Equality rests on id alone, so banners sharing an id match.
      */
     override fun equals(other: Any?): Boolean {
-        return other is CountDownBanner && other.hashCode() == hashCode()
+        return other is CountDownBanner && other.id == id
     }
 
     override fun hashCode(): Int {

@@ -38,7 +38,7 @@ class CountDownBar(
      * Equal by id only, consistent with hashCode.
      */
     override fun equals(other: Any?): Boolean {
-        return other is CountDownBar && other.hashCode() == hashCode()
+        return other is CountDownBar && other.id == id
     }
 
     override fun hashCode(): Int {

@@ -74,10 +74,10 @@ public class RoomShowSwitch implements Parcelable, LiveGroupSwitchItem {
 
     @Override
     public boolean equals(Object object) {
-        // Two switches are equal when the hash codes of their liveShowId values match.
+        // Two switches are equal when their liveShowId values match.
         return object != null
                 && object instanceof RoomShowSwitch
-                && object.hashCode() == this.hashCode();
+                && this.liveShowId.equals(((RoomShowSwitch) object).liveShowId);
     }
 
     @Override

@@ -25,12 +25,12 @@ public class LuckyMoneyGrabbedDetail {
         public LuckyMoneyUser user;
 
         /**
-         * Two details are equal when their users' ids hash alike. user and user.id must not be
+         * Two details are equal when their users' ids match. user and user.id must not be
          * null, or this throws.
          */
         @Override
         public boolean equals(Object o) {
-            return (o instanceof GrabbedDetail) && (((GrabbedDetail) o).hashCode() == hashCode());
+            return (o instanceof GrabbedDetail) && (((GrabbedDetail) o).user.id.equals(user.id));
 
         }
 

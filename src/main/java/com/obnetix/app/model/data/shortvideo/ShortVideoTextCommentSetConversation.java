@@ -22,10 +22,11 @@ public class ShortVideoTextCommentSetConversation {
     }
 
     /**
-     * Equal when hash codes match, so conversations sharing a root comment are equal.
+     * Equal when root comments are equal, so conversations sharing a root comment are equal.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
-        return obj instanceof ShortVideoTextCommentSetConversation ? obj.hashCode() == hashCode() : false;
+        return obj instanceof ShortVideoTextCommentSetConversation
+                ? rootComment.equals(((ShortVideoTextCommentSetConversation) obj).rootComment) : false;
     }
 }

@@ -72,8 +72,9 @@ public class BaseStreamMessage<T> {
 
   @Override
   public boolean equals(Object o) {
-    // Two messages are equal whenever their id hashes match, whatever the other fields hold.
-    return (o instanceof BaseStreamMessage) && hashCode() == o.hashCode();
+    // Two messages are equal whenever their ids match, whatever the other fields hold. Without an
+    // id, a message equals only itself.
+    return (o instanceof BaseStreamMessage) && (id == null ? o == this : id.equals(((BaseStreamMessage) o).id));
   }
 
   public long getTimestamp() {

@@ -15,8 +15,8 @@ public class PublishRecordInfo implements Parcelable {
 
   @Override
   public boolean equals(@Nullable Object obj) {
-    // Equality follows hashCode, so it compares only the low 32 bits of createTime.
-    return obj instanceof PublishRecordInfo && obj.hashCode() == hashCode();
+    // Equality compares the full createTime, of which hashCode keeps only the low 32 bits.
+    return obj instanceof PublishRecordInfo && ((PublishRecordInfo) obj).createTime == createTime;
   }
 
   public File getVideoFile() {

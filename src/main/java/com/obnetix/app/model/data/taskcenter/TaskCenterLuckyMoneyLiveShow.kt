@@ -7,10 +7,10 @@ class TaskCenterLuckyMoneyLiveShow(@SerializedName("live_show") var liveShow: Li
                                    var ttl: Int) {
 
     /**
-     * Equality ignores ttl. Two entries whose live shows have the same hash count as equal.
+     * Equality ignores ttl. Two entries whose live shows are equal count as equal.
      */
     override fun equals(other: Any?): Boolean {
-        return other != null && other is TaskCenterLuckyMoneyLiveShow && hashCode() == other.hashCode()
+        return other != null && other is TaskCenterLuckyMoneyLiveShow && liveShow == other.liveShow
     }
 
     override fun hashCode(): Int {

@@ -4,10 +4,11 @@ class TaskCenterLuckyMoneyLiveShowWithAnimState(var mTaskCenterLuckyMoneyLiveSho
                                                 var doAnim: Boolean = false) {
 
     /**
-     * The same show with a different doAnim value is unequal, because equals compares hashes.
+     * The same show with a different doAnim value is unequal, because equals compares doAnim too.
      */
     override fun equals(other: Any?): Boolean {
-        return other != null && other is TaskCenterLuckyMoneyLiveShowWithAnimState && hashCode() == other.hashCode()
+        return other != null && other is TaskCenterLuckyMoneyLiveShowWithAnimState &&
+                mTaskCenterLuckyMoneyLiveShow == other.mTaskCenterLuckyMoneyLiveShow && doAnim == other.doAnim
     }
 
     override fun hashCode(): Int {

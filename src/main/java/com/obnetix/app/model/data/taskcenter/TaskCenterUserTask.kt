@@ -17,11 +17,12 @@ class TaskCenterUserTask(var title: String,
                          val stages: List<TaskCenterStage>?) {
 
     /**
-     * Only title, status, currentStage and luckyRedEnvelopeId affect equality, since only they
-     * feed the hash.
+     * Only title, status, currentStage and luckyRedEnvelopeId affect equality; they are also the
+     * fields that feed the hash.
      */
     override fun equals(other: Any?): Boolean {
-        return other != null && other is TaskCenterUserTask && hashCode() == other.hashCode()
+        return other != null && other is TaskCenterUserTask && title == other.title && status == other.status &&
+                currentStage == other.currentStage && luckyRedEnvelopeId == other.luckyRedEnvelopeId
     }
 
     override fun hashCode(): Int {

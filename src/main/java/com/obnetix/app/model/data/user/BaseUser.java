@@ -175,12 +175,12 @@ public class BaseUser implements Parcelable {
     }
 
     /**
-     * Two users are equal when their id hashes match. id must be non-null, or hashCode throws
+     * Two users are equal when their ids match. id must be non-null, or hashCode throws
      * NullPointerException.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
-        return obj instanceof BaseUser && obj.hashCode() == hashCode();
+        return obj instanceof BaseUser && id.equals(((BaseUser) obj).id);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class Contributor extends RealmObject
 
     @Override
     public boolean equals(@Nullable Object obj) {
-        return obj instanceof Contributor && obj.hashCode() == hashCode();
+        return obj instanceof Contributor && realmGet$id().equals(((Contributor) obj).realmGet$id());
     }
 
     /**

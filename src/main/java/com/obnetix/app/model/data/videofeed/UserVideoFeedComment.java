@@ -52,12 +52,13 @@ public class UserVideoFeedComment {
     }
 
     /**
-     * Equality compares only hash codes, so it follows id and audioItemState. Changing the state
+     * Equality compares id and audioItemState. Changing the state
      * changes both equality and hash, so don't mutate it while the item sits in a hashed set.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
-        return (obj instanceof UserVideoFeedComment) && obj.hashCode() == hashCode();
+        return (obj instanceof UserVideoFeedComment) && id.equals(((UserVideoFeedComment) obj).id)
+                && audioItemState == ((UserVideoFeedComment) obj).audioItemState;
     }
 
     @Override

@@ -99,10 +99,10 @@ class VideoFeed(
         const val FEEDABLE_TYPE_SOLO = 1
     }
 
-    // Equality rests on id alone, through its hash; counters and flags are ignored, so
+    // Equality rests on id alone; counters and flags are ignored, so
     // isContentSame is needed to spot changed counts.
     override fun equals(other: Any?): Boolean {
-        return other is VideoFeed && other.hashCode() == hashCode()
+        return other is VideoFeed && other.id == id
     }
 
     override fun hashCode(): Int {

@@ -100,17 +100,17 @@ public class CheckMoreProvider extends ItemViewBinder<CheckMoreProvider.CheckMor
         }
 
         /**
-         * Two CheckMore items are equal when their rootComment hashes match, whatever their
+         * Two CheckMore items are equal when their rootComments are equal, whatever their
          * repliedCount or loading state.
          */
         @Override
         public boolean equals(@Nullable Object obj) {
-            return obj instanceof CheckMore && obj.hashCode() == hashCode();
+            return obj instanceof CheckMore && rootComment.equals(((CheckMore) obj).rootComment);
         }
 
         @Override
         public int hashCode() {
-            // A null rootComment throws here, and so does equals, which calls this.
+            // A null rootComment throws here, and so does equals.
             return rootComment.hashCode();
         }
     }

@@ -187,7 +187,7 @@ public class JointPullItem extends JointItemUI implements JointItem {
             return false;
         }
 
-        return obj.hashCode() == hashCode();
+        return jointId == null ? obj == this : jointId.equals(((JointPullItem) obj).jointId);
     }
 
     private boolean isSelfAudience() {

@@ -268,7 +268,8 @@ public class JointPullItem extends JointItemUI implements JointItem {
     // Items with the same joint id are treated as equal.
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof JointPullItem && obj.hashCode() == this.hashCode();
+        return obj instanceof JointPullItem
+                && (this.jointId == null ? obj == this : this.jointId.equals(((JointPullItem) obj).jointId));
     }
 
     @Override

@@ -54,7 +54,7 @@ public class CheckMoreProvider extends com.obnetix.app.ItemViewBinder<CheckMoreP
         public boolean equals(@Nullable Object obj) {
             if (obj instanceof CheckMoreData) {
                 CheckMoreData another = (CheckMoreData) obj;
-                return another.hashCode() == hashCode();
+                return rootComment.equals(another.rootComment);
             }
 
             return false;

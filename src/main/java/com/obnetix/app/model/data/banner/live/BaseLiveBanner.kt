@@ -28,10 +28,10 @@ abstract class BaseLiveBanner(
     }
 
     /**
-     * Equality rests only on the id hash, so position, URL and subclass are ignored.
+     * Equality rests only on the id, so position, URL and subclass are ignored.
      */
     override fun equals(other: Any?): Boolean {
-        return other is BaseLiveBanner && hashCode() == other.hashCode()
+        return other is BaseLiveBanner && id == other.id
     }
 
     override fun hashCode(): Int {

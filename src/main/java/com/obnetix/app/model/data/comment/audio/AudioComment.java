@@ -111,9 +111,10 @@ public class AudioComment implements Parcelable {
 
     @Override
     public boolean equals(@Nullable Object obj) {
-        // Comments with the same non-empty id are equal. Comments without an id fall back to the
-        // identity hash, so each matches only itself.
-        return  obj instanceof AudioComment && obj.hashCode() == hashCode();
+        // Comments with the same non-empty id are equal. Comments without an id fall back to
+        // identity, so each matches only itself.
+        return  obj instanceof AudioComment
+                && (TextUtils.isEmpty(id) ? obj == this : id.equals(((AudioComment) obj).id));
     }
 
     @Override

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.user.BaseUser;
 
+import java.util.Objects;
+
 /**
  * A text comment plus the user and comment it answers. The parcel holds the parent fields first,
  * then these two.
@@ -35,7 +37,9 @@ public class RepliedTextComment extends TextComment{
 
     @Override
     public boolean equals(@Nullable Object obj) {
-        return obj instanceof RepliedTextComment && hashCode() == obj.hashCode();
+        return obj instanceof RepliedTextComment && id.equals(((RepliedTextComment) obj).id)
+                && Objects.equals(repliedUser, ((RepliedTextComment) obj).repliedUser)
+                && Objects.equals(repliedCommentId, ((RepliedTextComment) obj).repliedCommentId);
     }
 
     /**

@@ -4,6 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 /**
  * A root comment and its optional first reply, read from "comment" and "first_reply".
  */
@@ -16,7 +18,9 @@ public class RootTextCommentWrapper {
 
     @Override
     public boolean equals(@Nullable Object obj) {
-        return obj instanceof RootTextCommentWrapper && obj.hashCode() == hashCode();
+        return obj instanceof RootTextCommentWrapper
+                && rootComment.equals(((RootTextCommentWrapper) obj).rootComment)
+                && Objects.equals(firstReply, ((RootTextCommentWrapper) obj).firstReply);
     }
 
     @Override

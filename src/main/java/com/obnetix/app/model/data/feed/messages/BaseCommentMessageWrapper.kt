@@ -4,10 +4,10 @@ abstract class BaseCommentMessageWrapper(
     val commentMessage: CommentMessage
 ) {
     /**
-     * Equal whenever the message id hashes match, whatever the wrapper subclass.
+     * Equal whenever the message ids match, whatever the wrapper subclass.
      */
     override fun equals(other: Any?): Boolean {
-        return other is BaseCommentMessageWrapper && hashCode() == other.hashCode()
+        return other is BaseCommentMessageWrapper && commentMessage.id == other.commentMessage.id
     }
 
     override fun hashCode(): Int {

@@ -12,9 +12,9 @@ class ReceivedLikeMessage(
     val likeable: Likeable
 ) {
     /**
-     * Equality goes through hashCode, which is the id's hash, so fromUser, createdAt and likeable
+     * Equality compares the id alone, as hashCode hashes it, so fromUser, createdAt and likeable
      * play no part.
      */
-    override fun equals(other: Any?) = other is ReceivedLikeMessage && this.hashCode() == other.hashCode()
+    override fun equals(other: Any?) = other is ReceivedLikeMessage && this.id == other.id
     override fun hashCode() = id.hashCode()
 }

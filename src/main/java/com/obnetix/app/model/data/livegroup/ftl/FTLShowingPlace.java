@@ -4,6 +4,8 @@ import androidx.annotation.Nullable;
 
 import com.obnetix.app.model.data.livegroup.LiveGroupShowingPlaceSync;
 
+import java.util.Objects;
+
 public class FTLShowingPlace {
 
     public FTLShowingPlace(FTLScore score) {
@@ -32,7 +34,10 @@ public class FTLShowingPlace {
 
     @Override
     public boolean equals(@Nullable Object obj) {
-        return obj instanceof FTLShowingPlace && obj.hashCode() == hashCode();
+        // Compares score and sync, as hashCode does; with neither set, only identity matches.
+        return obj instanceof FTLShowingPlace && (score == null && showingPlaceSync == null ? obj == this
+                : Objects.equals(score, ((FTLShowingPlace) obj).score)
+                && Objects.equals(showingPlaceSync, ((FTLShowingPlace) obj).showingPlaceSync));
     }
 
     @Override
