@@ -199,7 +199,7 @@ class InkeLyricView extends AppCompatTextView {
                     // line.
                     if (line == lines.length - 1) {
                         currentLine = lines[line];
-                        nextLine = lines[line - 1];
+                        nextLine = line > 0 ? lines[line - 1] : "";
                     } else {
                         currentLine = lines[line];
                         nextLine = lines[line + 1];
@@ -246,11 +246,10 @@ class InkeLyricView extends AppCompatTextView {
     }
 
     public void startUpdates() {
-        // Pending ticks are cleared first so that two self-rescheduling loops never run at once.
-        // removeMessages(0) also drops ticks queued for other instances.
-        if (handler.hasMessages(0)) {
+        // This view's pending ticks are cleared first so that two self-rescheduling loops never
+        // run at once. Ticks queued for other instances are kept.
+        if (handler.hasMessages(0, this)) {
             handler.removeMessages(0, this);
-            handler.removeMessages(0);
         }
         stopped = false;
         handler.sendMessageDelayed(handler.obtainMessage(0, this), 1000);
@@ -299,7 +298,7 @@ class InkeLyricView extends AppCompatTextView {
 
         // The loop stops by not re-posting; otherwise the next tick runs in 100 ms.
         if (handler == null || stopped) {
-            handler.removeMessages(0);
+            handler.removeMessages(0, this);
         } else {
             handler.sendMessageDelayed(handler.obtainMessage(0, this), 100);
         }
@@ -415,10 +414,9 @@ class InkeLyricView extends AppCompatTextView {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The untargeted removeMessages(0) also drops pending ticks of every other instance that
-        // shares the static handler.
+        // Cancels only this view's pending ticks. Other instances that share the static handler
+        // keep ticking.
         handler.removeMessages(0, this);
-        handler.removeMessages(0);
     }
 
     @Override

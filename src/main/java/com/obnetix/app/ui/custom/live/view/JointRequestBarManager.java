@@ -27,6 +27,7 @@ import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ImageLoader4;
 
 import java.util.ArrayDeque;
+import java.util.Iterator;
 
 /**
  * Shows join-request bars one at a time from a FIFO queue. Each bar fades in over 500 ms, then
@@ -87,24 +88,19 @@ public class JointRequestBarManager {
         // Only a bar that is on screen now counts as a match. Bars that already ended have
         // currentBar set back to null.
         boolean result = currentBar != null && currentBar.getJointId().equals(jointId);
+        // Every queued bar with this id is removed before the shown bar ends, so playNextBar()
+        // cannot show one of them.
+        Iterator<JointApplyBar> iterator = pendingBars.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().getJointId().equals(jointId)) {
+                iterator.remove();
+            }
+        }
         if (result) {
             container.setVisibility(View.GONE);
             if (isAnimating()) {
                 animatorSet.end();
             }
-        }
-
-        JointApplyBar pendingApply = null;
-        // If several queued bars share the id, the loop keeps the last one. Only one entry is
-        // removed per call.
-        for (JointApplyBar apply : pendingBars) {
-            if (apply.getJointId().equals(jointId)) {
-                pendingApply = apply;
-            }
-        }
-
-        if (pendingApply != null) {
-            pendingBars.remove(pendingApply);
         }
         return result;
     }

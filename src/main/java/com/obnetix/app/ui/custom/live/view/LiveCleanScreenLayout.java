@@ -97,13 +97,13 @@ public class LiveCleanScreenLayout extends FrameLayout {
             @Override
             public int clampViewPositionHorizontal(@NonNull View child, int left, int dx) {
                 if (child.getId() == R.id.clean_screen_container) {
-                    // The container cannot go further left once it is at or left of 0. The mask
-                    // cannot go further right once it is at or right of 0.
-                    if (child.getLeft() <= 0 && dx < 0) {
+                    // The container cannot be pushed left of 0, and the mask cannot be pushed
+                    // right of 0.
+                    if (left < 0) {
                         return 0;
                     }
                 } else if (child.getId() == R.id.clean_mask) {
-                    if (child.getLeft() >= 0 && dx > 0) {
+                    if (left > 0) {
                         return 0;
                     }
                 }

@@ -98,9 +98,10 @@ public class LiveLoadingView extends FrameLayout {
 
     public void stopAnimation() {
         if (animator != null) {
-            // Only detaches listeners; hideLoading is what ends the animator.
+            // Detaches listeners and cancels the endlessly repeating animator.
             animator.removeAllListeners();
             animator.removeAllUpdateListeners();
+            animator.cancel();
         }
     }
 
