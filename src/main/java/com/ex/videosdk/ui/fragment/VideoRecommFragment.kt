@@ -259,7 +259,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
 
                 override fun onCompleteDetail(videoInfo: VideoDetailBean) {
                     //点击完整详情
-                    if (videoInfo.recommend_material_id!! > 0) {
+                    if (videoInfo.recommend_material_id != null && videoInfo.recommend_material_id!! > 0) {
                         mViewModel.setMaterialClick(
                             videoInfo.recommend_material_id!!,
                             viewBinding.playerRecommend.currentTime.toInt()
