@@ -191,9 +191,9 @@ public final class LiveChatPresenter {
               new PermissionRequester(LiveChatPresenter.this.activity);
           String[] permissions = LiveChatActivity.Companion.permissionsFor(
               LiveChatPresenter.this.position);
-          // Each emitted result goes to PermissionResultHandler, which decides whether to
-          // continue, retry or reject.
-          Observable observable = permissionRequester.requestEach(Arrays.copyOf(permissions, permissions.length));
+          // The combined result of all permissions goes to PermissionResultHandler once, which
+          // decides whether to continue, retry or reject.
+          Observable observable = permissionRequester.requestEachCombined(Arrays.copyOf(permissions, permissions.length));
           Function1 function1 =
               new LiveChatPresenter$PermissionResultHandler(permissionGranted, LiveChatPresenter.this);
           observable.subscribe(o -> function1.invoke(o));

@@ -526,7 +526,7 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
                     @Override
                     public void onAllowed() {
                         PermissionRequester permissionRequester = new PermissionRequester(activity);
-                        permissionRequester.requestEach(Manifest.permission.CAMERA,
+                        permissionRequester.requestEachCombined(Manifest.permission.CAMERA,
                                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .subscribe(permission -> {
                                     if (permission.granted) {
