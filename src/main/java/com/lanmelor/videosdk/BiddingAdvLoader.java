@@ -117,8 +117,10 @@ public class BiddingAdvLoader extends AbstractAdvLoader {
     public void getNextAdv(@NotNull AdCallback callback) throws ApiException {
         // Clearing the done bit lets this round deliver its result. The previous round's adapters
         // are replaced here, not destroyed.
-        this.resultFlags &= ~this.doneMask;
-        adapters = new ArrayList();
+        synchronized (this) {
+            this.resultFlags &= ~this.doneMask;
+            adapters = new ArrayList();
+        }
 
         for (int i = 0; i < advList.size(); i++) {
             // An unsupported type throws before any adapter starts loading, though earlier entries
@@ -162,6 +164,7 @@ public class BiddingAdvLoader extends AbstractAdvLoader {
         AtomicInteger responseNum = new AtomicInteger(0);
 
         Map resultMap = new HashMap();
+        final List roundAdapters = adapters;
 
 
         for (int i = 0; i < this.adapters.size(); i++) {
@@ -174,7 +177,7 @@ public class BiddingAdvLoader extends AbstractAdvLoader {
                     // Only a platform's first answer counts. A repeated callback for the same
                     // index is ignored and not counted again.
                     synchronized (BiddingAdvLoader.this) {
-                    if (!resultMap.containsKey(index)) {
+                    if (roundAdapters == adapters && !resultMap.containsKey(index)) {
                         AdvBidStrategyResult result = new AdvBidStrategyResult();
                         resultMap.put(index, result);
                         int responseNumber = responseNum.incrementAndGet();
@@ -209,7 +212,7 @@ public class BiddingAdvLoader extends AbstractAdvLoader {
                 @Override
                 public void onFailure(ApiException error) {
                     synchronized (BiddingAdvLoader.this) {
-                    if (!resultMap.containsKey(index)) {
+                    if (roundAdapters == adapters && !resultMap.containsKey(index)) {
                         AdvBidStrategyResult result = new AdvBidStrategyResult();
                         resultMap.put(index, result);
                         // Code 2 maps to bit 2 and code 1 to bit 4. Any other code leaves the

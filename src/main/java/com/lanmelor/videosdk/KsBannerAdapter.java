@@ -27,7 +27,7 @@ public class KsBannerAdapter extends BannerAdBase {
     }
 
     @Override
-    public void onBid(AdvBidNotification notice) {
+    public void onBidLoss(AdvBidNotification notice) {
         if (bannerAd != null) {
             AdExposureFailedReason reason = null;
             int what = 2;
@@ -54,7 +54,7 @@ public class KsBannerAdapter extends BannerAdBase {
     }
 
     @Override
-    public void onBidLoss(AdvBidNotification notice) {
+    public void onBid(AdvBidNotification notice) {
         if (bannerAd != null) {
             bannerAd.setBidEcpm(notice.getPrice(), notice.getLossMaxPrice());
         }

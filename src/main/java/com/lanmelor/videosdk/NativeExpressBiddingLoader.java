@@ -151,6 +151,11 @@ public class NativeExpressBiddingLoader extends BaseMotivationAdapter {
             adapters.add(adapter);
         }
 
+        if (adapters.isEmpty()) {
+            callback.onFailure(new ApiException("没有可用的广告平台"));
+            return;
+        }
+
         // Per-round state shared by the callbacks. -1 means no successful bid yet.
         AtomicInteger winIndex = new AtomicInteger(-1);
         AtomicInteger maxEcpm = new AtomicInteger(-1);
