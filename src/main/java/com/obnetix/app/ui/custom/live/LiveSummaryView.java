@@ -128,7 +128,7 @@ public class LiveSummaryView extends FrameLayout {
                 break;
             case R.id.btn_follow:
                 // The flag and button flip at once, without waiting for the request. The callbacks
-                // only act on a 403 reply.
+                // undo the flip if the request fails.
                 if (mIsFollow) {
                     unfollowAnchor();
                     mIsFollow = false;
@@ -240,6 +240,10 @@ public class LiveSummaryView extends FrameLayout {
             @Override
             public void onResponse(ApiResponse<DeleteResult> response) {
                 if (response.getCode() == 403) mApiUtils.handleError(response.getError());
+                if (!response.isSuccess()) {
+                    mIsFollow = false;
+                    updateFollowButton();
+                }
             }
         });
     }
@@ -252,6 +256,10 @@ public class LiveSummaryView extends FrameLayout {
             @Override
             public void onResponse(ApiResponse<DeleteResult> response) {
                 if (response.getCode() == 403) mApiUtils.handleError(response.getError());
+                if (!response.isSuccess()) {
+                    mIsFollow = true;
+                    updateFollowButton();
+                }
             }
         });
     }
@@ -306,7 +314,7 @@ public class LiveSummaryView extends FrameLayout {
         // 是否显示关注
         UserSession userSession = UserSession.getInstance();
         boolean isFollowSelf = userSession.getUserId().equals(mAnchor.id);
-        ViewUtils.setVisible(mBtnFollow, isFollowSelf);
+        ViewUtils.setVisible(mBtnFollow, !isFollowSelf);
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mIvClose.getLayoutParams();
         int topMargin = ViewUtils.getStatusBarHeight();
