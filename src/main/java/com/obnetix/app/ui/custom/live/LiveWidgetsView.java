@@ -855,10 +855,10 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         if (isVisible) {
             hideHint();
         }
-        ViewUtils.setVisibleOrGone(mFlBroadcastParent, isVisible);
-        ViewUtils.setVisible(mIvOpenInputBar, isVisible);
-        ViewUtils.setVisible(mLlBottomButtons, isVisible);
-        ViewUtils.setVisible(mIvClose, isVisible);
+        ViewUtils.setVisibleOrGone(mFlBroadcastParent, !isVisible);
+        ViewUtils.setVisible(mIvOpenInputBar, !isVisible);
+        ViewUtils.setVisible(mLlBottomButtons, !isVisible);
+        ViewUtils.setVisible(mIvClose, !isVisible);
         translateForGiftDialog(isVisible);
     }
 }
