@@ -3,6 +3,7 @@ package com.obnetix.app.ui.custom.live
 import android.content.Context
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
@@ -51,6 +52,7 @@ class UserCertificateNoticeDialogBuilder(private val context: Context) {
 
     private fun createDialog(context: Context): AlertDialog {
         val builder = AlertDialog.Builder(context)
+        (view.parent as? ViewGroup)?.removeView(view)
         builder.setView(view)
         return builder.create()
     }
