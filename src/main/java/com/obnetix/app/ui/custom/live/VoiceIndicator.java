@@ -111,11 +111,10 @@ public class VoiceIndicator extends View{
         }
 
         if (dstRect == null) {
-            // Left, right and bottom are fixed when the rect is first created; later size changes
-            // move only the top.
+            // Left, right and bottom follow the cached view size on every update.
             dstRect = new Rect(0, viewHeight - fillHeight, viewWidth, viewHeight);
         } else {
-            dstRect.top = viewHeight - fillHeight; // only update the top
+            dstRect.set(0, viewHeight - fillHeight, viewWidth, viewHeight);
         }
         invalidate();
     }
