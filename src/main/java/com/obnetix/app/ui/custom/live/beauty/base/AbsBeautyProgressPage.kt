@@ -126,7 +126,7 @@ abstract class AbsBeautyProgressPage<ITEM : ButtonItem> : BaseFragment() {
             }
 
             override fun onStopTrackingTouch() {
-                updateVisibility(binding.seekBar.progress / binding.seekBar.maxValue)
+                updateVisibility(binding.seekBar.progress / 100f)
             }
         })
         setupRecycler()
