@@ -90,14 +90,16 @@ public abstract class DanmakuView extends FrameLayout {
 
     /**
      * Listeners are removed before end(), so ending this way fires neither onPassed nor the end
-     * listener. running stays true.
+     * listener; running is cleared here instead, and the next start attaches the listeners again.
      */
     public void cancelAnimator() {
         if (animator != null) {
             animator.removeAllListeners();
             animator.removeAllUpdateListeners();
+            updateListener = null;
             animator.end();
         }
+        running = false;
     }
 
     public final boolean startAnimation(DanmakuPassListener listener) {
@@ -111,8 +113,8 @@ public abstract class DanmakuView extends FrameLayout {
         float time = (float) (startX + width) / CommonUtils.dpToPx(speed);
         animator.setDuration((long) time);
         DanmakuFrameUpdateListener updateListener = this.updateListener;
-        // Listeners are attached on the first start only. Later starts reuse them with the new
-        // width and pass listener.
+        // Listeners are attached on the first start and again after cancelAnimator removed them.
+        // Other starts reuse them with the new width and pass listener.
         if (updateListener == null) {
             updateListener = new DanmakuFrameUpdateListener(width, listener);
             animator.addUpdateListener(updateListener);
