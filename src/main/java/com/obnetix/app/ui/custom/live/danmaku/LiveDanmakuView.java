@@ -94,6 +94,7 @@ public class LiveDanmakuView extends DanmakuView {
       // Default border is black at 0x4D alpha, about 30% opacity.
       mFlBorderContent.setColor(0x4D000000);
       mIvDecoration.setVisibility(GONE);
+      mIvBorder.setVisibility(GONE);
     }
 
     // Stored for the click handlers, which read it later.
