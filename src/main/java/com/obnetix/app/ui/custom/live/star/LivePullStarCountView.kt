@@ -79,9 +79,9 @@ class LivePullStarCountView(context: Context) : LinearLayout(context) {
     }
 
     fun cancelAnimation() {
-        // Listeners are removed before end(), which jumps to final values, so the pending callback
+        // The pending callback is cleared before end(), which jumps to final values, so it
         // is not invoked.
-        animatorSet.removeAllListeners()
+        animEndCallback = null
         animatorSet.end()
     }
 
