@@ -62,8 +62,8 @@ class LivePullStarImageView(context: Context) : AppCompatImageView(context) {
     }
 
     fun cancelAnimation() {
-        // Listeners are dropped first so end() does not invoke the pending callback.
-        animatorSet.removeAllListeners()
+        // The pending callback is cleared first so end() does not invoke it.
+        animEndCallback = null
         animatorSet.end()
     }
 }
