@@ -44,6 +44,7 @@ class LiveStarContainer(
         recycledViews.clear()
         for (view in activeViews) {
             view.cancelAnimation()
+            mStarContainer.removeView(view)
         }
         activeViews.clear()
     }
