@@ -61,6 +61,7 @@ public class ReceivedLiveStarView extends View {
     bitmap = bmp;
     float rand = (float) Math.random();
     // 贝塞尔曲线起始点位置
+    path.reset();
     path.moveTo(width / 2, height);
     // Quadratic curve from the bottom centre to a random point on the top edge. With rand 0 the
     // control point is (-0.2w, 0.25h) and the end is (0.25w, 0). With rand 1 they are (0.55w,
