@@ -41,6 +41,8 @@ class AnchorBottomInteractionButton constructor(
         binding.ivInteraction.setImageResource(buttonIconRes)
     }
 
+    private var stopping = false
+
     /**
      * Created lazily so the animator exists only once one of the animation methods is called.
      */
@@ -58,14 +60,18 @@ class AnchorBottomInteractionButton constructor(
             // Restarting on end makes the pulse repeat after each start delay
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    start()
+                    if (!stopping) {
+                        start()
+                    }
                 }
             })
         }
     }
 
     fun stopAnimation() {
+        stopping = true
         scaleAnim.end()
+        stopping = false
     }
 
     fun restartAnimation() {
