@@ -732,7 +732,7 @@ public class BroadcastManager {
         if (indexToRemove != -1) {
             broadcasts.remove(indexToRemove);
             adapter.notifyItemRemoved(indexToRemove);
-            adapter.notifyItemRangeChanged(indexToRemove, adapter.getItemCount() - 1);
+            adapter.notifyItemRangeChanged(indexToRemove, adapter.getItemCount() - indexToRemove);
         }
     }
 
