@@ -160,7 +160,7 @@ class LiveInputBarPresenter(
                 ToastUtils.showToast(R.string.notice_banned)
                 return
             }
-            TextUtils.isEmpty(inputView.mEtInputBar.text.toString()) -> {
+            TextUtils.isEmpty(inputView.mEtInputBar.text.toString().replace("\\n".toRegex(), "").replace("\\r".toRegex(), "")) -> {
                 ToastUtils.showToast(R.string.notice_content_not_empty)
                 return
             }
@@ -228,7 +228,7 @@ class LiveInputBarPresenter(
                 setTag(R.id.live_remind_user_name, name)
                 val finalText = text.toString() + CommonUtils.formatAtMention(name)
                 setText(finalText)
-                setSelection(finalText.length)
+                setSelection(text.length)
 
                 pollKeyboardHide()
             }
