@@ -29,7 +29,7 @@ class LiveNewbieBannerView(context: Context, attrs: AttributeSet? = null) : Line
         // repaint a cleared banner.
         requests.clear(binding.ivNewbieBanner)
         binding.ivNewbieBanner.setImageDrawable(null)
-        this.setOnClickListener(null)
+        binding.ivNewbieBanner.setOnClickListener(null)
     }
 
     fun bindBanner(requests: AppRequestManager, banner: LiveNewbieBanner) {
@@ -51,6 +51,7 @@ class LiveNewbieBannerView(context: Context, attrs: AttributeSet? = null) : Line
         binding.llNewbieBannerHint.visibility = View.VISIBLE
         binding.tvNewbieBannerHint.text = hintMsg
         // Ticks once per second; the hint hides itself after ten seconds.
+        countdownDisposable?.dispose()
         countdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .compose(RxTransformers.bindToLifecycle(context))
                 .subscribe {
