@@ -49,10 +49,12 @@ public final class LivePullHintPresenter {
         EventBus.getDefault().register(this);
         // followGuideEnabled stays false when there is no AppConfigs row or watchLiveShow is null.
         // It is read once, so later config changes are not seen.
-        RealmResults realmResults = Realm.getDefaultInstance().where(AppConfigs.class).findAll();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults realmResults = realm.where(AppConfigs.class).findAll();
         if (!realmResults.isEmpty() && ((AppConfigs) realmResults.get(0)).realmGet$watchLiveShow() != null) {
             followGuideEnabled = ((AppConfigs) realmResults.get(0)).realmGet$watchLiveShow().realmGet$showFollowGuideAfter5Min();
         }
+        realm.close();
         // squareService is only set after this line, so the constructor must not use it.
         AppComponentHolder.getAppComponent().injectLivePullHintPresenter(this);
     }
