@@ -149,6 +149,7 @@ public class LiveRoomManager implements LiveRoomVoiceChatRecordDialog.RecordDial
     @Nullable public BaseUser currentUser;
     public final List<UserReadyCallback> userReadyCallbacks = new ArrayList<>();
     public boolean loadingCurrentUser;
+    private int currentUserRequestSeq;
     public int followState = FOLLOW_STATE_FOLLOWING;
     public int audiencesCount;
     public int liveShowLight;
@@ -396,6 +397,8 @@ public class LiveRoomManager implements LiveRoomVoiceChatRecordDialog.RecordDial
     public void resetState() {
         liveShowInfo = null;
         currentUser = null;
+        currentUserRequestSeq++;
+        loadingCurrentUser = false;
         userReadyCallbacks.clear();
         followState = FOLLOW_STATE_FOLLOWING;
         audiencesCount = 0;
@@ -591,9 +594,13 @@ public class LiveRoomManager implements LiveRoomVoiceChatRecordDialog.RecordDial
             return;
         }
         loadingCurrentUser = true;
+        final int requestSeq = currentUserRequestSeq;
         mSquareService.getLiveShowRoomUserInfo(userId, liveShowId)
                 .compose(RxTransformers.bindLifecycle(activity))
                 .subscribe(user -> {
+                    if (requestSeq != currentUserRequestSeq) {
+                        return;
+                    }
                     loadingCurrentUser = false;
                     currentUser = user;
                     List<UserReadyCallback> callbacks = new ArrayList<>(userReadyCallbacks);
@@ -601,7 +608,11 @@ public class LiveRoomManager implements LiveRoomVoiceChatRecordDialog.RecordDial
                     for (UserReadyCallback callback : callbacks) {
                         callback.onUserReady(user);
                     }
-                }, error -> loadingCurrentUser = false);
+                }, error -> {
+                    if (requestSeq == currentUserRequestSeq) {
+                        loadingCurrentUser = false;
+                    }
+                });
     }
 
     public void runWhenUserReady(UserReadyCallback callback) {
