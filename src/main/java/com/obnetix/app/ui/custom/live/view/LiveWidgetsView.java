@@ -839,7 +839,8 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
             mIvFollow.setVisibility(VISIBLE);
         }
 
-        if ((roomManager.isAnchor() || roomManager.isOwner()) && roomManager.canShowFansClubs()) {
+        if ((roomManager.getFollowState() == 0 || roomManager.isAnchor() || roomManager.isOwner())
+                && roomManager.canShowFansClubs()) {
             if (showViewChangeAnim) {
                 // The animator sets the fans icon visible itself and hides follow when it ends,
                 // which overrides the follow visibility chosen just above. This needs initContent
@@ -950,6 +951,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
      * hides the views but leaves the animator running.
      */
     public void showTextChatHint() {
+        cancelHintAnimation();
         cancelHintTimer();
         hintAnimator = ObjectAnimator.ofFloat(mTvHint, "translationY", -50f, 0f);
         hintAnimator.setDuration(500);
