@@ -75,8 +75,8 @@ class TimerLuckyMoneyView(context: Context, attrs: AttributeSet) : RelativeLayou
     }
 
     fun stopTimeCountDown() {
-        // Listeners are removed before end() so the end callback does not restart the swing.
-        timeCountDownAnim.removeAllListeners()
+        // The count is set to its limit before end() so the end callback does not restart the swing.
+        animCount = MAX_ANIM_COUNT
         timeCountDownAnim.end()
     }
 
