@@ -111,7 +111,7 @@ public class VoiceIndicator extends View {
         if (destRect == null) {
             destRect = new Rect(0, viewHeight - imageViewTop, viewWidth, viewHeight);
         } else {
-            destRect.top = viewHeight - imageViewTop;
+            destRect.set(0, viewHeight - imageViewTop, viewWidth, viewHeight);
         }
 
         invalidate();
