@@ -181,6 +181,8 @@ class EnterRoomBarView(context: Context) : FrameLayout(context), GiftAnimationVi
                 || slideAnimation?.isRunning ?: false
                 || imageAnimation?.isStarted ?: false
                 || imageAnimation?.isRunning ?: false
+                || fansClubAnimation?.isStarted ?: false
+                || fansClubAnimation?.isRunning ?: false
     }
 
     /**
@@ -217,6 +219,7 @@ class EnterRoomBarView(context: Context) : FrameLayout(context), GiftAnimationVi
     override fun stopAnimation() {
         slideAnimation?.end()
         imageAnimation?.end()
+        fansClubAnimation?.end()
     }
 
     /**
