@@ -94,7 +94,8 @@ class EnterRoomSVGAView(context: Context) : FrameLayout(context), GiftAnimationV
         lightInfo?.let {
             parser.parse(FileInputStream(it.file), it.fileHash, object : SVGAParser.ParseCompletion {
                 override fun onError() {
-
+                    binding.llProfile.visibility = GONE
+                    giftAnimationEndListener?.onAnimationEnd()
                 }
 
                 override fun onComplete(videoItem: SVGAVideoEntity) {
@@ -115,9 +116,9 @@ class EnterRoomSVGAView(context: Context) : FrameLayout(context), GiftAnimationV
                     binding.lightSvga.setImageDrawable(drawable)
                     binding.lightSvga.startAnimation()
                     binding.lightSvga.visibility = VISIBLE
-                    // The profile slide and the end callback depend on this call, so they run only
-                    // after the light SVGA parses; with no light info or a parse error the
-                    // animator set never starts.
+                    // The profile slide and its end callback depend on this call, so they run only
+                    // after the light SVGA parses; with no light info the animator set never
+                    // starts, and a parse error hides the profile and calls the end listener.
                     showEnter(data)
                 }
             }, true)
@@ -187,7 +188,7 @@ class EnterRoomSVGAView(context: Context) : FrameLayout(context), GiftAnimationV
         val slideOutAnimator = ObjectAnimator.ofFloat(
             binding.llProfile,
             View.TRANSLATION_X,
-            CommonUtils.dpToPx(100f).toFloat(),
+            CommonUtils.dpToPx(10f).toFloat(),
             CommonUtils.getScreenWidth().toFloat()
         ).apply {
             this.duration = 200
