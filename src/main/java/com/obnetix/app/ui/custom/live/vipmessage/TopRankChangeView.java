@@ -180,7 +180,7 @@ public class TopRankChangeView extends FrameLayout implements GiftAnimationView 
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
-                mFlParent.setVisibility(GONE);
+                mFlParent.setVisibility(VISIBLE);
             }
         });
     }
