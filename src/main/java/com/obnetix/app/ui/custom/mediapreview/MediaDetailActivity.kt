@@ -55,6 +55,11 @@ class MediaDetailActivity : AbsMediaPreviewTransitionActivity() {
         resumeVideoIfNeeded()
     }
 
+    override fun onPause() {
+        super.onPause()
+        shouldResumeVideo = true
+    }
+
     override fun onBackPressed() {
         finishWithAnimation()
     }
