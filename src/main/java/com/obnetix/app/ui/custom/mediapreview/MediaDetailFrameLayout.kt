@@ -84,7 +84,7 @@ class MediaDetailFrameLayout constructor(context: Context, attrs: AttributeSet? 
                 val xDistance = abs(movePoint.x - downPoint.x)
                 // The drag is claimed only when vertical movement exceeds horizontal, so
                 // horizontal swipes stay with the pager.
-                if (yDistance >= touchSlop || xDistance < touchSlop) {
+                if (yDistance >= touchSlop) {
                     if (yDistance > xDistance) {
                         // 判定为竖直拖动
                         dragging = true
