@@ -111,6 +111,9 @@ public class FrameRootView extends FrameLayout implements IClearRootView {
                     // Otherwise nothing animates.
                     if (isOverThreshold(startX, currentX) && dragging) {
                         if (isLivePullBusy()) {
+                            // Busy host: slide back to the last resting position.
+                            startX = computeOffset(offset);
+                            slideAnimator.start();
                             break;
                         }
                         // startX becomes the animation origin. offset was already computed from
@@ -119,6 +122,13 @@ public class FrameRootView extends FrameLayout implements IClearRootView {
                         // If the drag is not beyond a sixth of the width, targetX keeps its last
                         // value and the view slides back to it.
                         updateTargetPosition(offset);
+                        slideAnimator.start();
+                    }
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    if (dragging) {
+                        // A cancelled drag slides back to the last resting position.
+                        startX = isOverThreshold(startX, currentX) ? computeOffset(offset) : targetX;
                         slideAnimator.start();
                     }
                     break;
