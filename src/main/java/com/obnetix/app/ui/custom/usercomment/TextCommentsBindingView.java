@@ -286,14 +286,14 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
         // The response is not used; the list is not updated here.
         squareService.postDislikeComment(textComment.id)
                 .compose(RxTransformers.applySchedulers(getContext()))
-                .subscribe();
+                .subscribe(o -> { }, TextCommentsBindingView::handleDeleteError);
     }
 
     @Override
     public void likeComment(TextComment textComment) {
         squareService.postLikeComment(textComment.id)
                 .compose(RxTransformers.applySchedulers(getContext()))
-                .subscribe();
+                .subscribe(o -> { }, TextCommentsBindingView::handleDeleteError);
     }
 
     @Override
