@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -141,7 +142,10 @@ public abstract class UserCommentsView extends FrameLayout implements CommentLis
                 dismissKeyboard();
                 break;
             case R.id.fl_comments_input_mirror:
-                ViewUtils.hideKeyboard(mEtInputBar);
+                mInputBarView.setVisibility(View.VISIBLE);
+                mEtInputBar.requestFocus();
+                ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                        .showSoftInput(mEtInputBar, InputMethodManager.SHOW_IMPLICIT);
                 break;
             case R.id.tv_send:
             case R.id.tv_send_mirror:
