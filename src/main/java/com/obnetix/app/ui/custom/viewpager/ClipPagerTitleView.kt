@@ -174,6 +174,7 @@ class ClipPagerTitleView(context: Context?) : View(context), IMeasurablePagerTit
         paint.typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
         canvas.drawText(text, x.toFloat(), y.toFloat(), paint)
         canvas.restore()
+        canvas.restore()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
