@@ -18,13 +18,12 @@ public class SquarePagerIndicator extends LinePagerIndicator {
     }
 
     public void setGradientColors(int startColor, int endColor) {
-        // Equal colours leave startColor and endColor unchanged and fall back to a single solid
-        // colour.
+        // Equal colours fall back to a single solid colour.
         if (startColor != endColor) {
             this.startColor = startColor;
             this.endColor = endColor;
         } else {    // 起始、结束颜色相同的情况下
-            this.setColors(startColor);
+            this.setColor(startColor);
         }
     }
 
@@ -35,12 +34,9 @@ public class SquarePagerIndicator extends LinePagerIndicator {
         // than opaque white is set.
         if (startColor != -1 && startColor != endColor) {   // 起始、结束颜色不同时才使用渐变
             Paint paint = getPaint();
-            if (gradient == null) {
-                // Built once from the line rect at the first qualifying scroll and reused after
-                // that. Later colour changes don't rebuild it.
-                gradient = new LinearGradient(getLineRect().left, getLineRect().top,
-                        getLineRect().right, getLineRect().bottom, startColor, endColor, Shader.TileMode.CLAMP);
-            }
+            // Rebuilt from the current line rect and colours at every qualifying scroll.
+            gradient = new LinearGradient(getLineRect().left, getLineRect().top,
+                    getLineRect().right, getLineRect().bottom, startColor, endColor, Shader.TileMode.CLAMP);
             paint.setShader(gradient);
         }
     }
