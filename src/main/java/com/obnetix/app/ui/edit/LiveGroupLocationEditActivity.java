@@ -296,6 +296,7 @@ public class LiveGroupLocationEditActivity extends BaseActivity implements Locat
 
         // Runs after init() because it needs liveGroup.id.
         fetchLocationInfo();
+        requestLocationPermission();
     }
 
     @Override
