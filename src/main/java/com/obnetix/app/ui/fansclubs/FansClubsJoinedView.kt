@@ -50,7 +50,8 @@ class FansClubsJoinedView(context: Context, attrs: AttributeSet? = null) : Frame
     }
 
     fun bindMemberUser(fansClubsMemberUser: FansClubsMemberUser) {
-        // The adapter holds this same list, so it is filled in place rather than replaced.
+        // The adapter holds this same list, so it is cleared and refilled in place rather than replaced.
+        privileges.clear()
         privileges.addAll(fansClubsMemberUser.privileges)
         // One column per privilege, so all privileges share a single row; GridLayoutManager
         // rejects a span count below 1, so at least one privilege is required.
