@@ -141,10 +141,10 @@ class FansClubsJoiningDialog : FullScreenDialogFragment() {
             if (configs.renewStrategies.isNotEmpty()) {
                 binding.tvCost.text = CommonUtils.getFormattedString(R.string.fns_clubs_joining_dialog_left_message, configs.renewStrategies[0].cost)
             }
-            // Set only after both requests succeed; if either fails, the zip emits nothing and
-            // club stays null.
+            // Set only after both requests succeed; if either fails, ErrorHandler reports the
+            // error and club stays null.
             club = fansClub
-        }.compose(RxTransformers.bindToLifecycle(this)).subscribe()
+        }.compose(RxTransformers.bindToLifecycle(this)).subscribe({ }, ErrorHandler)
         ImageLoader5.loadAvatar(anchor.photoUrl, binding.ivAnchor)
     }
 
