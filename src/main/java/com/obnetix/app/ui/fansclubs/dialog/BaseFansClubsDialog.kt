@@ -115,7 +115,7 @@ abstract class BaseFansClubsDialog : FullScreenDialogFragment() {
         progressBar.visibility = View.VISIBLE
         squareService.getFansClub(anchorId)
                 .compose(RxTransformers.bindLifecycle(this))
-                .subscribe {
+                .subscribe({
                     progressBar.visibility = View.GONE
                     // fansClub must be set before requestFansClubsMembers, which does nothing
                     // while it is null.
@@ -124,15 +124,19 @@ abstract class BaseFansClubsDialog : FullScreenDialogFragment() {
                     bindFansClubExtras(it)
                     showMembersCount(it.membersCount)
                     requestFansClubsMembers()
-                }
+                }, {
+                    progressBar.visibility = View.GONE
+                })
     }
 
     private fun loadConfigs() {
         squareService.getFansClubsConfigs()
                 .compose(RxTransformers.bindLifecycle(this))
-                .subscribe {
+                .subscribe({
                     bindConfigs(it)
-                }
+                }, {
+                    // A failed load leaves the configs unbound.
+                })
     }
 
     fun requestFansClubsMembers(page: Int = 1) {
