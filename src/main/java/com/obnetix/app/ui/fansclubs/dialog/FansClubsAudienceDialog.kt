@@ -152,9 +152,11 @@ class FansClubsAudienceDialog : BaseFansClubsDialog() {
 
         squareService.getFansClubsBanners()
             .compose(RxTransformers.bindLifecycle(this))
-            .subscribe {
+            .subscribe({
                 setupBanners(it.banners)
-            }
+            }, {
+                // Without banners the container simply stays empty.
+            })
     }
 
     private fun setupBanners(banners: List<Banner>) {
@@ -256,9 +258,11 @@ class FansClubsAudienceDialog : BaseFansClubsDialog() {
         fansClubId.also {
             squareService.getFansClubsTasks(it, MyProfileStore.requireUserId())
                 .compose(RxTransformers.bindLifecycle(this))
-                .subscribe {
+                .subscribe({
                     joinedView.updateTasks(it.tasks)
-                }
+                }, {
+                    // The task list keeps its previous content when loading fails.
+                })
         }
     }
 
