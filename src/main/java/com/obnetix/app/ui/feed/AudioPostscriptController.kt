@@ -111,10 +111,10 @@ class AudioPostscriptController(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
-        // The player is stopped only when it is actually playing; the item is then marked paused
+        // The player is paused only when it is actually playing; the item is then marked paused
         // and listeners are told.
         if (player.isPlaying) {
-            player.stopPlay(true)
+            player.pause()
         }
 
         playingPostscript?.let {
