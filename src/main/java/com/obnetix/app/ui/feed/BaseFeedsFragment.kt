@@ -275,11 +275,11 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
                 }
                 map
             }
-            .subscribe {
+            .subscribe({
                 // The list captured before the request is passed in, and updateLiveShowStatuses
                 // finds its current position again, because the list may have changed meanwhile.
                 updateLiveShowStatuses(list, it!!)
-            }
+            }, {})
     }
 
     override fun onVisible() {
@@ -450,7 +450,9 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
     fun handleVideoFeedDeleteEvent(event: VideoFeedHolder) {
         forEachFeedById(event.videoFeed.id) { removeFeed(it) }
         // Empty state is rechecked after removal, since the list may now hold no feeds.
-        updateEmptyState()
+        if (_binding != null) {
+            updateEmptyState()
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -461,7 +463,9 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFeedDeleteEvent(event: FeedWrapperHolder2) {
         forEachFeedById(event.feedWrapper.insideId) { removeFeed(it) }
-        updateEmptyState()
+        if (_binding != null) {
+            updateEmptyState()
+        }
     }
 
 
@@ -735,6 +739,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
     override fun onDestroyView() {
         super.onDestroyView()
         binding.rvFeeds.layoutManager = null
+        binding.rvFeeds.adapter = null
         _binding = null
     }
 
