@@ -44,9 +44,9 @@ abstract class BaseUserFeedsFragment : BaseFeedsFragment() {
 
     override fun loadPage(page: Int) {
         fetchFeeds(page)
-            .subscribe { result ->
+            .subscribe({ result ->
                 onFeedsLoaded(result.feeds, page == 1)
-            }
+            }, { error -> error.printStackTrace() })
     }
 
     /**
