@@ -63,12 +63,15 @@ class CommunityFollowFeedsFragment : BaseFeedsFragment(), FeedPage {
     fun loadRecommendFeeds(resultList: MutableList<Any>, bannerResult: HotBannerResult?, page: Int = 1) {
         squareService.getRecommendFeeds(page, true)
                 .compose<FeedWrapperResult>(feedsTransformer)
-                .subscribe {
+                .subscribe({
                     resultList.add(FeedTitle(CommonUtils.getString(R.string.community_follow_recommend_title)))
                     resultList.addAll(it.feeds)
                     // The banner is passed only for the first page. Later pages add no banner.
                     sometimesNaive(resultList, bannerResult?.hotBanners, page == 1)
-                }
+                }, {
+                    Logger2.errorThrowable(it)
+                    sometimesNaive(resultList, bannerResult?.hotBanners, page == 1)
+                })
     }
 
     private fun showFeeds(feedResult: FeedWrapperResult, bannerResult: HotBannerResult?, page: Int) {
@@ -128,6 +131,8 @@ class CommunityFollowFeedsFragment : BaseFeedsFragment(), FeedPage {
             // Later pages fetch no banner, so showFeeds gets null for it.
             feedsObservable.subscribe({
                 showFeeds(it, null, page)
+            }, {
+                Logger2.errorThrowable(it)
             })
         }
     }
