@@ -22,10 +22,10 @@ class CustomFeedsFragment : BaseFeedsFragment() {
     val name = requireArguments().getString(ARGS_NAME_KEY)!!
     squareService.getCustomFeeds(name, page, true)
       .compose(feedsTransformer)
-      .subscribe {
+      .subscribe({
         // The flag is true only for page 1.
         onFeedsLoaded(it.feeds, page == 1)
-      }
+      }, { it.printStackTrace() })
   }
 
   override val feedPage: String
