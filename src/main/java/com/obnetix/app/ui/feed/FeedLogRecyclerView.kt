@@ -53,7 +53,7 @@ class FeedLogRecyclerView constructor(context: Context, attr: AttributeSet?) : E
             (readLogController?.getReadIds(lastReadPosition, newAlreadyReadPosition))?.let { readIds ->
                 squareService.logFeedsListRead(FeedReadLogList(null, readIds))
                     .compose(RxTransformers.applySchedulers())
-                    .subscribe {}
+                    .subscribe({}, {})
             }
             lastReadPosition = newAlreadyReadPosition
         }
