@@ -34,11 +34,11 @@ class LaoyouMyFeedsActivity : CommunityMyFeedsActivity() {
         // activity is gone.
         squareService.getMyProfile(MyProfileStore.requireUserId())
             .compose(RxTransformers.bindLifecycle(this))
-            .subscribe { profile ->
+            .subscribe({ profile ->
                 setTotalMomentFeedsCount(profile.totalMomentFeedsCount)
                 setLikedMomentFeedsCount(profile.likedMomentFeedCount)
                 setShortVideoCount(profile.totalShortVideosCount)
-            }
+            }, { })
     }
 
     override fun updateUnreadBadges(item: FeedUnreadStatistics) {
