@@ -48,9 +48,11 @@ open class PersonalFeedFragment : VideoFeedPage() {
             RxTransformers.bindToLifecycle(
                 this
             )
-        ).subscribe { feed ->
+        ).subscribe({ feed ->
             addFeedWrapper(ForwardFeedWrapper(feed))
-        }
+        }, { error ->
+            error.printStackTrace()
+        })
     }
 
     override fun onResume() {
