@@ -59,9 +59,9 @@ open class UserFeedsFragment : BaseUserFeedsFragment() {
         // Only the current user's own feed list gains the forwarded copy. Other profiles just get
         // the count update from super.
         if (!MyProfileStore.isCurrentUser(mUserId)) return
-        squareService.getFeedByForwardId(event.forwardId, true).compose(RxTransformers.bindLifecycle(this)).subscribe {
+        squareService.getFeedByForwardId(event.forwardId, true).compose(RxTransformers.bindLifecycle(this)).subscribe({
             prependFeed(ForwardFeedWrapper(it))
-        }
+        }, { })
     }
 
     override val feedSource: String = "user"
