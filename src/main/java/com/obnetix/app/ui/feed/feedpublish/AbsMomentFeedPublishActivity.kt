@@ -131,11 +131,13 @@ abstract class AbsMomentFeedPublishActivity : BaseFeedPublishActivity() {
                     FeedUploadProgressDialog.dismiss(supportFragmentManager)
                 }
                 .compose(RxTransformers.bindToLifecycle(this))
-                .subscribe {
+                .subscribe({
                     ToastUtils.showToast(getString(R.string.moment_post_success))
                     EventBus.getDefault().post(MomentFeedHolder(MomentFeedWrapper(it)))
                     finish()
-                }
+                }, {
+                    ErrorReporter.handle(it, 403)
+                })
     }
 
     fun postFeed(imagePartList: List<String>? = null) {
@@ -151,6 +153,7 @@ abstract class AbsMomentFeedPublishActivity : BaseFeedPublishActivity() {
                     postMoment(it)
                 }, {
                     progressDialog.cancel()
+                    FeedUploadProgressDialog.dismiss(supportFragmentManager)
                     ErrorReporter.handle(it, 403)
                 }
                 )
