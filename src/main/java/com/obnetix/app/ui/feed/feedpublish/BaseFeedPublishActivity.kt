@@ -333,7 +333,7 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
 
         locationList.clear()
         if (mixedList.size >= 5)
-            locationList.addAll(ListUtils.toList(ListUtils.distinctLocations(mixedList)).subList(0, 5))
+            locationList.addAll(ListUtils.toList(ListUtils.distinctLocations(mixedList)).take(5))
         else
             locationList.addAll(ListUtils.toList(ListUtils.distinctLocations(mixedList)))
     }
@@ -644,7 +644,7 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
         // check whether a coterie is configured
         val appConfigs = realm.where(AppConfigs::class.java).findFirst()
         if (appConfigs != null && appConfigs.coterie != null) {
-            coterieEnabled = false
+            coterieEnabled = true
         }
 
         // The notice is shown on every create, before any location refresh.
@@ -679,8 +679,8 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
         // loadTopicFromIntent falls back to savedTopic, so it has to run before reset() clears the
         // saved draft fields.
         loadTopicFromIntent()
-        reset()
         loadCoterieFromIntent()
+        reset()
     }
 
     override fun onDestroy() {
