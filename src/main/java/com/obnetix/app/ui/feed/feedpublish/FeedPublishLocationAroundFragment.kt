@@ -208,7 +208,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationResultListener
         mapAdapter.notifyItemRemoved(position)
         // Rows after the removed one shift up, so they are rebound from that position on.
         if (itemList.size >= position)
-            mapAdapter.notifyItemRangeChanged(position, itemList.size)
+            mapAdapter.notifyItemRangeChanged(position, itemList.size - position)
     }
 
     fun addPoiList(locationList: List<LocationPoi>) {
@@ -255,6 +255,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationResultListener
     }
 
     fun initSquareLocation() {
+        if (::squareLocation.isInitialized) return
         squareLocation = LocationPresenter(this)
         squareLocation.restartLocation()
     }
@@ -264,6 +265,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationResultListener
         parentActivity = activity as FeedPublishGetLocationActivity
         val pictureMomentLocationList = parentActivity.pictureDetailLocationList
         poiCount = pictureMomentLocationList.size
+        if (::mapAdapter.isInitialized) return
         if (pictureMomentLocationList.isEmpty()) {
             if (parentActivity.selectedLocation != null) {
                 itemList.addItem(PublishMomentLocation(parentActivity.selectedLocation!!, true, getString(R.string.location_map)))
