@@ -99,11 +99,12 @@ class FeedPublishTopicSelectActivity: BaseActivity() {
     private fun loadHotTopics() {
         mSquareService.getHotTopics()
             .compose(RxTransformers.bindLifecycle(this))
-            .subscribe {
+            .subscribe({
                 // Appends rather than replaces. This runs once per onCreate, so the list is not
                 // duplicated.
                 topics.addAll(it.topics)
                 adapter.notifyDataSetChanged()
-            }
+            }, {
+            })
     }
 }
