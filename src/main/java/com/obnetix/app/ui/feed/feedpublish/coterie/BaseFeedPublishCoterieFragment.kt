@@ -68,9 +68,9 @@ abstract class BaseFeedPublishCoterieFragment : BaseFragment() {
                 }
             }
             coterieLoadMoreList.shouldLoadMore(coterieLayoutManager.findLastCompletelyVisibleItemPosition())
-            // Covers only the appended rows, e.g. oldSize 10 plus 5 new coteries refreshes
-            // positions 10 to 14.
-            coterieAdapter.notifyItemRangeChanged(oldSize, coterieLoadMoreList.size - oldSize)
+            // New rows go in before the footer, e.g. oldSize 10 (9 coteries and the footer) plus
+            // 5 new coteries inserts positions 9 to 13. On the first page the footer is new too.
+            coterieAdapter.notifyItemRangeInserted(if (oldSize == 0) 0 else oldSize - 1, coterieLoadMoreList.size - oldSize)
         }
     }
 
