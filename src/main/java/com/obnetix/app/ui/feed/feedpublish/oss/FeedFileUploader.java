@@ -241,9 +241,9 @@ public final class FeedFileUploader {
         @Override
         public void onFailure3(@Nullable PutObjectRequest request, @Nullable ClientException clientException, @Nullable ServiceException serviceException) {
             Logger2.debug(this.tag, "onFailure");
-            // Only the client exception is passed on, so the listener may get null for
-            // service-side failures. Routing through onStsError also sets stsFailed.
-            this.handler.post(() -> owner.onStsError(clientException));
+            // The client exception is passed on, or the service exception when there is no
+            // client one. Routing through onStsError also sets stsFailed.
+            this.handler.post(() -> owner.onStsError(clientException != null ? clientException : serviceException));
         }
 
         @Override
