@@ -2,6 +2,7 @@ package com.obnetix.app.ui.feed.feedpublish.oss;
 
 import android.text.TextUtils;
 
+import com.alibaba.sdk.android.oss.ClientException;
 import com.obnetix.app.model.data.oss.OssVerifyResult;
 import com.obnetix.app.ui.feed.feedpublish.AbsMomentFeedPublishActivity;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -68,7 +69,10 @@ public final class OssUploadManager implements FeedFileUploader.OssUploadListene
         for (LocalMedia it : temps2) {
             String key = getMediaPath(it);
             FeedFileUploader task = new FeedFileUploader(activity, key, getFileExtension(it.getMimeType()), this);
-            uploadTasks.put(key, task);
+            FeedFileUploader oldTask = uploadTasks.put(key, task);
+            if (oldTask != null) {
+                oldTask.cancelUpload();
+            }
             task.resetAndReload();
         }
     }
@@ -159,6 +163,10 @@ public final class OssUploadManager implements FeedFileUploader.OssUploadListene
 
     @Override
     public void onUploadFailure(@NotNull String filePath, @Nullable Throwable throwable) {
+        // An upload cancelled here (replaced or removed in syncUploads) is not a failed publish.
+        if (throwable instanceof ClientException && Boolean.TRUE.equals(((ClientException) throwable).isCanceledException())) {
+            return;
+        }
         // The task stays in uploadTasks, so retryUploads can still find and restart it.
         activity.resetPublishRequested();
         FeedUploadProgressDialog.Companion.showPublishFailed(activity.getSupportFragmentManager());
