@@ -264,7 +264,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         // Sent once per screen, because setupAdapters only runs on the first bind.
         squareService.logFeedRead(wrapper.feed.id, FeedReadLogSource(null))
                 .compose(RxTransformers.applySchedulers())
-                .subscribe({ })
+                .subscribe({ }, { })
         binding.commentsView.adapter.apply {
             MomentFeedViewBinder("detail", "feedDetail", "MomentDetailHitOn").apply {
                 configureBinder(this)
