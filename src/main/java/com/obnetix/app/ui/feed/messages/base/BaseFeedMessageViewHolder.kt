@@ -247,7 +247,7 @@ abstract class BaseFeedMessageViewHolder<MESSAGE>(itemView: View, val host: RxFr
                     }
                     else -> routeFeedTextComment(feed, textCommentSet)
                 }
-            }.compose(RxTransformers.bindLifecycle(host)).doFinally(this::hideLoading).subscribe()
+            }.compose(RxTransformers.bindLifecycle(host)).doFinally(this::hideLoading).subscribe({ }, { })
         }
     }
 
@@ -268,7 +268,7 @@ abstract class BaseFeedMessageViewHolder<MESSAGE>(itemView: View, val host: RxFr
                     }
                     else -> routeFeedAudioComment(feed, audioCommentSet)
                 }
-            }.compose(RxTransformers.bindLifecycle(host)).doFinally(this::hideLoading).subscribe()
+            }.compose(RxTransformers.bindLifecycle(host)).doFinally(this::hideLoading).subscribe({ }, { })
         }
     }
 
@@ -278,7 +278,7 @@ abstract class BaseFeedMessageViewHolder<MESSAGE>(itemView: View, val host: RxFr
             showLoading()
             it.compose(RxTransformers.bindLifecycle(host))
               .doFinally(this::hideLoading)
-              .subscribe { feed -> routeFeedTextComment(feed, null) }
+              .subscribe({ feed -> routeFeedTextComment(feed, null) }, { })
         }
 
     }
