@@ -15,11 +15,13 @@ class ReceivedQuCoinsPage : BaseUserFeedMessagesPage() {
   override fun refreshData() {
     squareService.postReadAllReceivedQuCoinsMessages()
       .compose(RxTransformers.bindToLifecycle(this))
-      .subscribe {
+      .subscribe({
         updateUnreadStatistics {
           it.receivedQuCoins.count = 0
         }
-      }
+      }, { throwable ->
+        CrashReporter.reportException(throwable)
+      })
   }
 
   override fun loadPage(page: Int) {
