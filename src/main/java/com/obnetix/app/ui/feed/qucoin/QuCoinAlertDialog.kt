@@ -71,6 +71,7 @@ class QuCoinAlertDialog : FullScreenDialogFragment() {
         binding.llNotShowNextTime.setOnClickListener { onCheckClicked(it) }
         // Margins are edited on this object and reassigned below so the layout applies them.
         val params = binding.llContent.layoutParams as FrameLayout.LayoutParams
+        binding.llGuide.visibility = View.GONE
         when(showType) {
             SHOW_TYPE_FIRST -> {
                 (binding.flDialogContent.layoutParams as FrameLayout.LayoutParams).apply { bottomMargin = ExtensionsKt.scaleToInt(25f) }.also { binding.flDialogContent.layoutParams = it }
@@ -115,7 +116,7 @@ class QuCoinAlertDialog : FullScreenDialogFragment() {
                 RxTransformers.applyLifecycle(
                     this
                 )
-            ).subscribe { userFinance ->
+            ).subscribe({ userFinance ->
                 showBalance(userFinance.quCoin)
                 // Saved before the re-check because setupViews reads the balance from
                 // WalletManager, not from this response.
@@ -128,7 +129,7 @@ class QuCoinAlertDialog : FullScreenDialogFragment() {
                     if (userFinance.quCoin >= 1f && this@QuCoinAlertDialog.showType == SHOW_TYPE_NO_BALANCE) {
                         setupViews()
                     }
-            }
+            }, { })
         }
     }
 
@@ -137,10 +138,10 @@ class QuCoinAlertDialog : FullScreenDialogFragment() {
             RxTransformers.applyLifecycle(
                 this
             )
-        ).subscribe { feedUserSwitchesResult ->
+        ).subscribe({ feedUserSwitchesResult ->
             checked = !feedUserSwitchesResult.needConfirmInsertQuCoin
             setChecked(checked)
-        }
+        }, { })
     }
 
     fun showBalance(balance: Float) {
@@ -201,7 +202,7 @@ class QuCoinAlertDialog : FullScreenDialogFragment() {
             FeedConfirmInsertQuCoin(
                 !checked
             )
-        ).compose(RxTransformers.applySchedulers()).subscribe { }
+        ).compose(RxTransformers.applySchedulers()).subscribe({ }, { })
     }
 
     fun confirmAndDismiss() {
