@@ -139,7 +139,7 @@ class FeedVideoView(context: Context, attrs: AttributeSet) : BaseFeedContentView
     }
 
     fun releasePlayer() {
-        if (videoPlayManager.playing) {
+        if (vodPlayExec != null) {
             vodPlayExec?.recycle()
             // Dropping the reference makes the next playVideo create a new player.
             vodPlayExec = null
