@@ -141,6 +141,11 @@ class ForwardInputDialog : FullScreenDialogFragment() {
         binding = null
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        realm.close()
+    }
+
     /**
      * Throws if used before onCreateView or after onDestroyView.
      */
