@@ -149,6 +149,7 @@ class PostscriptsLayout @JvmOverloads constructor(context: Context, attr: Attrib
         )
 
         if (text == null) {
+            removeFromParent(audioCommentView)
             addView(audioCommentView, createAudioLayoutParams())
         } else {
             val lastShowText = if (binding.lastLine.visibility == View.VISIBLE) binding.lastLine else binding.firstLine
