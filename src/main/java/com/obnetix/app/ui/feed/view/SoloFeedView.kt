@@ -59,7 +59,7 @@ class SoloFeedView @JvmOverloads constructor(context: Context, attrs: AttributeS
             binding.fromText.text = from.text
             from.iconUrl?.let {
                 ImageLoader4.with(this).load(it).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.fromImage)
-            }
+            } ?: ImageLoader4.with(this).clear(binding.fromImage)
             binding.fromText.setOnClickListener {
                 onFromClick(from, this, it)
             }
