@@ -38,6 +38,7 @@ class SquareFolderTextView(context: Context,attrs: AttributeSet) : AppCompatText
     private var expanded = true
     private var maxLines:Int = 3
     private var fullText:CharSequence = ""
+    private var foldedWidth = -1
     private val movementMethod: SpanTouchMovement = SpanTouchMovement(TextViewClickHandler())
     private val boldSpan = StyleSpan(Typeface.BOLD)
     var foldEndingText = ""
@@ -191,7 +192,11 @@ class SquareFolderTextView(context: Context,attrs: AttributeSet) : AppCompatText
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Folding runs after super.onMeasure so that measuredWidth is already set.
-        updateText()
+        if (measuredWidth != foldedWidth) {
+            foldedWidth = measuredWidth
+            updateText()
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        }
     }
 
     fun setFirstLineLeftMargin(leftMargin:Int){
@@ -208,6 +213,7 @@ class SquareFolderTextView(context: Context,attrs: AttributeSet) : AppCompatText
 
     fun setFullText(text:CharSequence){
         fullText = text
+        foldedWidth = -1
         setMaxLines(if(needFold && expanded) maxLines else Int.MAX_VALUE)
         super.setText(text)
     }
