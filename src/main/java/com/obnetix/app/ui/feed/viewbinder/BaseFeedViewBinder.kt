@@ -462,24 +462,28 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
         }
 
         fun likeFeed() {
-            mSquareService.postLikeFeed(feedWrapper.feed.id).compose(RxTransformers.applySchedulers()).subscribe(
+            val wrapper = feedWrapper
+            mSquareService.postLikeFeed(wrapper.feed.id).compose(RxTransformers.applySchedulers()).subscribe(
                 {
 
                 },
                 {
-                    toggleLikeState()
+                    wrapper.oppositeLikeState()
+                    EventBus.getDefault().post(FeedItemSnapshot(wrapper))
                     ErrorReporter.handle(it, CommonUtils.getString(R.string.like_failed), 403)
                 }
             )
         }
 
         fun dislikeFeed() {
-            mSquareService.postDislikeFeed(feedWrapper.feed.id).compose(RxTransformers.applySchedulers()).subscribe(
+            val wrapper = feedWrapper
+            mSquareService.postDislikeFeed(wrapper.feed.id).compose(RxTransformers.applySchedulers()).subscribe(
                 {
 
                 },
                 {
-                    toggleLikeState()
+                    wrapper.oppositeLikeState()
+                    EventBus.getDefault().post(FeedItemSnapshot(wrapper))
                     ErrorReporter.handle(it, CommonUtils.getString(R.string.cancel_like_failed), 403)
                 }
             )
@@ -491,14 +495,15 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
          * left unchanged.
          */
         fun deleteCoterieFeed(context: Context) {
-            feedWrapper.feed.coterie?.let {
-                mSquareService.deleteCoteriesFeeds(it.id, feedWrapper.feed.id)
+            val wrapper = feedWrapper
+            wrapper.feed.coterie?.let {
+                mSquareService.deleteCoteriesFeeds(it.id, wrapper.feed.id)
                     .compose(RxTransformers.bindToLifecycle(context))
                     .subscribe(
                         {
                             ToastUtils.show(R.string.coterie_delete_feed_success)
-                            feedWrapper.feed.coterie = null
-                            EventBus.getDefault().post(FeedWrapperHolder(feedWrapper))
+                            wrapper.feed.coterie = null
+                            EventBus.getDefault().post(FeedWrapperHolder(wrapper))
                         },
                         {
                             it.printStackTrace()
@@ -512,14 +517,15 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
          * only after the server accepts.
          */
         fun setCoterieHandpick(context: Context) {
-            feedWrapper.feed.coterie?.let {
-                mSquareService.putCoteriesHandpick(it.id, feedWrapper.feed.id)
+            val wrapper = feedWrapper
+            wrapper.feed.coterie?.let {
+                mSquareService.putCoteriesHandpick(it.id, wrapper.feed.id)
                     .compose(RxTransformers.bindToLifecycle(context))
                     .subscribe(
                         {
                             ToastUtils.show(R.string.coterie_set_handpick_success)
-                            feedWrapper.isCoterieHandpick = true
-                            EventBus.getDefault().post(FeedWrapperHolder(feedWrapper))
+                            wrapper.isCoterieHandpick = true
+                            EventBus.getDefault().post(FeedWrapperHolder(wrapper))
                         },
                         {
                             it.printStackTrace()
@@ -529,14 +535,15 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
         }
 
         fun cancelCoterieHandpick(context: Context) {
-            feedWrapper.feed.coterie?.let {
-                mSquareService.deleteCoteriesHandpick(it.id, feedWrapper.feed.id)
+            val wrapper = feedWrapper
+            wrapper.feed.coterie?.let {
+                mSquareService.deleteCoteriesHandpick(it.id, wrapper.feed.id)
                     .compose(RxTransformers.bindToLifecycle(context))
                     .subscribe(
                         {
                             ToastUtils.show(R.string.coterie_delete_handpick_success)
-                            feedWrapper.isCoterieHandpick = false
-                            EventBus.getDefault().post(FeedWrapperHolder(feedWrapper))
+                            wrapper.isCoterieHandpick = false
+                            EventBus.getDefault().post(FeedWrapperHolder(wrapper))
                         },
                         {
                             it.printStackTrace()
