@@ -237,8 +237,13 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
    */
   fun bindPostscripts(holder: ViewHolder,
                       list: List<PostscriptInfo>) {
-    // An empty list returns before the layout text or the audio fields are touched.
+    // An empty list clears the layout text and the audio fields, then returns. refresh() also
+    // takes the audio view out, since setFirstLineLeftMargin skips a plain String text.
     if (list.isEmpty()) {
+      holder.audioPostscript = null
+      holder.postscriptsLayout.needAudioCommentView = false
+      holder.postscriptsLayout.setText("")
+      holder.postscriptsLayout.refresh()
       return
     }
 
@@ -296,8 +301,10 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
 
 
   fun setPostscriptText(layout: PostscriptsLayout, result: SpannableStringBuilder) {
-    // Drop everything up to the first separator ": "
-    val index = result.indexOf(":")
+    // Drop everything up to the separator ": " that follows the first user name
+    val firstMention = result.getSpans(0, result.length, ClickableSpan::class.java)
+        .sortedBy { result.getSpanStart(it) }.firstOrNull()
+    val index = if (firstMention != null) result.getSpanEnd(firstMention) else result.indexOf(":")
     val text = result.subSequence(index + 2, result.length)
     layout.setText(text)
     layout.updateText()
