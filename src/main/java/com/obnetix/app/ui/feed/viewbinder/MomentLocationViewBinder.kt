@@ -46,9 +46,9 @@ class MomentLocationViewBinder(val fragment: BaseFragment) :
         holder.mTvLocation.setText(item.locationPoi.name)
         // When pName and cityName match, pName is left out so the same name is not printed twice.
         if (item.locationPoi.pName.equals(item.locationPoi.cityName)) {
-            holder.mTvDetailLocation.setText(item.locationPoi.cityName + item.locationPoi.adName + item.locationPoi.address)
+            holder.mTvDetailLocation.setText((item.locationPoi.cityName ?: "") + (item.locationPoi.adName ?: "") + (item.locationPoi.address ?: ""))
         } else {
-            holder.mTvDetailLocation.setText(item.locationPoi.pName + item.locationPoi.cityName + item.locationPoi.adName + item.locationPoi.address)
+            holder.mTvDetailLocation.setText((item.locationPoi.pName ?: "") + (item.locationPoi.cityName ?: "") + (item.locationPoi.adName ?: "") + (item.locationPoi.address ?: ""))
         }
         // Detail text is hidden only when cityName, adName and address are all null; pName alone
         // does not keep it visible.
