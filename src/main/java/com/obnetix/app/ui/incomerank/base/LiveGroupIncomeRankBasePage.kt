@@ -37,8 +37,13 @@ abstract class LiveGroupIncomeRankBasePage : IncomeRankBasePage<Any>() {
     lateinit var liveGroup: LiveGroup
 
     override fun onDataUpdated() {
-        // With no data the top slots are left exactly as they were, not hidden.
-        if (data.isEmpty()) return
+        // With no data the top slots are hidden.
+        if (data.isEmpty()) {
+            llIncomeRank1.visibility = View.INVISIBLE
+            llIncomeRank2.visibility = View.INVISIBLE
+            llIncomeRank3.visibility = View.INVISIBLE
+            return
+        }
         // Only indexes 0 to 2 bind anything, because index 3 falls through to return. data[0],
         // data[1] and data[2] fill the first, second and third top slots.
         repeat(4) {
