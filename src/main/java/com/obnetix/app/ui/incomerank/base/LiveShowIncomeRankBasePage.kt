@@ -205,9 +205,9 @@ abstract class LiveShowIncomeRankBasePage : IncomeRankBasePage<Any>() {
             // page's lifecycle.
             squareService.getLiveShowInfo(item.liveShowId!!).compose(RxTransformers.bindLifecycle<LiveShowResult>(this))
                 .doFinally { progressDialog.cancel() }
-                .subscribe { result ->
+                .subscribe({ result ->
                     result.liveShow.enterLiveShow(context, getSourcePage(), data.indexOf(item))
-                }
+                }, { })
         }
     }
 
