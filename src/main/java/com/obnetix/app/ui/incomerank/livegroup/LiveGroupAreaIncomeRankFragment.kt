@@ -37,7 +37,7 @@ class LiveGroupAreaIncomeRankFragment : AreaIncomeRankFragment() {
     override fun getFragments(): MutableList<Fragment> {
         val result = arrayListOf<Fragment>(LiveGroupAreaIncomeRankPage.newInstance("large", liveGroup, largeAreaIncomeRank))
         smallAreaIncomeRank?.let {
-            result.add(LiveGroupAreaIncomeRankPage.newInstance("large", liveGroup, it))
+            result.add(LiveGroupAreaIncomeRankPage.newInstance("small", liveGroup, it))
         }
         return result
     }
