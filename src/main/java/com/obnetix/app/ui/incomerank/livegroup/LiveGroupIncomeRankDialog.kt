@@ -74,7 +74,7 @@ class LiveGroupIncomeRankDialog : BaseIncomeRankDialog() {
                             showRank(hourlyRank, areaRankSummary.large)
                         })
                 .compose(RxTransformers.bindDialogLifecycle(this))
-                .subscribe {}
+                .subscribe({}, { it.printStackTrace() })
     }
 
     /**
