@@ -90,18 +90,18 @@ class LiveGroupProfileDialog: BaseDialogFragment() {
             // The current state is read from the label text, so this must match the strings set by
             // applyFollowedState and applyUnfollowedState.
             val isFollow = (binding.tvFollowLiveGroup.text == CommonUtils.getString(R.string.follow))
-            // The UI flips before the request is sent and the result is ignored, so a failed
-            // request leaves the button showing the new state.
+            // The UI flips before the request is sent; a failed follow puts the button back, while
+            // a failed unfollow leaves it showing the new state.
             if (isFollow) {
                 applyFollowedState()
                 mSquareService.followLiveGroup(mLiveGroup.id)
                     .compose(RxTransformers.lifecycleTransformer())
-                    .subscribe { }
+                    .subscribe({ }, { if (_binding != null) applyUnfollowedState() })
             } else {
                 applyUnfollowedState()
                 mSquareService.unfollowLiveGroup(mLiveGroup.id, MyProfileStore.requireUserId())
                     .compose(RxTransformers.lifecycleTransformer())
-                    .subscribe { }
+                    .subscribe({ }, { })
             }
 
             // FollowStatus carries true when a follow was just issued. It is only posted for the
@@ -251,7 +251,7 @@ class LiveGroupProfileDialog: BaseDialogFragment() {
             .enqueue(object : ApiCallback<LiveGroup>() {
                 override fun onResponse(response: ApiResponse<LiveGroup>) {
                     if (response.isSuccessful) {
-                        binding.incomeData?.setData(response.data.income)
+                        _binding?.incomeData?.setData(response.data.income)
                     }
                     // A 403 is reported and a 404 shows that the group was dismissed; both close
                     // the dialog.
@@ -283,6 +283,7 @@ class LiveGroupProfileDialog: BaseDialogFragment() {
         }
         if (activity !is LiveGroupActivity) {
             dismissAllowingStateLoss()
+            return
         }
         mActivity = activity as LiveGroupActivity
         mLiveGroup = requireArguments().getParcelable(ARG_LIVE_GROUP_KEY)!!
@@ -304,6 +305,9 @@ class LiveGroupProfileDialog: BaseDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (!::mActivity.isInitialized) {
+            return
+        }
         // Runs first so the member reply can override the follow button state that initView
         // leaves.
         initView()
