@@ -163,7 +163,9 @@ public class KtvBookedFragment extends StatFragment {
                                     appendAccompanies(response.getResult().accompanies);
                                 } else {
                                     // Error occurred
-                                    pagedList.clear();
+                                    if (page == 1) {
+                                        pagedList.clear();
+                                    }
                                     adapter.notifyDataSetChanged();
                                 }
                             }
