@@ -60,9 +60,7 @@ public class KtvResultAdapter extends RecyclerAdapter {
   }
 
   public void bindItem(ViewHolder holder, int position) {
-    if (position == 0) {
-      ViewUtils.setVisible(holder.topDivider, true);
-    }
+    ViewUtils.setVisible(holder.topDivider, position == 0);
 
     if (showType == TYPE_LOCAL) {
       bindSavedItem(holder, position);
@@ -87,8 +85,9 @@ public class KtvResultAdapter extends RecyclerAdapter {
     holder.tvSinger.setText(searchItem.singer.name);
     holder.tvAudioLength.setText(searchItem.audio.getLength());
 
-    // State 1002 shows tvPlay and hides flProgress; every other state does the reverse.
-    ViewUtils.setVisible(holder.tvPlay, playState == 1002);
+    // State 1002 shows flProgress and hides tvPlay; every other state does the reverse.
+    ViewUtils.setVisible(holder.ivDelete, false);
+    ViewUtils.setVisible(holder.tvPlay, playState != 1002);
 
     if (playState == 1001) {
       holder.tvPlay.setBackgroundResource(R.drawable.bg_ktv_stop);
@@ -99,7 +98,7 @@ public class KtvResultAdapter extends RecyclerAdapter {
       holder.tvPlay.setTextColor(SquareApp.appContext().getResources().getColor(R.color.grey_333333));
       holder.tvPlay.setText(R.string.ktv_cant_download);
     }
-    ViewUtils.setVisible(holder.flProgress, playState != 1002);
+    ViewUtils.setVisible(holder.flProgress, playState == 1002);
 
     if (playState == 1002) {
       holder.progressBar.setProgress(progress);
