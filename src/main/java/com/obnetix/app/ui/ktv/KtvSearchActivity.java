@@ -449,8 +449,8 @@ public class KtvSearchActivity extends BaseActivity {
     }
 
     /**
-     * Empty keywords are never stored. Each call inserts a new entry stamped with the current
-     * time.
+     * Empty keywords are never stored. Each call replaces any entry for the same keyword with a
+     * new one stamped with the current time.
      */
     private void saveKeywordHistory(String keyword) {
         if (TextUtils.isEmpty(keyword)) {
@@ -464,6 +464,10 @@ public class KtvSearchActivity extends BaseActivity {
     private static void saveHistoryToRealm(
             KtvSearchHistory searchHistory,
             Realm realm) {
+        realm.where(KtvSearchHistory.class)
+                .equalTo("keyword", searchHistory.realmGet$keyword())
+                .findAll()
+                .deleteAllFromRealm();
         KtvSearchHistory managedHistory = realm.copyToRealm(searchHistory);
     }
 
