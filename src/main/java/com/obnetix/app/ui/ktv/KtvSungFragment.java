@@ -154,9 +154,11 @@ public class KtvSungFragment extends StatFragment {
                     List<StateAccompany> accompanies = response.getResult().accompanies;
                     addAccompanies(accompanies);
                 } else {
-                    // A failed request on any page empties the whole list, not just the requested
-                    // page.
-                    accompanyList.clear();
+                    // A failed request keeps the pages already shown. Only a failed first page
+                    // leaves the list empty.
+                    if (page == 1) {
+                        accompanyList.clear();
+                    }
                     adapter.notifyDataSetChanged();
                 }
             }
