@@ -256,8 +256,8 @@ public class LiveShowKtvMainActivity extends BaseActivity {
             ivArrowLayoutParams.rightMargin = (viewAction.getWidth() - viewAction.getPaddingLeft() - viewAction.getPaddingRight()) / 2 - ViewUtils.dpToPx(4.5F);
             ivArrowLayoutParams.gravity = Gravity.RIGHT;
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) hintView.getLayoutParams();
-            layoutParams.width = Integer.MIN_VALUE;
-            layoutParams.height = Integer.MIN_VALUE;
+            layoutParams.width = FrameLayout.LayoutParams.WRAP_CONTENT;
+            layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
             layoutParams.gravity = Gravity.RIGHT;
             // Places the hint just under the action's content, ignoring its bottom padding.
             layoutParams.topMargin = viewAction.getBottom() - viewAction.getPaddingBottom();
