@@ -105,8 +105,8 @@ public class AccompanyViewBinder extends ItemViewBinder<AccompanyItem, Accompany
         }
 
         if (showHaveSung) {
-            // The label is visible only for items whose isSung is false.
-            ViewUtils.setVisible(holder.tvHaveSung, !item.isSung);
+            // The label is visible only for items whose isSung is true.
+            ViewUtils.setVisible(holder.tvHaveSung, item.isSung);
         }
     }
 
