@@ -120,10 +120,12 @@ class LiveGroupKtvBookDialog : BaseLiveKtvBookDialog() {
                 .compose(RxTransformers.bindLifecycle(this))
                 .doFinally {
                     dismissAllowingStateLoss()
-                }.subscribe {
+                }.subscribe({
                     // Only a successful cancel refreshes the activity.
                     mActivity.resetAndRefreshFragment()
-                }
+                }, {
+                    // A failed cancel leaves the activity as it is; the sheet is dismissed either way.
+                })
     }
 
     /**
