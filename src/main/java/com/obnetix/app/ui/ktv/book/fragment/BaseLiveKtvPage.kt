@@ -87,9 +87,11 @@ abstract class BaseLiveKtvPage : BaseViewPagerFragment() {
             loadMoreListener?.resetState()
         }
         generateAccompanyObservable(page).compose(RxTransformers.bindToLifecycle(this))
-            .subscribe { list ->
+            .subscribe({ list ->
                 updateItems(list, page)
-            }
+            }, { error ->
+                error.printStackTrace()
+            })
     }
 
     abstract fun hasLoadMore(): Boolean
