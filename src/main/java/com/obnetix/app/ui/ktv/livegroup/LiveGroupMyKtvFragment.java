@@ -143,15 +143,14 @@ public class LiveGroupMyKtvFragment extends BaseFragment {
                 .enqueue(new ResponseCallback<AccompaniesResult>() {
                     @Override
                     public void onResponse(ApiResponse<AccompaniesResult> response) {
-                        // Page 1 replaces the list and later pages append. A failed response
-                        // clears everything, whatever the page, so a failed later page also
-                        // empties the list.
+                        // Page 1 replaces the list and later pages append. A failed first page
+                        // leaves the list empty; a failed later page keeps the shown items.
                         if (page == 1) {
                             accompanies.clear();
                         }
                         if (response.isSuccess()) {
                             showAccompanies(response.getResult().accompanies);
-                        } else {
+                        } else if (page == 1) {
                             accompanies.clear();
                             adapter.notifyDataSetChanged();
                         }
