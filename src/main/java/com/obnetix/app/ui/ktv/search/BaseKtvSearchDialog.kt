@@ -26,6 +26,7 @@ import com.obnetix.app.ui.ktv.adapter.KtvSearchHistoryViewBinder
 import com.pelmebex.bidding.AccompanyItem
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ApplyEvent
+import com.pelmebex.bidding.ToastUtils
 import io.reactivex.Observable
 import io.realm.Realm
 import io.realm.Sort
@@ -256,7 +257,15 @@ abstract class BaseKtvSearchDialog : FullScreenDialogFragment() {
                         showSearchResults()
                         resultAdapter.notifyDataSetChanged()
                     }
-                }, { })
+                }, {
+                    // A failed first page clears the previous keyword's results and is reported.
+                    if (page == 1 && keyword == this.keyword && _binding != null) {
+                        results.clear()
+                        showSearchResults()
+                        resultAdapter.notifyDataSetChanged()
+                        ToastUtils.showToast(R.string.request_fail)
+                    }
+                })
     }
 
     /**
