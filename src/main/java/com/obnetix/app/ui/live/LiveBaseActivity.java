@@ -818,7 +818,7 @@ public abstract class LiveBaseActivity extends ShareBaseActivity implements Andr
             public void onResponse(ApiResponse<EmptyResult> response) {
                 // The callback is optional and runs before the 403 handling.
                 if (callback != null) {
-                    callback.onResult(response);
+                    callback.onResponse(response);
                 }
                 if (response.getCode() == HttpURLConnection.HTTP_FORBIDDEN) {
                     presenterFactory.handleForbidden(response.getError());
