@@ -53,6 +53,7 @@ public class LiveNotifyDialog extends BaseDialogFragment {
                     .setCancelable(false)
                     .create()
                     .show(fragmentManager, TAG);
+            fragmentManager.executePendingTransactions();
         } else {
             LiveNotifyDialog liveNotifyDialog = (LiveNotifyDialog) fragment;
             // These setters write straight to the bound views, so the existing dialog's view must
