@@ -1226,6 +1226,9 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
                 showAudience, 0, false, UserSession.getInstance().getUser());
 
         addJoint(item, getRegretListener());
+        if (!jointItems.contains(item)) {
+            return;
+        }
         mSquareService.postJointAnchorAccept(jointId).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new ResponseCallback<ega>() {
             @Override
             public void onResponse(ApiResponse<ega> response) {
@@ -1255,6 +1258,8 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
             public void onResponse(ApiResponse<ega> response) {
                 if (response.getCode() == 403) {
                     presenterFactory.showError(response.getErrorBody());
+                } else if (!response.isSuccess()) {
+                    ToastUtils.showToast(R.string.request_fail);
                 }
             }
         });
@@ -1283,6 +1288,9 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
                 showAudience, 1, true, UserSession.getInstance().getUser());
         String tempId = pendingItem.getTempId();
         addJoint(pendingItem, getCancelListener());
+        if (!jointItems.contains(pendingItem)) {
+            return;
+        }
         // Hang-up stays disabled until the server id is set, which keeps the cancel listener from
         // being called without a usable id.
         pendingItem.setIvHangUpEnable(false);
