@@ -163,6 +163,7 @@ public class LivePublishLauncherActivity extends ShareBaseActivity
 
         // The listener is unregistered before the client is dropped, so no later fix reaches this
         // activity.
+        locationClient.stop();
         locationClient.unRegisterLocationListener(this);
         locationClient = null;
     }
@@ -182,12 +183,12 @@ public class LivePublishLauncherActivity extends ShareBaseActivity
     }
 
     private void init() {
-        updateLocationText();
         initLocation();
 
         // Location is on by default when nothing has been stored yet.
         locationEnabled =
                 Preferences.getInstance().getBoolean(2131231012, true);
+        updateLocationText();
         ImageLoader.load(UserSession.getInstance().getUser().realmGet$photoUrl(), mIvBg);
 
         progressDialog = ViewUtils.createProgressDialog(this, "");
@@ -449,8 +450,8 @@ public class LivePublishLauncherActivity extends ShareBaseActivity
             hintAnimation.setAnimationListener(new AnimationEndListener() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    ViewUtils.setViewVisible(firstHintView, true);
-                    ViewUtils.setViewVisible(secondHintView, true);
+                    ViewUtils.setViewVisible(firstHintView, false);
+                    ViewUtils.setViewVisible(secondHintView, false);
                 }
             });
             // The animation starts 3000 ms after start().
@@ -480,10 +481,9 @@ public class LivePublishLauncherActivity extends ShareBaseActivity
         secondLayoutParams.gravity = Gravity.BOTTOM;
         secondHintView.setLayoutParams(secondLayoutParams);
 
-        // Both hints are hidden before the animation starts. The listener makes them visible when
-        // it ends.
-        ViewUtils.setViewVisible(firstHintView, false);
-        ViewUtils.setViewVisible(secondHintView, false);
+        // Both hints are shown before the animation starts. The listener hides them when it ends.
+        ViewUtils.setViewVisible(firstHintView, true);
+        ViewUtils.setViewVisible(secondHintView, true);
         firstHintView.setAnimation(hintAnimation);
         secondHintView.setAnimation(hintAnimation);
         hintAnimation.start();
