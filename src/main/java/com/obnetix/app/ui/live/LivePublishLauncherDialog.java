@@ -212,6 +212,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment implemen
         }
         // The client is nulled so a late location callback skips its stop call.
         if (locationClient != null) {
+            locationClient.stop();
             locationClient.unRegisterLocationListener(this);
             locationClient = null;
         }
@@ -248,9 +249,10 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment implemen
         mFlParent.setPadding(0, ViewUtils.getStatusBarHeight(), 0, 0);
         refreshLocationText();
         initLocation();
-        // Location defaults to on when nothing is saved. The refresh above ran before this read,
-        // while the flag still held false.
+        // Location defaults to on when nothing is saved. The text is refreshed again once the flag
+        // is read.
         locationEnabled = SharedPrefs.getInstance().getBoolean(R.string.saved_open_location_when_publishing_live, true);
+        refreshLocationText();
         initShareManager();
     }
 
