@@ -234,7 +234,7 @@ public class LivePullActivity extends LiveBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Analytics.onEventValue(this, "LiveShowDuration", null, TimeUtils.toSeconds(getStartTime()));
+        Analytics.onEventValue(this, "LiveShowDuration", null, TimeUtils.toSeconds(System.currentTimeMillis() - getStartTime()));
         // The chosen gift is cleared on leave, so the next room starts with no gift checked.
         SharedPrefs.getInstance().putString(R.string.saved_checked_gift_id, "");
         setRunning(false);
@@ -529,6 +529,11 @@ public class LivePullActivity extends LiveBaseActivity {
             @Override
             public void onPlayEvent(int event, Bundle param) {
                 Analytics.getInstance().logPlayEvent(getLiveShowId(), "LiveSDKPull", event, param);
+                // The first frame (2003) or the start of playback (2004) ends the loading state
+                // shown by onPlayLoading.
+                if (event == 2003 || event == 2004) {
+                    mLiveLoadingView.hideLoading();
+                }
             }
             /**
              * 首次拿到视频宽高时，据此调整连麦姓名布局
@@ -553,7 +558,6 @@ public class LivePullActivity extends LiveBaseActivity {
             @Override
             public void onPlayLoading() {
                 mLiveLoadingView.showLoading();
-                mLiveLoadingView.hideLoading();
             }
 
             @Override
