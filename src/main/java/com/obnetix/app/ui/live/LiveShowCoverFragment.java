@@ -109,6 +109,10 @@ public class LiveShowCoverFragment extends BaseFragment {
     // Read before refreshView so the debug text carries the index.
     mIndex = getArguments().getInt("index", -1);
     refreshView();
+    // A page that was marked playing before its view existed gets its check now.
+    if (streamPlaying) {
+      scheduleBadNetworkCheck();
+    }
   }
 
   @Override
@@ -130,6 +134,9 @@ public class LiveShowCoverFragment extends BaseFragment {
   public void setStreamPlaying(boolean streamPlaying) {
     this.streamPlaying = streamPlaying;
     refreshView();
+    if (streamPlaying && mFlParent != null) {
+      scheduleBadNetworkCheck();
+    }
   }
 
   private void refreshView() {
