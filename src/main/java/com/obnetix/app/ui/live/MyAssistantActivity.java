@@ -67,6 +67,12 @@ public class MyAssistantActivity extends BaseActivity {
     init();
   }
 
+  @Override
+  protected void onDestroy() {
+    avz.aeY().unregister(this);
+    super.onDestroy();
+  }
+
   private void init() {
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
