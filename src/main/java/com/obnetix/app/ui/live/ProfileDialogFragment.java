@@ -253,14 +253,14 @@ public class ProfileDialogFragment extends BaseDialogFragment {
         // button is visible.
         boolean fromProduction = 110001 == showType;
         ViewUtils.setVisible(mBtnLeftTop, fromProduction);
-        ViewUtils.setEnabled(mBtnLeftTop, mode == MODE_SELF);
+        ViewUtils.setEnabled(mBtnLeftTop, mode != MODE_SELF);
 
         if (fromProduction && isSelf) {
             ViewUtils.setEnabled(mBtnFollow, true);
             ViewUtils.setEnabled(mBtnGotoProfile, true);
         } else {
             ViewUtils.setEnabled(mBtnGotoProfile, fromProduction);
-            ViewUtils.setEnabled(mBtnFollow, isSelf);
+            ViewUtils.setEnabled(mBtnFollow, !isSelf);
         }
 
         // For self outside show type 110001, the profile button is restyled and its left margin
@@ -345,7 +345,7 @@ public class ProfileDialogFragment extends BaseDialogFragment {
         mFollowersNum.setData(user.realmGet$followersCount());
         mIncome.setData(user.realmGet$income());
         mConsumption.setData(user.realmGet$consumption());
-        ViewUtils.setVisible(mFlTopContributor, user.realmGet$topContributors().isEmpty());
+        ViewUtils.setVisible(mFlTopContributor, !user.realmGet$topContributors().isEmpty());
         // With no contributors, topContributorId keeps its old value, null on first load, and the
         // contributor click is ignored while it is empty.
         if (!user.realmGet$topContributors().isEmpty()) {
