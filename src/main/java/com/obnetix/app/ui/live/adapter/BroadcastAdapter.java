@@ -522,7 +522,7 @@ public class BroadcastAdapter extends RecyclerAdapter {
             ivMedal.setVisibility(View.GONE);
         }
         if (leadingMargin != 0) {
-            ivLevel.setVisibility(View.VISIBLE);
+            ivLevel.setVisibility(showLevelIcon ? View.VISIBLE : View.GONE);
             LeadingMarginSpan.Standard standGardSpan = new LeadingMarginSpan.Standard(leadingMargin, 0);
             spannableString.setSpan(standGardSpan, 0, message.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
