@@ -354,13 +354,13 @@ public class AnchorJointListDialog extends FullScreenDialogFragment {
      * Every switch visibility follows the two flags, so this must run after each change to them.
      */
     private void updateSwitchViews() {
-        ViewUtils.setVisible(mTvInvitationTurnOff, !acceptFriendRequest);
-        ViewUtils.setVisible(mTvJointWithFriends, acceptFriendRequest);
-        ViewUtils.setVisible(mFlFriendsParent, !acceptFriendRequest);
-        ViewUtils.setVisible(mTvRecommendTurnOff, !acceptRecommendation);
-        ViewUtils.setVisible(mTvSwitch, !acceptRecommendation);
-        ViewUtils.setVisible(mTvFindRecommend, acceptRecommendation);
-        ViewUtils.setVisible(mFlRecommendParent, !acceptRecommendation);
+        ViewUtils.setVisible(mTvInvitationTurnOff, acceptFriendRequest);
+        ViewUtils.setVisible(mTvJointWithFriends, !acceptFriendRequest);
+        ViewUtils.setVisible(mFlFriendsParent, acceptFriendRequest);
+        ViewUtils.setVisible(mTvRecommendTurnOff, acceptRecommendation);
+        ViewUtils.setVisible(mTvSwitch, acceptRecommendation);
+        ViewUtils.setVisible(mTvFindRecommend, !acceptRecommendation);
+        ViewUtils.setVisible(mFlRecommendParent, acceptRecommendation);
     }
 
     private boolean checkJointCountAvailable() {
