@@ -221,7 +221,7 @@ public class JointApplyDialog extends FullScreenDialogFragment {
             return;
         }
         // An accept for a different joint id must not start this dialog's countdown.
-        if(!mJointId.equals(acceptEvent.acceptResult.id)){
+        if(mJointId == null || !mJointId.equals(acceptEvent.acceptResult.id)){
             ToastUtils.showDebugToast("Joint id is not matched!");
             return;
         }
