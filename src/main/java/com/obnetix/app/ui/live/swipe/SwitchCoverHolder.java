@@ -68,7 +68,7 @@ public class SwitchCoverHolder extends FrameLayout {
                 .load(coverUrl)
                 .aCv()
                 .placeholder(R.drawable.live_pull_holder)
-                .override(halfHeight, halfWidth)
+                .override(halfWidth, halfHeight)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .listener(imageListener)
                 .into(mIvCover);
