@@ -162,6 +162,8 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
             .subscribe(Consumer { userFinance: UserFinance ->
                 WalletManager.saveUserFinance(userFinance)
                 viewModel.balance.value = userFinance.balance
+            }, Consumer { error: Throwable ->
+                // On failure the balance stays as it was.
             })
     }
 
@@ -263,7 +265,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
         viewModel.liveChat.value?.let {
             squareService.hangupLiveChatting(it.id)
                 .compose(RxTransformers.applySchedulers(this))
-                .subscribe()
+                .subscribe({}, {})
         }
         // The screen closes right away, whatever the result of the hangup request.
         finishSelf()
