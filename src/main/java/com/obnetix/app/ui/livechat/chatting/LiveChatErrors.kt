@@ -50,9 +50,10 @@ class LiveChatErrors {
             val sessionId = session.sessionId
             realm.close()
 
-            // Only an HttpException is handled here; any other throwable fails this cast before
+            // Only an HttpException is handled here, also when it comes as the cause (the callers'
+            // ApiUtils.getHttpStatusCode reads it there too); any other throwable returns before
             // any error code is read.
-            val httpException = t as HttpException
+            val httpException = t as? HttpException ?: t.cause as? HttpException ?: return
             val errorBody = networkHelper.parseErrorBody(httpException.response(), LiveChatErrorInfo::class.java)
             // Error codes other than 0 to 3 fall through with no toast, no saved message and no
             // exit, even when exitWhenFailed is set.
