@@ -108,9 +108,11 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
     private fun cancelChat(liveChatId: String) {
         squareService.cancelLiveChatting(liveChatId)
             .compose(RxTransformers.applySchedulers())
-            .subscribe {
+            .subscribe({
                 viewModel.liveChat.value = null
-            }
+            }, {
+                Analytics.logError("InviteCancelLiveChatError", it)
+            })
     }
 
     private fun getPurpose(): String {
