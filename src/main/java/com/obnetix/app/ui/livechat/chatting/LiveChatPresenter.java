@@ -140,7 +140,7 @@ public final class LiveChatPresenter {
       }
     }
     Function1 function1 = new RejectResultHandler();
-    observable.subscribe(o -> function1.invoke(o));
+    observable.subscribe(o -> function1.invoke(o), t -> ToastUtils.show(R.string.live_chat_bad_network));
     // Runs straight after subscribing, without waiting for the response, so the screen may close
     // before the event is saved.
     dismissIfNeeded();
