@@ -68,7 +68,7 @@ class PhoneDetector(val service: LiveChatService, var dataSource: LiveChatUiStat
         // 3. With a maximum range of 5, the cut-off is 3. With a maximum range of 1, it is 1, so a
         // reading of 1 counts as far.
         if (distance < Math.min(event.sensor.maximumRange, 3f)) {
-            wakeLock?.acquire()
+            if (wakeLock?.isHeld != true) wakeLock?.acquire()
         } else {
             // Releasing a wake lock that is not held throws, so it is released only when held.
             if (wakeLock?.isHeld == true) {
