@@ -187,7 +187,7 @@ class LiveChatService : LifecycleService() {
             EventBus.getDefault().post(LiveChatHangupEvent())
             squareService.hangupLiveChatting(chat.id)
                 .compose(RxTransformers.applySchedulers())
-                .subscribe()
+                .subscribe({ }, { })
         }
         shutdown()
     }
