@@ -98,7 +98,7 @@ public class AccompanyGradeView extends FrameLayout {
         // start() begins again from zero.
         scoreAnimator.end();
         mIvScore.setScaleX(1f);
-        mIvScore.setScaleX(1f);
+        mIvScore.setScaleY(1f);
         sunshineAnimator.start();
         scoreAnimator.start();
     }
