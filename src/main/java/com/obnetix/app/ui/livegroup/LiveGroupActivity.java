@@ -348,6 +348,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
         recycle();
         unregisterReceiver(networkReceiver);
         EventBusProvider.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -489,8 +490,8 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
         this.role = role;
         // Icon visibility is recalculated on every role change, because hasControlPermission
         // depends on the role.
-        ViewUtils.setVisibleState(holderView.mIvControl, !hasControlPermission());
-        ViewUtils.setVisibleState(holderView.mIvVoice, !hasControlPermission());
+        ViewUtils.setVisibleState(holderView.mIvControl, hasControlPermission());
+        ViewUtils.setVisibleState(holderView.mIvVoice, hasControlPermission());
     }
 
     public boolean isOwner() {
@@ -796,7 +797,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
 
         pullController.setVolumeListener(volume -> {
             // Pure-audio pulls feed the room volume display through the handler.
-            if (pullController.isEnablePureAudioPush() && !canSendVolume()) {
+            if (pullController.isEnablePureAudioPush() && canSendVolume()) {
                 volumeHandler.sendVolume(volume);
             }
         });
@@ -842,7 +843,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
 
             @Override
             public void onRecordPcmData(byte[] bytes, long timestamp, int sampleRate, int channels, int bitNum) {
-                if (publisher.isEnablePureAudioPush() && !canSendVolume()) {
+                if (publisher.isEnablePureAudioPush() && canSendVolume()) {
                     float volume = ViewUtils.getPcmVolume(bytes);
                     volumeHandler.sendVolume(volume);
                 }
@@ -1126,11 +1127,10 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
         private WeakReference<LiveGroupActivity> activityRef;
 
         /**
-         * The handler registers itself on the event bus when it is created.
+         * The handler keeps only a weak reference to the activity.
          */
         public LiveGroupHandler(LiveGroupActivity activity) {
             activityRef = new WeakReference<>(activity);
-            EventBus.getDefault().register(this);
         }
 
         public void sendChatMessage(String text) {
@@ -1172,6 +1172,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
 
             String text = (String) msg.obj;
             if (TextUtils.isEmpty(text)) return;
+            mGson = activity.mGson;
             // This first parse only reads the type; each case parses the same text again with its
             // own payload class.
             WebSocketBaseResult raw = mGson.fromJson(text, WebSocketBaseResult.class);
