@@ -95,9 +95,8 @@ public class LiveGroupAdministratorActivity extends BaseActivity {
         adapter.setOnChildClickListener((v, adapterPosition, id) -> {
             LiveGroupAdmin admin = admins.get(adapterPosition);
             if (id == R.id.tv_cancel) {
-                // The row is removed at once, without waiting for the server. The demotion's
-                // response is ignored, so the list only matches the server again after the next
-                // refresh.
+                // The row is removed at once, without waiting for the server. If the demotion
+                // fails, the list is reloaded from the server.
                 demoteAdmin(admin.user.id);
                 admins.remove(adapterPosition);
                 adapter.notifyItemRemoved(adapterPosition);
@@ -140,6 +139,9 @@ public class LiveGroupAdministratorActivity extends BaseActivity {
                 .enqueue(new ResponseCallback<EmptyResult>() {
                     @Override
                     public void onResponse(ApiResponse<EmptyResult> response) {
+                        if (!response.isSuccess()) {
+                            loadAdmins();
+                        }
                     }
                 });
     }
