@@ -376,6 +376,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
             countdownSubscription.dispose();
         }
         countdownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .take(needCountdownSecond + 1)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(second -> {
@@ -470,8 +471,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
                                 }
                             }
                             //是否进行下一次获取
-                            boolean getNextPage = memberSummary != null && allMembers.size() < memberSummary.allCount;
-                            if (getNextPage || !memberList.isEmpty()) {
+                            if (!memberList.isEmpty()) {
                                 loadMembers(page + 1);
                             } else {
                                 refreshMemberList();
