@@ -142,6 +142,12 @@ public class LiveGroupReadyConfirmDialog extends FullScreenDialogFragment {
         init();
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        startTimer();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handlePlayAccompanyEvent(ApplyEvent playAccompanyEvent) {
         updateTitle(playAccompanyEvent.accompany);
@@ -164,7 +170,6 @@ public class LiveGroupReadyConfirmDialog extends FullScreenDialogFragment {
         ImageLoader4.with(this).load(imageUrl).override(ViewUtils.dpToPx(70.0F)).into(mIvAvatar);
         mProgressRing.setVisibility(View.VISIBLE);
         mTvTimer.setVisibility(View.VISIBLE);
-        startTimer();
         updateTitle(liveGroupActivity.getAccompany());
     }
 
@@ -180,9 +185,11 @@ public class LiveGroupReadyConfirmDialog extends FullScreenDialogFragment {
     }
 
     private void startTimer() {
-        startTime = System.currentTimeMillis();
-        // Ticks every 50 ms, starting at once, until the fragment stops. The countdown is computed
-        // from wall-clock time, so late or dropped ticks don't skew it.
+        if (startTime == 0L) {
+            startTime = System.currentTimeMillis();
+        }
+        // Ticks every 50 ms, starting at once, until the fragment stops; onStart subscribes again.
+        // The countdown is computed from wall-clock time, so late or dropped ticks don't skew it.
         Observable.interval(0L, 50L, TimeUnit.MILLISECONDS)
                 .compose(bindUntilEvent(FragmentEvent.STOP))
                 .observeOn(AndroidSchedulers.mainThread())
