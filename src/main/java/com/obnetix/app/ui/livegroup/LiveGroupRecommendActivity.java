@@ -1,6 +1,5 @@
 package com.obnetix.app.ui.livegroup;
 
-import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -91,7 +90,6 @@ public class LiveGroupRecommendActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_user_live_group);
         ButterKnife.bind(this);
-        EventBus.getDefault().register(this);
         init();
         loadLiveGroups();
     }
