@@ -49,7 +49,6 @@ public class LiveGroupRouteActivity extends RxAppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_group_route);
-        EventBus.getDefault().register(this);
         loadAndRoute();
     }
 
