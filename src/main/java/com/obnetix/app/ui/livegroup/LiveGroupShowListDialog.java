@@ -361,10 +361,12 @@ public class LiveGroupShowListDialog extends FullScreenDialogFragment {
         }
         LiveGroupShow show = shows.get(position);
         show.sticked = true;
-        shows.remove(position);
         // Index 0 keeps its place and the chosen show goes right after it. Example: [A, B, C, D]
         // with position 3 becomes [A, D, B, C].
-        shows.add(1, show);
+        if (position != 0) {
+            shows.remove(position);
+            shows.add(1, show);
+        }
         showAdapter.notifyDataSetChanged();
 
         mSquareService.liveGroupStickTop(liveGroupId, show.id).enqueue(new ResponseCallback<EmptyResult>() {
