@@ -229,9 +229,9 @@ public class LiveGroupWidgetsView extends FrameLayout {
         if (inputBarMode && keyboardHeight < 0) {
             return;
         }
-        ViewUtils.setVisible(mLiveInputBar, !inputBarMode);
-        ViewUtils.setVisible(mFlTopViews, inputBarMode);
-        ViewUtils.setVisible(mBannerPager, inputBarMode);
+        ViewUtils.setVisible(mLiveInputBar, inputBarMode);
+        ViewUtils.setVisible(mFlTopViews, !inputBarMode);
+        ViewUtils.setVisible(mBannerPager, !inputBarMode);
         // The previous visibility is saved rather than forced back to visible, so a container that
         // was already hidden stays hidden on restore.
         toggleViewVisibility(mFlScrollBarContainer, inputBarMode);
