@@ -1,6 +1,5 @@
 package com.obnetix.app.ui.livegroup;
 
-import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -43,7 +42,6 @@ public class MyLiveGroupsActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_container);
-        EventBus.getDefault().register(this);
         init();
     }
 
