@@ -250,7 +250,7 @@ public class UserLiveGroupPage extends StatFragment {
                                 false
                         ).dispatchUpdatesTo(adapter);
                     }
-                    ViewUtils.setVisible(mEmptyView, !mDataList.isEmpty());
+                    ViewUtils.setVisible(mEmptyView, mDataList.isEmpty());
                     mRvLiveGroups.setBackgroundColor(!mDataList.isEmpty() ? Color.WHITE : Color.TRANSPARENT);
                 } else {
                     // On failure, the previous rows stay in place and are only rebound.
