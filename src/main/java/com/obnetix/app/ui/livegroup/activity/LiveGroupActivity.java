@@ -936,7 +936,12 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
     }
 
     public void applyForShow(@Nullable String accompanyId, @Nullable ApplyResultListener listener) {
-        applyShowInRoom(listener);
+        if (TextUtils.isEmpty(accompanyId)) {
+            applyShowInRoom(listener);
+            return;
+        }
+        squareService.postLiveGroupShowApplyWithAccompany(liveGroupId,
+                new com.obnetix.app.model.data.livegroup.AccompanyIdRequest(accompanyId)).enqueue(applyCallback(listener));
     }
 
     /**
@@ -944,8 +949,11 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
      * show list and the booking dialogs watch.
      */
     public final void applyShowInRoom(@Nullable ApplyResultListener listener) {
-        squareService.postLiveGroupShowApply(liveGroupId).enqueue(
-                new ApiCallback<com.obnetix.app.model.data.livegroup.LiveGroupShowApplyResult>() {
+        squareService.postLiveGroupShowApply(liveGroupId).enqueue(applyCallback(listener));
+    }
+
+    private ApiCallback<com.obnetix.app.model.data.livegroup.LiveGroupShowApplyResult> applyCallback(@Nullable ApplyResultListener listener) {
+        return new ApiCallback<com.obnetix.app.model.data.livegroup.LiveGroupShowApplyResult>() {
                     @Override
                     public void onResponse(ApiResponse<com.obnetix.app.model.data.livegroup.LiveGroupShowApplyResult> response) {
                         if (isActivityDestroyed()) {
@@ -960,7 +968,7 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
                             ToastUtils.showToast(response.getErrorMessage());
                         }
                     }
-                });
+                };
     }
 
     public void onSingleInvitation(String showInvitationId) {
@@ -1307,6 +1315,9 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
     /** The room was edited (name, location...): the room shows the new info. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveGroupInfoUpdateEvent(LiveGroupInfoUpdateEvent event) {
+        if (event.liveGroup == null || !TextUtils.equals(liveGroupId, event.liveGroup.id)) {
+            return;
+        }
         updateLiveGroup(event.liveGroup);
     }
 
