@@ -133,8 +133,8 @@ public class LiveGroupAdministratorActivity extends BaseActivity {
     public final void onAdminItemClick(View view, int position, int id) {
         LiveGroupAdmin admin = admins.get(position);
         if (id == R.id.tv_cancel) {
-            // The row is removed locally before the request finishes. The callback does nothing
-            // with the result, so the list only matches the server again after the next load.
+            // The row is removed locally before the request finishes. If the request fails, the
+            // list is reloaded from the server so it matches the server again.
             removeAdmin(admin.user.id);
             admins.remove(position);
             adapter.notifyItemRemoved(position);
@@ -171,6 +171,9 @@ public class LiveGroupAdministratorActivity extends BaseActivity {
             .enqueue(new RetrofitCallback<ResponseBody>() {
                 @Override
                 public void onResponse(HttpResponse<ResponseBody> response) {
+                    if (!response.isSuccessful()) {
+                        loadAdmins();
+                    }
                 }
             });
     }
