@@ -227,10 +227,9 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
                             members.add(member);
                         }
                     }
-                    // Pages are fetched one after another until the collected count reaches the
-                    // summary's allCount and a page comes back empty. Without a summary, it stops
-                    // at the first empty page. Only then is the grid redrawn.
-                    if ((memberSummary != null && members.size() < memberSummary.allCount) || !memberPage.isEmpty()) {
+                    // Pages are fetched one after another until a page comes back empty. Only then
+                    // is the grid redrawn.
+                    if (!memberPage.isEmpty()) {
                         loadMembersPageData(page + 1);
                     } else {
                         refreshMemberList();
@@ -477,8 +476,12 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
      * 5 show 85.
      */
     public final void onCountdownTick(int secDiff, Long sec) throws Exception {
-        String remainingTime = TimeUtils.formatCountdown(0, secDiff - sec.intValue());
+        int remaining = secDiff - sec.intValue();
+        String remainingTime = TimeUtils.formatCountdown(0, Math.max(remaining, 0));
         mTvNotice.setText(getString(R.string.live_group_timer, remainingTime));
+        if (remaining <= 0 && timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
+        }
     }
 
     public final void onUnfollowError(Throwable error) throws Exception {
