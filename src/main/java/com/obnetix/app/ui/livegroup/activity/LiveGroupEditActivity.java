@@ -81,6 +81,19 @@ public class LiveGroupEditActivity extends BaseActivity {
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         init();
+        if (savedInstanceState != null) {
+            LiveGroup savedLiveGroup = savedInstanceState.getParcelable(liveGroupExtraKey);
+            if (savedLiveGroup != null) {
+                liveGroup = savedLiveGroup;
+                bindLiveGroupInfo();
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(liveGroupExtraKey, liveGroup);
     }
 
     @Override
