@@ -408,17 +408,21 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
 
     /**
      * The local field is changed before the server answers. It is replaced by the server's copy
-     * through the update event, or by the refresh in onResume.
+     * through the update event, or put back if the request fails.
      */
     public final void updatePlayAccompanyPrivilege(int privilegeType) {
         progressDialog.show();
         LiveGroup group = liveGroup;
+        final int oldPrivilege = group.playAccompanyPrivilege;
         group.playAccompanyPrivilege = privilegeType;
         squareService
                 .updateLiveGroupPlayAccompanyPrivilege(group.id, privilegeType)
                 .enqueue(new ApiCallback<LiveGroup>() {
                     @Override
                     public void onResponse(HttpResponse<LiveGroup> response) {
+                        if (!response.isSuccessful()) {
+                            group.playAccompanyPrivilege = oldPrivilege;
+                        }
                         handleUpdateResponse(response);
                     }
                 });
@@ -427,11 +431,15 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
     public final void updateMaxShowDuration(int second) {
         progressDialog.show();
         LiveGroup group = liveGroup;
+        final int oldDuration = group.maxShowDuration;
         group.maxShowDuration = second;
         squareService.updateLiveGroupDuration(group.id, second)
                 .enqueue(new ApiCallback<LiveGroup>() {
                     @Override
                     public void onResponse(HttpResponse<LiveGroup> response) {
+                        if (!response.isSuccessful()) {
+                            group.maxShowDuration = oldDuration;
+                        }
                         handleUpdateResponse(response);
                     }
                 });
@@ -442,12 +450,17 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
      * before the dialog is shown rather than after.
      */
     public final void updateCreateShowPrivilege(int privilegeType) {
+        final LiveGroup group = liveGroup;
+        final int oldPrivilege = group.createShowPrivilege;
         liveGroup.createShowPrivilege = privilegeType;
         progressDialog.show();
         squareService.updateLiveGroupCreateShowPrivilege(liveGroup.id, privilegeType)
                 .enqueue(new ApiCallback<LiveGroup>() {
                     @Override
                     public void onResponse(HttpResponse<LiveGroup> response) {
+                        if (!response.isSuccessful()) {
+                            group.createShowPrivilege = oldPrivilege;
+                        }
                         handleUpdateResponse(response);
                     }
                 });
