@@ -204,11 +204,11 @@ class LiveGroupMasterFragment : BaseViewPagerFragment(), PageNameProvider, AppMa
                 }
     
                 val spanCount = spanCount
-                // Half the leftover width per column: at 1 px per dp, a 360 wide screen with three
-                // columns gives (360 - 64 - 225) / 6 = 11, so columns are shifted by 0, 11 and 22.
+                // The leftover width per column divided by (spanCount - 1): at 1 px per dp, a 360
+                // wide screen with three columns gives (360 - 64 - 225) / 6 = 11, so columns are shifted by 0, 11 and 22.
                 val spaceWidth: Int = (((CommonUtils.getScreenWidth() - sideMargin * 2) -
                         tallHeight * spanCount) /
-                        (spanCount * 2))
+                        (spanCount * (spanCount - 1)))
                 val spanPosition = position % spanCount
                 if (spanPosition == 0) {
                     outRect.left = 0
@@ -379,6 +379,10 @@ class LiveGroupMasterFragment : BaseViewPagerFragment(), PageNameProvider, AppMa
         })
     
         val defaultSlide: String? = arguments?.getString(ARGS_DEFAULT_SLIDE)
+        when (defaultSlide) {
+            TAB_RECOMMEND -> binding.viewPager.setCurrentItem(1)
+            TAB_NEARBY -> binding.viewPager.setCurrentItem(2)
+        }
         
     }
     
@@ -650,6 +654,8 @@ class LiveGroupMasterFragment : BaseViewPagerFragment(), PageNameProvider, AppMa
         // refuses a layout manager still attached to another, so it is detached here first.
         binding.rvButtons.setLayoutManager(null)
         EventBus.getDefault().unregister(this)
+        appBarExpandAnim.cancel()
+        rvExpandAnim.cancel()
         _binding = null
     }
     
