@@ -92,6 +92,8 @@ class LiveGroupQuickJoinActivity : RxAppCompatActivity() {
             .subscribe({
                 quickJoinEntry = it
                 hideUnavailableButtons()
+            }, {
+                // Keep the screen open with all buttons shown when the entry cannot load.
             })
     }
 
