@@ -99,6 +99,7 @@ public class FollowRecommendLiveGroupViewBinder extends ItemViewBinder<Recommend
         holder.tvName.setText(item.liveGroup.name);
         // The click handler reads this field, so a tap always uses the group bound last.
         holder.liveGroup = item.liveGroup;
+        holder.recommendLiveGroup = item;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -119,6 +120,7 @@ public class FollowRecommendLiveGroupViewBinder extends ItemViewBinder<Recommend
         ImageView mIvTimingRedEnvelope;
 
         public LiveGroup liveGroup;
+        RecommendLiveGroup recommendLiveGroup;
         public List<Object> dataSource;
 
         public ViewHolder(View itemView, List<Object> dataSource) {
@@ -137,7 +139,7 @@ public class FollowRecommendLiveGroupViewBinder extends ItemViewBinder<Recommend
             liveGroup.routeWithSwitchList(view.getContext(), getSwitchList());
             // The index comes from the shared data source at tap time; it is -1 if the group is
             // not in it.
-            liveGroup.eventLog("followRecommend", dataSource.indexOf(liveGroup));
+            liveGroup.eventLog("followRecommend", dataSource.indexOf(recommendLiveGroup));
         }
 
         public final ArrayList<LiveGroupSwitch> getSwitchList() {
