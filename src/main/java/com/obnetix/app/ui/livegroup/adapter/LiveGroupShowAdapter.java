@@ -218,6 +218,7 @@ public class LiveGroupShowAdapter extends RecyclerAdapter<RecyclerView.ViewHolde
         if (liveGroupShow.accompany != null) {
             itemViewHolder.tvName.setText(liveGroupShow.accompany.realmGet$name());
             itemViewHolder.llSubName.setVisibility(View.VISIBLE);
+            itemViewHolder.tvSubName.setVisibility(View.VISIBLE);
             itemViewHolder.tvSubName.setText(liveGroupShow.actor.name);
             if (isCurrentItemShowing) {
                 itemViewHolder.llIncome.setVisibility(View.VISIBLE);
