@@ -73,7 +73,7 @@ public class LiveGroupSimpleDetailedViewBinder extends ItemViewBinder<LiveGroupW
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull LiveGroupWrapper item) {
         setWrapper(holder, item);
-        if (item.liveGroup != null && !activity.isAlive()) {
+        if (item.liveGroup != null && activity.isAlive()) {
             ImageLoader4.with(activity)
                     .load(item.liveGroup.iconUrl)
                     .transformCorner(coverWidth, coverHeight, CornerTransform.CornerType.ALL)
@@ -101,6 +101,7 @@ public class LiveGroupSimpleDetailedViewBinder extends ItemViewBinder<LiveGroupW
      */
     private void showPlaceholder(ViewHolder holder) {
         holder.shimmerParent.startShimmerAnimation();
+        holder.stopAnimation();
         ImageLoader4.with(activity)
                 .load(R.drawable.live_holder)
                 .transformCorner(coverWidth, coverHeight, CornerTransform.CornerType.ALL)
@@ -161,6 +162,8 @@ public class LiveGroupSimpleDetailedViewBinder extends ItemViewBinder<LiveGroupW
         // The living indicator animates only for groups with at least one online user.
         if (liveGroup.onlineUsersCount > 0) {
             holder.startAnimation();
+        } else {
+            holder.stopAnimation();
         }
     }
 
