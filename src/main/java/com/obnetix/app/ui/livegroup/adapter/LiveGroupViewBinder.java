@@ -143,7 +143,7 @@ public class LiveGroupViewBinder extends ItemViewBinder<LiveGroup, LiveGroupView
          */
         private void onItemClick(View v) {
             liveGroup.routeWithSwitchList(v.getContext(), getSwitchList());
-            liveGroup.eventLog(logPage, rH());
+            liveGroup.eventLog(logPage, getAdapterPosition());
         }
 
         /**
