@@ -166,7 +166,7 @@ public class LiveGroupWrapperViewBinder extends ItemViewBinder<LiveGroupWrapper,
          */
         private void onItemClick(View v) {
             wrapper.liveGroup.routeWithSwitchList(v.getContext(), getSwitchList());
-            wrapper.liveGroup.eventLog(logPage, rH());
+            wrapper.liveGroup.eventLog(logPage, getAdapterPosition());
         }
 
         private ArrayList<RoomGroupSwitch> getSwitchList() {
