@@ -95,9 +95,9 @@ public class LiveGroupAccompanyStartConfirmDialog extends FullScreenDialogFragme
         // Remaining time comes from the wall clock measured from here, so late or skipped ticks do
         // not stretch the countdown.
         startTimeMillis = System.currentTimeMillis();
-        // Refresh the countdown every 200 ms until the dialog stops
+        // Refresh the countdown every 200 ms until the dialog's view is destroyed
         Observable.interval(0, 200, TimeUnit.MILLISECONDS)
-                .compose(bindUntilEvent(FragmentEvent.STOP))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTick, Logger2::errorThrowable);
     }
@@ -157,7 +157,7 @@ public class LiveGroupAccompanyStartConfirmDialog extends FullScreenDialogFragme
         }
         squareService.deleteAccompanyPlayInvitation(activity.getLiveGroupId(), showId)
                 .compose(RxTransformers.applySchedulers())
-                .subscribe();
+                .subscribe(result -> { }, Logger2::errorThrowable);
     }
 
     @Override
