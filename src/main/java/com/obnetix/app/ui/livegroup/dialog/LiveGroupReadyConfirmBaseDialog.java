@@ -185,14 +185,14 @@ public abstract class LiveGroupReadyConfirmBaseDialog extends FullScreenDialogFr
     }
 
     /**
-     * startTimeMillis is set only here. The subscription ends at STOP and nothing here
-     * resubscribes, so the countdown does not resume after the dialog is stopped.
+     * startTimeMillis is set only here. The subscription lasts until the view is destroyed, so
+     * the countdown keeps running while the dialog is stopped.
      */
     private void startCountdown() {
         startTimeMillis = System.currentTimeMillis();
         // Ticks every 50 ms with no initial delay, so the timer text appears at once.
         Observable.interval(0, 50, TimeUnit.MILLISECONDS)
-                .compose(LiveGroupReadyConfirmBaseDialog.this.<Long>bindUntilEvent(FragmentEvent.STOP))
+                .compose(LiveGroupReadyConfirmBaseDialog.this.<Long>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCountdownTick, Logger2::errorThrowable);
     }
@@ -297,11 +297,12 @@ public abstract class LiveGroupReadyConfirmBaseDialog extends FullScreenDialogFr
     }
 
     /**
-     * Any request error closes the dialog without publishing and without clearing live-group
-     * state.
+     * Any request error cancels the show, clears live-group state and closes the dialog without
+     * publishing.
      */
     public final void onCertificationError(Throwable throwable) throws Exception {
-        dismissAllowingStateLoss();
+        Logger2.errorThrowable(throwable);
+        cancelAndDismiss();
     }
 
     public final void onCertificationResult(ReadyConfirmListener listener, Boolean passed) throws Exception {
