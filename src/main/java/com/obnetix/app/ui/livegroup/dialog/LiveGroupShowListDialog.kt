@@ -226,14 +226,14 @@ class LiveGroupShowListDialog : FullScreenDialogFragment(), LiveGroupShowAdapter
     if (!show.sticked && show.scene != 10) {
       AlertDialog.Builder(requireContext()).apply {
         setItems(R.array.live_show_long_click_menu) { _, which ->
-          onLongPressMenuItem(position, which)
+          onLongPressMenuItem(shows.indexOfFirst { it.id == show.id }, which)
         }
         show()
       }
     } else {
       AlertDialog.Builder(requireContext()).apply {
         setItems(arrayOf(getString(R.string.delete))) { _, which ->
-          onDeleteMenuItem(position, which)
+          onDeleteMenuItem(shows.indexOfFirst { it.id == show.id }, which)
         }
         show()
       }
@@ -258,9 +258,9 @@ class LiveGroupShowListDialog : FullScreenDialogFragment(), LiveGroupShowAdapter
   }
 
   private fun deleteShow(position: Int) {
-    // The position comes from a menu opened earlier, and a reload may have shortened the list
-    // since then. A stale index is ignored instead of throwing.
-    if (position >= shows.size) {
+    // The position is looked up when the menu item is picked, and is -1 if a reload has dropped
+    // the show since the menu opened. Such an index is ignored instead of throwing.
+    if (position < 0 || position >= shows.size) {
       return
     }
 
@@ -304,7 +304,7 @@ class LiveGroupShowListDialog : FullScreenDialogFragment(), LiveGroupShowAdapter
   }
 
   private fun stickShowTop(position: Int) {
-    if (position >= shows.size) {
+    if (position < 0 || position >= shows.size) {
       return
     }
 
@@ -312,8 +312,8 @@ class LiveGroupShowListDialog : FullScreenDialogFragment(), LiveGroupShowAdapter
     show.sticked = true
 
     shows.removeAt(position)
-    // 多人模式插入首位，否则插入第二位
-    val insertPosition = if (liveGroupActivity.isMultiMode) 0 else 1
+    // 多人模式插入首位，否则插入第二位; a show already first stays first
+    val insertPosition = if (liveGroupActivity.isMultiMode || position == 0) 0 else 1
     // For example, in single mode, sticking C in [A, B, C] gives [A, C, B].
     shows.add(insertPosition, show)
     // Removing and re-inserting moves several rows at once, so the whole list is redrawn rather
@@ -338,13 +338,13 @@ class LiveGroupShowListDialog : FullScreenDialogFragment(), LiveGroupShowAdapter
   private fun loadShows() {
     squareService.getLiveGroupShowList(liveGroupId)
       .compose(RxTransformers.bindLifecycle(this))
-      .subscribe { result ->
+      .subscribe({ result ->
         val shows = result.shows
         updateShows(shows!!)
         // This gets the full server list, not the filtered one. In multi mode, status 5 shows
         // still count when deciding on the apply button.
         updateEmptyState(shows)
-      }
+      }, { ErrorReporter.handleError(it, 403) })
   }
 
   private fun updateShows(newShows: List<LiveGroupShow>) {
@@ -388,9 +388,9 @@ class LiveGroupShowListDialog : FullScreenDialogFragment(), LiveGroupShowAdapter
       squareService.cancelLiveGroupShowApply(liveGroupId, showId)
         .compose(RxTransformers.bindLifecycle(this))
         .doFinally(::afterCancelApply)
-        .subscribe {
+        .subscribe({
           onCancelSuccess(it)
-        }
+        }, { ErrorReporter.handleError(it, 403) })
     }
   }
 
