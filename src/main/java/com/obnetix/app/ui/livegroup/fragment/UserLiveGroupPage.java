@@ -287,10 +287,10 @@ public class UserLiveGroupPage extends BaseViewPagerFragment implements FeedPage
           .compose(RxTransformers.bindToLifecycle(this))
           .doOnSubscribe(this::onLoadStart)
           .doFinally(this::onLoadFinally)
-          .subscribe(list -> onFirstPageLoaded(page, list));
+          .subscribe(list -> onFirstPageLoaded(page, list), Throwable::printStackTrace);
     } else {
       // Later pages load followed groups only and show no spinner.
-      followedGroups.subscribe(list -> onFollowedLoaded(page, list));
+      followedGroups.subscribe(list -> onFollowedLoaded(page, list), Throwable::printStackTrace);
     }
   }
 
@@ -423,8 +423,8 @@ public class UserLiveGroupPage extends BaseViewPagerFragment implements FeedPage
   public void scrollToTop() {
     FeedPage.helper.scrollListToTop(exposureTracker.getItems(), mRvLiveGroups);
     // Unlike onLoadStart, this shows the spinner even when content is already loaded.
-    mSwipeRefreshLayout.setRefreshing(true);
     refreshData();
+    mSwipeRefreshLayout.setRefreshing(true);
   }
 
   public static class TitleViewBinder extends ItemViewBinder<TitleItem, ViewHolder> {
