@@ -267,10 +267,13 @@ public class LiveGroupInfoDialog extends FullScreenDialogFragment {
                     .into(mIvLiveGroup);
             iconUrl = liveGroup.iconUrl;
         }
-        // When the level icon is hidden, mIvLevel is not cleared and keeps whatever it showed
-        // before.
+        // When the level icon should not show, mIvLevel is hidden and cleared.
         if(liveGroup.shouldShowLevelIcon()) {
             mIvLevel.setImageResource(liveGroup.getLevelIconRes());
+            mIvLevel.setVisibility(View.VISIBLE);
+        } else {
+            mIvLevel.setImageDrawable(null);
+            mIvLevel.setVisibility(View.GONE);
         }
         mTvLiveGroupName.setText(liveGroup.name);
         mTvLiveGroupDescription.setText(liveGroup.introduce);
