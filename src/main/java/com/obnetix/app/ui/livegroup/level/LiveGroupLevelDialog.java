@@ -146,7 +146,7 @@ public class LiveGroupLevelDialog extends FullScreenDialogFragment {
     }
 
     public final void loadContributionInfo() {
-        squareService.getMyContributionInfoInLiveGroup(liveGroup.id).compose(RxTransformers.bindLifecycle(this)).subscribe(this::updateContribution);
+        squareService.getMyContributionInfoInLiveGroup(liveGroup.id).compose(RxTransformers.bindLifecycle(this)).subscribe(this::updateContribution, throwable -> { });
     }
 
     public final void updateContribution(LiveGroupContributionInfo info) {
@@ -184,7 +184,7 @@ public class LiveGroupLevelDialog extends FullScreenDialogFragment {
     }
 
     public final void loadActivityInfo() {
-        squareService.getLiveGroupActivityInfo(liveGroup.id).compose(RxTransformers.bindLifecycle(this)).subscribe(this::updateActivityLevel);
+        squareService.getLiveGroupActivityInfo(liveGroup.id).compose(RxTransformers.bindLifecycle(this)).subscribe(this::updateActivityLevel, throwable -> { });
     }
 
     public final void updateActivityLevel(LiveGroupActivityInfo info) {
