@@ -130,6 +130,8 @@ class MultiAccompanyItemAdapter(host: MultiBookedAccompanyListDialog, list: List
                 } else {
                     holder.tvPlay.visibility = View.GONE
                 }
+            } else {
+                holder.tvPlay.visibility = View.GONE
             }
         } else {
             // 都不是，就不显示
