@@ -24,6 +24,7 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.PlacesController
 import com.trello.rxlifecycle3.android.FragmentEvent
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -356,9 +357,9 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
     }
 
     fun startStreamTimeLogger() {
-        // Ticks every second from the start, on the io scheduler. The subscription is bound to the
+        // Ticks every second from the start, logged on the main thread. The subscription is bound to the
         // fragment's DESTROY event.
-        Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).compose(
+        Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(
                 fragment.bindUntilEvent(FragmentEvent.DESTROY)).subscribe {
             logStreamTimes()
         }
