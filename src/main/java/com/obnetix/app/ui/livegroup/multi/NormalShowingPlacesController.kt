@@ -21,6 +21,7 @@ import com.obnetix.app.model.data.livegroup.LiveGroupShowingPlaceSync
 import com.obnetix.app.model.db.Accompany
 import com.obnetix.app.ui.custom.SquareAlertDialogBuilder
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -144,11 +145,11 @@ class NormalShowingPlacesController(
     }
 
     fun startStreamTimeLogging() {
-        // The first tick is immediate, then one follows each second on the io scheduler. Ticks
-        // stop when the fragment is destroyed.
+        // The first tick is immediate, then one follows each second and is logged on the main
+        // thread. Ticks stop when the fragment is destroyed.
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe { logStreamTimes() }
     }
