@@ -222,7 +222,7 @@ class FTLMatchDialog : FullScreenDialogFragment() {
                 val pos = parent.getChildLayoutPosition(view)
                 if (pos == RecyclerView.NO_POSITION) return
 
-                val columns = if (items.size == 3 || items.size == 6) 3 else 4
+                val columns = if (items.size == 4) 4 else 3
                 val horizontalPadding =
                     if (items.size == 3 || items.size == 6) CommonUtils.dpToPxInt(34f) else CommonUtils.dpToPxInt(
                         20f
@@ -317,6 +317,7 @@ class FTLMatchDialog : FullScreenDialogFragment() {
         // Bound to DESTROY so the delayed dismiss does not run after the fragment is gone.
         Observable.timer(3, TimeUnit.SECONDS)
             .compose(bindUntilEvent(FragmentEvent.DESTROY))
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 dismissAllowingStateLoss()
             }
@@ -428,6 +429,7 @@ class FTLMatchDialog : FullScreenDialogFragment() {
         // Reuses the existing grid for a new round. Occupied places are listed first, then one
         // photo-stack item for each empty place.
         if (ftlMatching.matchId != ftlMatching.matchId) return
+        this.ftlMatching = ftlMatching
         showStatusImage(R.drawable.ftl_matching)
         items.clear()
         liveGroupActivity.showingPlacesSyncList.mapNotNull { it.show }
