@@ -34,6 +34,8 @@ class FTLTutorialDialog : FullScreenDialogFragment() {
 
     private lateinit var progressDialog: ProgressDialog
 
+    private var disposeRoomModeRequest: (() -> Unit)? = null
+
     private fun initView() {
         AppComponentHolder.appComponent.inject(this)
         // Fails with a cast error unless the host activity is a LiveGroupActivity.
@@ -173,7 +175,7 @@ class FTLTutorialDialog : FullScreenDialogFragment() {
         // Both outcomes cancel the progress dialog. On error the dialog stays open so the action
         // can be retried.
         progressDialog.show()
-        squareService.updateLiveGroupRoomMode(activity.roomId, roomMode)
+        val request = squareService.updateLiveGroupRoomMode(activity.roomId, roomMode)
             .compose(RxTransformers.applySchedulers())
             .subscribe({
                 progressDialog.cancel()
@@ -182,6 +184,10 @@ class FTLTutorialDialog : FullScreenDialogFragment() {
                 progressDialog.cancel()
                 ErrorReporter.report(it, 403)
             })
+        disposeRoomModeRequest = {
+            request.dispose()
+            progressDialog.dismiss()
+        }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -205,6 +211,12 @@ class FTLTutorialDialog : FullScreenDialogFragment() {
         super.onDestroyView()
         // Drops the reference so the dialog does not hold views after they are destroyed.
         binding = null
+    }
+
+    override fun onDestroy() {
+        disposeRoomModeRequest?.invoke()
+        disposeRoomModeRequest = null
+        super.onDestroy()
     }
 
     companion object {
