@@ -156,7 +156,7 @@ class FTLControlFinishView @JvmOverloads constructor(
             val gameId = it.gameId
             squareService.identifyingFTLSong(gameId, FTLRoundRequest(it.round))
                     .compose(RxTransformers.applySchedulers())
-                    .subscribe()
+                    .subscribe({}, { it.printStackTrace() })
         }
     }
 
