@@ -88,7 +88,7 @@ class FTLControlSelector @JvmOverloads constructor(context: Context, attrs: Attr
         disposeCountdown()
         squareService.knowFTLSong(cache.gameId, FTLRoundRequest(cache.round))
                 .compose(RxTransformers.applySchedulers())
-                .subscribe()
+                .subscribe({}, {})
     }
 
     private fun onAbandonClick(view: View) {
@@ -100,7 +100,7 @@ class FTLControlSelector @JvmOverloads constructor(context: Context, attrs: Attr
         hideAndNotifyParent()
         squareService.abandonMyFTLRound(cache.gameId, FTLRoundRequest(cache.round))
                 .compose(RxTransformers.applySchedulers())
-                .subscribe()
+                .subscribe({}, {})
     }
 
     override fun show(animFinishListener: ((AbsFTLAnimView) -> Unit)?) {
