@@ -56,7 +56,7 @@ class FTLLyricView : AbsFTLAnimFadeView {
     fun showHintLayout() {
         val params = binding.lyricContainer.layoutParams as FrameLayout.LayoutParams
         params.height = CommonUtils.dpToPxInt(170f)
-        setLayoutParams(params)
+        binding.lyricContainer.layoutParams = params
 
         loadBackground(R.drawable.ftl_lyric_bg_big, bigBackground)
         binding.hintText.setText(R.string.lyric_hint)
@@ -78,7 +78,7 @@ class FTLLyricView : AbsFTLAnimFadeView {
 
         val params = binding.lyricContainer.layoutParams as FrameLayout.LayoutParams
         params.height = CommonUtils.dpToPxInt(110f)
-        setLayoutParams(params)
+        binding.lyricContainer.layoutParams = params
 
         loadBackground(R.drawable.ftl_lyric_bg_small, smallBackground)
         binding.hintText.setText("《" + accompanyFragment.name + "》")
