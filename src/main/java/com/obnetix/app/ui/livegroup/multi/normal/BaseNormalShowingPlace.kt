@@ -160,11 +160,13 @@ open class BaseNormalShowingPlace(
             0 -> {
                 binding.avatarBg.setBackgroundResource(R.drawable.shape_circle_live_group_show_female)
                 binding.volumeRipple.visibility = View.GONE
+                binding.volumeIndicator.visibility = View.VISIBLE
                 binding.volumeIndicator.setRes(R.drawable.shape_circle_live_group_show_female)
             }
             1 -> {
                 binding.avatarBg.setBackgroundResource(R.drawable.shape_circle_live_group_show_male)
                 binding.volumeRipple.visibility = View.GONE
+                binding.volumeIndicator.visibility = View.VISIBLE
                 binding.volumeIndicator.setRes(R.drawable.shape_circle_live_group_show_male)
             }
         }
@@ -188,10 +190,13 @@ open class BaseNormalShowingPlace(
             // 11 gives -1 and cancels.
             val countdown = (duration - it).toInt()
             when {
-                countdown >= 0 -> {
+                countdown > 0 -> {
                     binding.timer.text = "-${TimeUtils.formatCountdown(0, countdown)}"
                 }
-                countdown == 0 -> timeOutListener?.onTimeOut()
+                countdown == 0 -> {
+                    binding.timer.text = "-${TimeUtils.formatCountdown(0, countdown)}"
+                    timeOutListener?.onTimeOut()
+                }
                 else -> cancelCountdown()
             }
         }
@@ -278,6 +283,8 @@ open class BaseNormalShowingPlace(
     open fun release() {
         // The listeners are removed so that no end callback restarts the set after release.
         animatorSet.removeAllListeners()
+        animatorSet.cancel()
+        rotateAnimator.cancel()
         nameAnimator.removeAllUpdateListeners()
         nameAnimator.removeAllListeners()
         secondaryAnimator.removeAllUpdateListeners()
