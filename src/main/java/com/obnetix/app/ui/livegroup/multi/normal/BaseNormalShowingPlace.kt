@@ -362,6 +362,9 @@ open class BaseNormalShowingPlace(
         return false
     }
 
+    /** True while a started countdown has not been disposed; false if none has started. */
+    fun isCountdownRunning(): Boolean = countdownDisposable?.isDisposed == false
+
     fun isClickAllowed(): Boolean {
         val now = System.currentTimeMillis()
         // A rejected click does not move lastClickTime, so the 1000 ms window counts from the last

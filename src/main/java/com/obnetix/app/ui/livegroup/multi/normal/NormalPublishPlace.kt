@@ -155,8 +155,9 @@ class NormalPublishPlace(context: Context, holder: NormalShowingPlaceHolder, fra
             if (url != null) startPublishing(url, sync.show.publishType)
         }
 
-        // Countdown handling applies only when the synced show has a positive ttl.
-        val shouldStartCountdown = placeSync?.show?.let { it.ttl > 0 } ?: false
+        // Countdown handling applies when the synced show has a positive ttl, or an unlimited ttl
+        // while a countdown runs.
+        val shouldStartCountdown = placeSync?.show?.let { it.ttl > 0 || (it.ttl == -1 && isCountdownRunning()) } ?: false
         if (shouldStartCountdown) {
             if (sync.show.ttl == -1) {
                 if (!fragment.isActivityInMultiMode) {
