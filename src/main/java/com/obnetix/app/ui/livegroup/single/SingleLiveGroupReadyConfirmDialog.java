@@ -28,6 +28,8 @@ public class SingleLiveGroupReadyConfirmDialog extends LiveGroupReadyConfirmBase
 
     public SingleModeLiveGroupFragment liveGroupFragment;
 
+    private AnimatorSet animatorSet;
+
     /**
      * The tag used here must match dismissByTag.
      */
@@ -73,7 +75,7 @@ public class SingleLiveGroupReadyConfirmDialog extends LiveGroupReadyConfirmBase
         // own.
         scaleX.setRepeatCount(ObjectAnimator.INFINITE);
         scaleY.setRepeatCount(ObjectAnimator.INFINITE);
-        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet = new AnimatorSet();
         animatorSet.play(scaleX).with(scaleY);
         animatorSet.setInterpolator(new SineInterpolator(-0.5f));
         animatorSet.setDuration(2000);
@@ -112,6 +114,9 @@ public class SingleLiveGroupReadyConfirmDialog extends LiveGroupReadyConfirmBase
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
         EventBus.getDefault().unregister(this);
     }
 
