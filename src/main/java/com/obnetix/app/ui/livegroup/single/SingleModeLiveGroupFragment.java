@@ -463,7 +463,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         final String c = liveGroupIdValue;
         squareService.getLiveGroupDetailConfig(c)
                 .compose(RxTransformers.bindLifecycle(this))
-                .subscribe(config -> applyDetailConfig(c, config));
+                .subscribe(config -> applyDetailConfig(c, config), Logger2::errorThrowable);
     }
 
     /**
@@ -1271,7 +1271,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         }
         squareService.forceCloseLiveGroup(liveGroupIdValue, showId)
                 .compose(RxTransformers.bindLifecycle(this))
-                .subscribe();
+                .subscribe(result -> { }, Logger2::errorThrowable);
     }
 
     /**
@@ -1290,6 +1290,8 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         selectedAccompany = null;
         pendingPlacesSync = null;
         pendingAction = null;
+        pendingStateTask = null;
+        disposeTimeoutTimer();
 
         stopPullPlayer();
         stopAccompany(true);
@@ -1559,7 +1561,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             @Override
             public void onRecordPcmData(byte[] data, long timestamp, int bit, int channel, int bitsPerSample) {
                 if (getPublishType(SingleModeLiveGroupFragment.this) == 1
-                        && !passesThrottle(SingleModeLiveGroupFragment.this)) {
+                        && passesThrottle(SingleModeLiveGroupFragment.this)) {
                     float volume = CommonUtils.getByteVolume(data);
                     getHandler(SingleModeLiveGroupFragment.this).sendVolume(volume);
                 }
@@ -1578,7 +1580,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     public final void onLocalVolume(float volume) {
-        if (publishType == 1 && !allowAction()) {
+        if (publishType == 1 && allowAction()) {
             uiHandler.sendVolume(volume);
         }
     }
@@ -2028,7 +2030,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     public void acceptInvitation(String invitationId) {
         squareService.acceptSingleLiveGroupShowInvitation(getLiveGroupId(), invitationId)
                 .compose(RxTransformers.ioToMain())
-                .subscribe(SingleModeLiveGroupFragment::onAcceptInvitationSuccess);
+                .subscribe(SingleModeLiveGroupFragment::onAcceptInvitationSuccess, Logger2::errorThrowable);
     }
 
     private void markAccompanySung(String showId, String accompanyId) {
