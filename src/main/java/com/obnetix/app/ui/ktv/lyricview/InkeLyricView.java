@@ -98,7 +98,7 @@ class InkeLyricView extends AppCompatTextView {
     };
 
     public InkeLyricView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
@@ -449,7 +449,7 @@ class InkeLyricView extends AppCompatTextView {
         if (remaining < 0) {
             remaining = 0;
         }
-        String text = formatTime(remaining);
+        String text = formatTime(remaining * 1000L);
         timerPaint.setShader(dimShader);
         if (remaining <= 0) {
             text = "";
@@ -471,7 +471,7 @@ class InkeLyricView extends AppCompatTextView {
         if (leadInTime < 0) {
             return;
         }
-        long elapsed = getElapsedSeconds();
+        long elapsed = getElapsedSeconds() * 1000L;
         // When the remaining time is shown, the dots move 10 px down to stay clear of it.
         int y = lineHeight + baseline + topPadding + (showRestTime ? lineGap * 10 : 0);
         if (leadInTime - 5000 <= elapsed && elapsed < leadInTime - 4000) {
