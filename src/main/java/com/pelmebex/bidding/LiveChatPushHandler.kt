@@ -160,7 +160,7 @@ class LiveChatPushHandler {
             if (hasPlayingActivity || hasLiveChatActivity) {
                 squareService.rejectLiveChatting(liveChat.id)
                         .compose(RxTransformers.applySchedulers())
-                        .subscribe()
+                        .subscribe({ }, { })
             } else {
                 // When a live pull or live group screen is on top, that screen gets the invite as
                 // an event instead of a full-screen answer page.

@@ -83,10 +83,10 @@ open class CommunityMyFeedsActivity : BaseActivity() {
     open fun loadUnreadStatistics() {
         squareService.getFeedUnreadStatistics()
             .compose(RxTransformers.bindLifecycle(this))
-            .subscribe { statistics ->
+            .subscribe({ statistics ->
                 Realm.getDefaultInstance().use { FeedUnreadStatistics.saveToRealm(it, statistics) }
                 updateUnreadBadges(statistics)
-            }
+            }, { })
     }
 
     open fun updateUnreadBadges(item: FeedUnreadStatistics) {

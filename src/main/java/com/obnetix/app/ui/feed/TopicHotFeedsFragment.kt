@@ -10,9 +10,9 @@ class TopicHotFeedsFragment : TopicFeedsFragment() {
     override fun loadPage(page: Int) {
         squareService.getTopicHotFeeds(topic.id, page, true)
             .compose(feedsTransformer)
-            .subscribe { result ->
+            .subscribe({ result ->
                 onFeedsLoaded(result.feeds, page == 1)
-            }
+            }, { it.printStackTrace() })
     }
 
     companion object {

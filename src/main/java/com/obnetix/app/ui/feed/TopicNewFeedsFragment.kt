@@ -17,9 +17,9 @@ class TopicNewFeedsFragment : TopicFeedsFragment() {
         squareService
                 .getTopicNewestFeeds(topic.id, page, true)
                 .compose(feedsTransformer)
-                .subscribe {
+                .subscribe({
                     onFeedsLoaded(it.feeds, page == 1)
-                }
+                }, { it.printStackTrace() })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -553,7 +553,7 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
 
         squareService.getHotTopics()
             .compose(RxTransformers.bindLifecycle<HotTopics>(this))
-            .subscribe { hotTopics ->
+            .subscribe({ hotTopics ->
                 val topics = hotTopics.topics
                 if (topics.isEmpty()) {
                     setHintTopic(null)
@@ -561,7 +561,7 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
                     // The first hot topic becomes the input hint. An empty list clears the hint.
                     setHintTopic(topics[0].content)
                 }
-            }
+            }, { })
     }
 
     private fun trackPostWithLocation() {

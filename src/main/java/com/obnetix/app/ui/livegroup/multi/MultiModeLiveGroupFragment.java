@@ -573,7 +573,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         } else {
             squareService.startFTLMatch(new LiveGroupInfoRequest(liveGroupId))
                     .compose(RxTransformers.applySchedulers())
-                    .subscribe(MultiModeLiveGroupFragment::onMatchStarted);
+                    .subscribe(MultiModeLiveGroupFragment::onMatchStarted, Logger2::errorThrowable);
         }
     }
 
@@ -620,7 +620,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
                 .setPositiveButtonRes(R.string.ok, v -> {
                     squareService.lockLiveGroupShowingPlace(liveGroupId, position)
                             .compose(RxTransformers.applySchedulers())
-                            .subscribe(MultiModeLiveGroupFragment::onLockSuccess);
+                            .subscribe(MultiModeLiveGroupFragment::onLockSuccess, Logger2::errorThrowable);
                 })
                 .setNegativeButton(R.string.cancel, null)
                 .show();
@@ -639,7 +639,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
     public final void onUnlockPlaceClick(int i, View v) {
         squareService.unLockLiveGroupShowingPlace(liveGroupId, i)
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(MultiModeLiveGroupFragment::onUnlockSuccess);
+                .subscribe(MultiModeLiveGroupFragment::onUnlockSuccess, Logger2::errorThrowable);
     }
 
     /**
@@ -732,7 +732,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         accompanyPlayingShowIds.add(showId);
         squareService.syncAccompanyPlayState(liveGroupId, showId, new AccompanyPlayingStateRequest(true))
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(result -> onAllowedSuccess(callback, result));
+                .subscribe(result -> onAllowedSuccess(callback, result), Logger2::errorThrowable);
     }
 
     /**
@@ -769,7 +769,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         if (accompanyPlayingShowIds.contains(showId)) {
             squareService.syncAccompanyPlayState(liveGroupId, showId, new AccompanyPlayingStateRequest(false))
                     .compose(RxTransformers.applySchedulers())
-                    .subscribe();
+                    .subscribe(result -> { }, Logger2::errorThrowable);
             accompanyPlayingShowIds.remove(showId);
         }
     }
@@ -1385,7 +1385,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
                             .setPositiveButton(R.string.follow_and_post_show, (dialog, which) -> {
                                 squareService.followLiveGroup(liveGroupId)
                                         .compose(RxTransformers.applySchedulers())
-                                        .subscribe(result -> autoPostShow());
+                                        .subscribe(result -> autoPostShow(), Logger2::errorThrowable);
                             })
                             .setNegativeButton(R.string.cancel, null)
                             .show();

@@ -46,10 +46,10 @@ class AtCommentPage : BaseUserFeedMessagesPage() {
         squareService
                 .postReadAllReceivedForwards()
                 .compose(RxTransformers.applyLifecycle(this))
-                .subscribe {
+                .subscribe({
                     // The local count is cleared only after the read-all request emits.
                     updateUnreadStatistics(ReceivedForwardsMapper.ClearReceivedCountAction)
-                }
+                }, { })
     }
 
     override fun loadPage(page: Int) {

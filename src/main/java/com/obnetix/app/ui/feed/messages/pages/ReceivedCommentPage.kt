@@ -17,11 +17,13 @@ class ReceivedCommentPage : BaseUserFeedMessagesPage() {
   override fun refreshData() {
     squareService.postReadAllReceivedComments()
       .compose(RxTransformers.bindToLifecycle(this))
-      .subscribe {
+      .subscribe({
         updateUnreadStatistics {
           it.receivedComments.count = 0
         }
-      }
+      }, { throwable ->
+        CrashReporter.reportException(throwable)
+      })
   }
 
   override fun loadPage(page: Int) {

@@ -59,11 +59,11 @@ class ReceivedForwardPage : BaseUserFeedMessagesPage() {
     override fun refreshData() {
         squareService.postReadAllReceivedForwards()
                 .compose(bindToLifecycle())
-                .subscribe {
+                .subscribe({
                     // Runs only after the server accepts the read-all request, so a failed request
                     // never resets the local unread count.
                     updateUnreadStatistics(UnreadCountResetter)
-                }
+                }, { })
     }
 
     companion object {

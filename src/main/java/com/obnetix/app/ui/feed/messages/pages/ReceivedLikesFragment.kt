@@ -55,10 +55,10 @@ class ReceivedLikesFragment : BaseUserFeedMessagesPage() {
     override fun refreshData() {
         squareService.postReadAllReceivedLikes()
                 .compose(bindToLifecycle<ResponseBody>())
-                .subscribe {
+                .subscribe({
                     // Everything has been read on the server, so clear the local unread count
                     updateUnreadStatistics { it.receivedLikes.count = 0 }
-                }
+                }, { })
     }
 
     companion object {

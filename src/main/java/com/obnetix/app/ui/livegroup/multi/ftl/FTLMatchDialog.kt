@@ -261,7 +261,7 @@ class FTLMatchDialog : FullScreenDialogFragment() {
         val matchId = ftlMatching.matchId
         squareService.cancelFTLMatch(matchId)
             .compose(RxTransformers.bindToLifecycle<Any>())
-            .subscribe()
+            .subscribe({}, { it.printStackTrace() })
     }
 
     /**

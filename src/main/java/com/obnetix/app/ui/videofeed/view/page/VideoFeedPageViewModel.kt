@@ -124,9 +124,9 @@ class VideoFeedPageViewModel : ViewModel() {
     fun logFeedRead() {
         squareService.logFeedRead(requireVideoFeed().id, FeedReadLogSource(feedReadLogSource))
                 .compose(RxTransformers.applySchedulers())
-                .subscribe {
+                .subscribe({
                     // ignore response body
-                }
+                }, { })
     }
 
     fun loadFeedExtras(videoFeed: VideoFeed) {
