@@ -45,6 +45,7 @@ import com.pelmebex.bidding.LiveSummaryListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import javax.inject.Inject;
+import kotlin.Unit;
 
 import okhttp3.ResponseBody;
 
@@ -286,6 +287,12 @@ public class LiveSummaryView extends FrameLayout {
         }
     }
 
+    private Unit onFollowChanged(boolean following) {
+        followingAnchor = following;
+        updateFollowButton();
+        return Unit.INSTANCE;
+    }
+
     public final void updateFollowButton() {
         mBtnFollow.setText(followingAnchor ? R.string.followed : R.string.follow_anchor);
         mBtnFollow.setBackgroundResource(followingAnchor
@@ -393,16 +400,13 @@ public class LiveSummaryView extends FrameLayout {
                 summaryListener.onLiveExitRequested();
                 break;
             case R.id.btn_follow:
-                // The flag flips and the button updates before the request completes. The button
-                // shows the local choice, not the server result.
+                // The flag flips and the button updates only when the request succeeds, so the
+                // button shows the server result.
                 if (followingAnchor) {
-                    followingAnchor = false;
-                    FollowUtils.unfollow(squareService, anchor);
+                    FollowUtils.unfollow(squareService, anchor, user -> onFollowChanged(false));
                 } else {
-                    followingAnchor = true;
-                    FollowUtils.follow(squareService, anchor);
+                    FollowUtils.follow(squareService, anchor, user -> onFollowChanged(true), null, null);
                 }
-                updateFollowButton();
                 break;
             case R.id.btn_share_achievement:
                 showSharePicker();
