@@ -82,10 +82,12 @@ class LivePullStarManager(@NotNull private val container: FrameLayout) {
   fun reset() {
     activeStarImages.forEach {
       it.cancelAnimation()
+      container.removeView(it)
     }
     activeStarImages.clear()
     activeStarCountViews.forEach {
       it.cancelAnimation()
+      container.removeView(it)
     }
     activeStarCountViews.clear()
     idleStarImages.forEach {
