@@ -31,7 +31,7 @@ class AccompanyBinder(
             item.accompany.audio.getLength()
         }
         if (playMode || "booked" == source) {
-            holder.binding.haveSung.visibility = if (item.isSung) View.GONE else View.VISIBLE
+            holder.binding.haveSung.visibility = if (item.isSung) View.VISIBLE else View.GONE
         }
         holder.binding.play.setOnClickListener {
             if (playMode) {

@@ -24,6 +24,7 @@ public class AccompanyItem {
 
     public AccompanyItem(HotAccompany hotAccompany) {
         this(hotAccompany.accompany);
+        this.isSung = hotAccompany.isSung;
     }
 
     public AccompanyItem(StateAccompany stateAccompany) {
