@@ -60,6 +60,7 @@ public class LiveNotifyDialog extends FullScreenDialogFragment {
                     .setCancelable(false)
                     .build()
                     .show(fm, TAG);
+            fm.executePendingTransactions();
         } else {
             // Assumes whatever holds TAG in this manager is a LiveNotifyDialog; show8 uses another
             // tag, so a dialog shown that way is never found here.
