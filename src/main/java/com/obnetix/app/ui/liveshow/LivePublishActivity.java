@@ -1010,6 +1010,9 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public void requestLiveShowJoint(String toLiveShowId, BaseUser user) {
+    if (!canAddJoint()) {
+      return;
+    }
     squareService.postLiveShowJointRequest(new LiveShowJointRequest(liveView.getLiveShowId(), toLiveShowId)).enqueue(new ApiCallback<LiveShowJointResult>() {
       @Override
       public void onResponse(HttpResponse<LiveShowJointResult> response) {
@@ -1042,6 +1045,9 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public void inviteAudience(BaseUser user) {
+    if (!canAddJoint()) {
+      return;
+    }
     squareService.postInviteAudienceJointRequest(new JointInviteAudienceRequestBody(getLiveShowId(), user.id)).enqueue(new ApiCallback<JointInviteAudienceResult>() {
       @Override
       public void onResponse(HttpResponse<JointInviteAudienceResult> response) {
@@ -1549,6 +1555,9 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
    * again together with the server's 403 message or a generic failure text.
    */
   public void acceptAnchorInvitation(final String jointId, BaseUser applyAudience) {
+    if (!canAddJoint()) {
+      return;
+    }
     attachJointItem(new JointPullItem(this, jointId, applyAudience, 0, MyProfileStore.getUserId()),
       getAnchorRegretListener());
     squareService.postJointAnchorAccept(jointId).enqueue(new ApiCallback<ResponseBody>() {
@@ -1572,6 +1581,9 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       public void onResponse(HttpResponse<ResponseBody> response) {
         if (response.getCode() == 403) {
           apiHelper.reportResponseError(response.getRawResponse());
+        }
+        else if (!response.isSuccessful()) {
+          ToastUtils.show(R.string.request_fail);
         }
       }
     });
