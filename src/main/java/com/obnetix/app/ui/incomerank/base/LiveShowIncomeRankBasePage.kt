@@ -73,9 +73,14 @@ abstract class LiveShowIncomeRankBasePage : IncomeRankBasePage<Any>() {
     }
 
     override fun onDataUpdated() {
-        if (data.isEmpty()) return
-        // Only indexes 0 to 2 bind anything, because index 3 falls through to return. With empty
-        // data, the slots and animations stay as they were.
+        // With no data the top slots are hidden.
+        if (data.isEmpty()) {
+            llIncomeRank1.visibility = View.INVISIBLE
+            llIncomeRank2.visibility = View.INVISIBLE
+            llIncomeRank3.visibility = View.INVISIBLE
+            return
+        }
+        // Only indexes 0 to 2 bind anything, because index 3 falls through to return.
         repeat(4) {
             when (it) {
                 0 -> bindTopItem(
