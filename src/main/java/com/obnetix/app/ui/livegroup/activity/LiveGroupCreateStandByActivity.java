@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -549,6 +550,9 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveGroupInfoUpdateEvent(LiveGroupInfoUpdateEvent event) {
+        if (event.liveGroup == null || !TextUtils.equals(liveGroup.id, event.liveGroup.id)) {
+            return;
+        }
         liveGroup = event.liveGroup;
         refreshHeader();
     }

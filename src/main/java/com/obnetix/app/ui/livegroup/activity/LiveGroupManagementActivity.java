@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -554,10 +555,14 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
 
     /**
      * This runs on the main thread because it touches views. It receives updates posted by this
-     * screen and by any other poster on the same bus.
+     * screen and by any other poster on the same bus, and ignores those of another group.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveGroupInfoUpdateEvent(LiveGroupInfoUpdateEvent liveGroupUpdateEvent) {
+        if (liveGroupUpdateEvent.liveGroup == null
+                || !TextUtils.equals(liveGroup.id, liveGroupUpdateEvent.liveGroup.id)) {
+            return;
+        }
         liveGroup = liveGroupUpdateEvent.liveGroup;
         bindLiveGroupInfo();
     }
