@@ -94,7 +94,7 @@ public class LyricView extends TextView {
     private boolean isLiving = false;
 
     public LyricView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     @Override
