@@ -2,6 +2,7 @@ package com.obnetix.app.ui.fansclubs;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** The fan-club joining dialog, shown for an anchor as the gift panel shows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +55,23 @@ public class FansClubsJoiningDialogTest {
 
         ScreenServer.awaitText(dialog.getView(), "Gold badge");
         assertTrue(server.requested.toString(), server.requested.contains("/api/v1/users/a1/fans_club.json"));
+    }
+
+    @Test
+    public void joiningDialogStaysUpWhenTheClubConfigsFail() {
+        server.signIn("u1", "Anna");
+        server.codes.put("/api/v1/fans_clubs/configs.json", 500);
+        server.bodies.put("/api/v1/users/a1/fans_club.json", "{\"id\":\"fc1\",\"name\":\"Bob's club\"}");
+        BaseUser anchor = new Gson().fromJson("{\"id\":\"a1\",\"name\":\"Bob\"}", BaseUser.class);
+        FragmentActivity screen = Robolectric.buildActivity(UserSearchActivity.class).setup().get();
+
+        FansClubsJoiningDialog.Companion.show(screen.getSupportFragmentManager(), anchor);
+        // The failed load is reported (logged) by the dialog's error handler.
+        ScreenServer.idleUntil(() -> ShadowLog.getLogsForTag("ErrorReporter").stream()
+                .anyMatch(l -> String.valueOf(l.throwable).contains("500")));
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("FansClubsJoiningDialog");
+
+        assertTrue(dialog.getDialog().isShowing());
+        assertTrue(server.requested.toString(), server.requested.contains("/api/v1/fans_clubs/configs.json"));
     }
 }

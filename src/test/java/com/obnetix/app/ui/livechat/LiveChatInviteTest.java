@@ -2,6 +2,7 @@ package com.obnetix.app.ui.livechat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** A voice live chat invitation: from the other user's id to the waiting screen with its price; answered on the invited side. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +110,29 @@ public class LiveChatInviteTest {
 
         // Closing the live chat screen (its onDestroy sets up libGDX) throws nothing.
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRejectTheServerAnswers404ShowsTheBadNetworkToast() {
+        String chat = "{\"id\":\"lc2\",\"publish_url\":\"rtmp://127.0.0.1/lc2\",\"low_latency_pull_url\":\"rtmp://127.0.0.1/lc2p\","
+                + "\"cost_per_min\":10,\"income_per_min\":6,\"payer_id\":\"u2\",\"status\":0,\"stream_type\":0,\"launch_way\":0}";
+        server.bodies.put("/api/v1/finances/u1.json", "{\"balance\":100}");
+        server.bodies.put("/api/v1/chats/live_chats/lc2.json", chat);
+        SavedUser caller = new SavedUser();
+        caller.id = "u2";
+        caller.name = "Bo";
+        LiveChatAnswerActivity.Companion.start(new Gson().fromJson(chat, LiveChat.class), caller, "p1", false);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity answer = Robolectric.buildActivity(LiveChatAnswerActivity.class, intent).setup().get();
+        String income = CommonUtils.getFormattedString(R.string.live_chat_audio_income_per_min, 6);
+        RoomServer.idleUntil(() -> RoomServer.texts(answer.getWindow().getDecorView()).contains(income));
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        // No answer is served for reject.json: the server answers 404.
+        answer.findViewById(R.id.ll_reject).performClick();
+        String badNetwork = answer.getString(R.string.live_chat_bad_network);
+        RoomServer.idleUntil(() -> badNetwork.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.requests.toString(),
+                server.requests.stream().anyMatch(r -> r.startsWith("POST /api/v1/chats/live_chats/lc2/reject.json")));
     }
 }

@@ -21,6 +21,8 @@ import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.model.data.livegroup.LiveGroup;
 import com.obnetix.app.model.data.livegroup.LiveGroupShowReadyResult;
 import com.obnetix.app.model.data.user.BaseUser;
+import com.obnetix.app.ui.incomerank.base.BaseIncomeRankDialog;
+import com.obnetix.app.ui.incomerank.livegroup.LiveGroupIncomeRankDialog;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupCreateStandByActivity;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupRouteActivity;
@@ -28,14 +30,21 @@ import com.obnetix.app.ui.livegroup.multi.MultiLiveGroupReadyConfirmDialog;
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment;
 import com.obnetix.app.ui.livegroup.single.SingleModeLiveGroupFragment;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
+import com.pelmebex.bidding.LiveGroupInfoUpdateEvent;
 import com.pelmebex.bidding.UserProfileOpener;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Supplier;
@@ -59,8 +68,13 @@ public class LiveGroupRoomTest {
     @Before
     public void signIn() {
         server.signIn("u1", "Anna");
-        // What a one-place room asks of the server as it opens (its subscription takes no error).
+        // What a one-place room asks of the server as it opens (a failure there is only logged).
         server.bodies.put("/api/v1/karaoke_rooms/g1/configs.json", "{\"support_score_challenge\":false}");
+    }
+
+    @After
+    public void resetIoScheduler() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
     }
 
     private static String group(int status, int places) {
@@ -95,6 +109,43 @@ public class LiveGroupRoomTest {
                 new UserDataAdapter(new Gson().fromJson("{\"id\":\"c1\",\"name\":\"Cleo\"}", BaseUser.class)));
         RoomServer.idleUntil(() -> ((FragmentActivity) room).getSupportFragmentManager().findFragmentByTag("LiveGroupSingleModeProfileDialog") != null);
         assertTrue(((FragmentActivity) room).getSupportFragmentManager().findFragmentByTag("LiveGroupSingleModeProfileDialog").requireView().isShown());
+    }
+
+    @Test
+    public void aOnePlaceRoomOpensInSingleModeAlthoughItsConfigsFail() {
+        server.bodies.remove("/api/v1/karaoke_rooms/g1/configs.json");
+        server.bodies.put("/api/v1/karaoke_rooms/g1.json", group(LiveGroup.LIVE_GROUP_STATUS_OK, 1));
+        // The room's calls run at once, so their answers (the 404 too) reach the main looper as it idles.
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        AppCompatActivity host = RoomServer.host();
+
+        new Gson().fromJson(group(LiveGroup.LIVE_GROUP_STATUS_OK, 1), LiveGroup.class).route(host);
+        Activity room = RoomServer.openStarted(host);
+
+        RoomServer.idleUntil(() -> server.requests.stream().anyMatch(r -> r.startsWith("GET /api/v1/karaoke_rooms/g1/configs.json ")));
+        assertTrue(page(room) instanceof SingleModeLiveGroupFragment);
+        assertFalse(room.isFinishing());
+    }
+
+    @Test
+    public void anotherGroupsInfoUpdateLeavesTheOpenRoomAlone() {
+        server.bodies.put("/api/v1/karaoke_rooms/g1.json", group(LiveGroup.LIVE_GROUP_STATUS_OK, 1));
+        AppCompatActivity host = RoomServer.host();
+        new Gson().fromJson(group(LiveGroup.LIVE_GROUP_STATUS_OK, 1), LiveGroup.class).route(host);
+        Activity room = RoomServer.openStarted(host);
+        RoomServer.idleUntil(() -> page(room) != null);
+        TextView name = room.findViewById(R.id.tv_live_group_name);
+
+        // The user edited another group of theirs: its name and six places.
+        EventBus.getDefault().post(new LiveGroupInfoUpdateEvent(new Gson().fromJson(
+                group(LiveGroup.LIVE_GROUP_STATUS_OK, 6).replace("g1", "g2").replace("Night Songs", "Other Room"), LiveGroup.class)));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Night Songs", name.getText().toString());
+        assertTrue(page(room) instanceof SingleModeLiveGroupFragment);
+
+        EventBus.getDefault().post(new LiveGroupInfoUpdateEvent(new Gson().fromJson(
+                group(LiveGroup.LIVE_GROUP_STATUS_OK, 1).replace("Night Songs", "Renamed"), LiveGroup.class)));
+        assertEquals("Renamed", name.getText().toString());
     }
 
     @Test
@@ -133,6 +184,47 @@ public class LiveGroupRoomTest {
         RoomServer.idleUntil(() -> ((FragmentActivity) room).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment && f.getView() != null
                         && RoomServer.texts(f.getView()).contains("Moon River")));
+    }
+
+    @Test
+    public void theRoomsSongBookOpensAlthoughItsMinePageFails() {
+        server.bodies.put("/api/v1/karaoke_rooms/g1.json", group(LiveGroup.LIVE_GROUP_STATUS_OK, 1));
+        server.bodies.put("/api/v1/karaoke_rooms/g1/hot_accompanies.json",
+                "{\"accompanies\":[{\"id\":\"a1\",\"name\":\"Moon River\",\"singer\":{\"name\":\"Andy\",\"photo_url\":\"\"},\"audio\":{\"url\":\"\",\"length\":215}}]}");
+        AppCompatActivity host = RoomServer.host();
+        new Gson().fromJson(group(LiveGroup.LIVE_GROUP_STATUS_OK, 1), LiveGroup.class).route(host);
+        Activity room = RoomServer.openStarted(host);
+        RoomServer.idleUntil(() -> page(room) != null);
+        // The song book's calls run at once, so the "mine" page's 404 reaches the main looper with the hot songs.
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+
+        ((LiveGroupActivity) room).openKtvBook();
+
+        RoomServer.idleUntil(() -> ((FragmentActivity) room).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment && f.getView() != null
+                        && RoomServer.texts(f.getView()).contains("Moon River")));
+        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("GET /api/v1/users/u1/sung_accompanies.json")));
+        assertFalse(room.isFinishing());
+    }
+
+    @Test
+    public void theSmallAreaIncomeRankTabAsksForTheSmallArea() {
+        server.bodies.put("/api/v1/karaoke_rooms/g1.json", group(LiveGroup.LIVE_GROUP_STATUS_OK, 1));
+        server.bodies.put("/api/v1/karaoke_rooms/g1/hourly_income_rank/summary.json", "{\"rank\":\"5\",\"income\":100}");
+        server.bodies.put("/api/v1/karaoke_rooms/g1/area_income_rank/summary.json",
+                "{\"large\":{\"area\":\"Asia\",\"rank\":\"3\",\"income\":9},\"small\":{\"area\":\"Tokyo\",\"rank\":\"1\",\"income\":9}}");
+        AppCompatActivity host = RoomServer.host();
+        new Gson().fromJson(group(LiveGroup.LIVE_GROUP_STATUS_OK, 1), LiveGroup.class).route(host);
+        Activity room = RoomServer.openStarted(host);
+        RoomServer.idleUntil(() -> page(room) != null);
+
+        LiveGroupIncomeRankDialog.Companion.show(((FragmentActivity) room).getSupportFragmentManager(),
+                ((LiveGroupActivity) room).getLiveGroup(), BaseIncomeRankDialog.TYPE_SMALL_AREA);
+
+        // The area tab asks for the large list and the small one.
+        RoomServer.idleUntil(() -> server.requests.stream()
+                .filter(r -> r.startsWith("GET /api/v1/karaoke_rooms/g1/area_income_rank.json?")).count() >= 2);
+        assertTrue(server.requests.contains("GET /api/v1/karaoke_rooms/g1/area_income_rank.json?rank_name=small "));
     }
 
     @Test

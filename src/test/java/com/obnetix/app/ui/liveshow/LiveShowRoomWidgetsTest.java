@@ -18,6 +18,7 @@ import com.obnetix.app.ui.custom.flip.FlipViewLayout;
 import com.obnetix.app.ui.incomerank.liveshow.LiveShowIncomeRankDialog;
 import com.obnetix.app.ui.livegroup.RoomServer;
 import com.pelmebex.bidding.AppPreferences;
+import com.pelmebex.bidding.LiveSendRemindTextEvent;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -27,12 +28,14 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -143,6 +146,32 @@ public class LiveShowRoomWidgetsTest {
         assertEquals(1, frames.stream().filter(f -> f.contains("send_text_message")).count());
         assertTrue(frames.stream().anyMatch(f -> f.contains("send_text_message") && f.contains("hello room")));
         assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void aMentionAddedToANearlyFullInputKeepsTheCursorInTheText() {
+        LiveBaseActivity room = openRoom();
+        EditText input = room.findViewById(R.id.widgets_view).findViewById(R.id.input_bar).findViewById(R.id.et_input_bar);
+        input.setText("a".repeat(58));
+
+        // A user's profile "@" button asks the room for the mention; the input's 60-character limit cuts it.
+        EventBus.getDefault().post(new LiveSendRemindTextEvent("Dora", "d1"));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(60, input.getText().length());
+        assertEquals(60, input.getSelectionEnd());
+    }
+
+    @Test
+    public void aViewerWhoFollowsTheAnchorSeesTheFansClubEntry() {
+        server.bodies.put("/api/v1/live_shows/s1.json", "{\"live_show\":" + SHOW + ",\"is_following\":true}");
+        LiveBaseActivity room = openRoom();
+        RoomServer.idleUntil(() -> room.getLiveView().getAnchorInfo() != null && room.getLiveView().canShowFansClubs());
+
+        View fansClubs = room.findViewById(R.id.iv_fans_clubs);
+        assertEquals(View.VISIBLE, fansClubs.getVisibility());
+        fansClubs.performClick();
+        RoomServer.idleUntil(() -> room.getSupportFragmentManager().findFragmentByTag("FansClubsAudienceDialog") != null);
     }
 
     @Test
