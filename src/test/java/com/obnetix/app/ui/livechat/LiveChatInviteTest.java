@@ -87,8 +87,8 @@ public class LiveChatInviteTest {
         assertFalse(invite.isFinishing());
     }
 
-    @Test
-    public void anInvitedUserSeesTheAnswerScreenWithTheIncome() {
+    /** Opens the answer screen for live chat lc2 from u2, as a push does, and waits for its income. */
+    private ActivityController<LiveChatAnswerActivity> openAnswerScreen() {
         String chat = "{\"id\":\"lc2\",\"publish_url\":\"rtmp://127.0.0.1/lc2\",\"low_latency_pull_url\":\"rtmp://127.0.0.1/lc2p\","
                 + "\"cost_per_min\":10,\"income_per_min\":6,\"payer_id\":\"u2\",\"status\":0,\"stream_type\":0,\"launch_way\":0}";
         server.bodies.put("/api/v1/finances/u1.json", "{\"balance\":100}");
@@ -104,6 +104,13 @@ public class LiveChatInviteTest {
 
         String income = CommonUtils.getFormattedString(R.string.live_chat_audio_income_per_min, 6);
         RoomServer.idleUntil(() -> RoomServer.texts(answer.getWindow().getDecorView()).contains(income));
+        return screen;
+    }
+
+    @Test
+    public void anInvitedUserSeesTheAnswerScreenWithTheIncome() {
+        ActivityController<LiveChatAnswerActivity> screen = openAnswerScreen();
+        Activity answer = screen.get();
         assertTrue(server.requests.toString(),
                 server.requests.stream().anyMatch(r -> r.startsWith("GET /api/v1/chats/live_chats/lc2.json")));
         assertFalse(answer.isFinishing());
@@ -114,18 +121,7 @@ public class LiveChatInviteTest {
 
     @Test
     public void aRejectTheServerAnswers404ShowsTheBadNetworkToast() {
-        String chat = "{\"id\":\"lc2\",\"publish_url\":\"rtmp://127.0.0.1/lc2\",\"low_latency_pull_url\":\"rtmp://127.0.0.1/lc2p\","
-                + "\"cost_per_min\":10,\"income_per_min\":6,\"payer_id\":\"u2\",\"status\":0,\"stream_type\":0,\"launch_way\":0}";
-        server.bodies.put("/api/v1/finances/u1.json", "{\"balance\":100}");
-        server.bodies.put("/api/v1/chats/live_chats/lc2.json", chat);
-        SavedUser caller = new SavedUser();
-        caller.id = "u2";
-        caller.name = "Bo";
-        LiveChatAnswerActivity.Companion.start(new Gson().fromJson(chat, LiveChat.class), caller, "p1", false);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity answer = Robolectric.buildActivity(LiveChatAnswerActivity.class, intent).setup().get();
-        String income = CommonUtils.getFormattedString(R.string.live_chat_audio_income_per_min, 6);
-        RoomServer.idleUntil(() -> RoomServer.texts(answer.getWindow().getDecorView()).contains(income));
+        Activity answer = openAnswerScreen().get();
         assertNull(ShadowToast.getTextOfLatestToast());
 
         // No answer is served for reject.json: the server answers 404.

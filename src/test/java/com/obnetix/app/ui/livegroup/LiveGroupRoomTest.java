@@ -127,13 +127,19 @@ public class LiveGroupRoomTest {
         assertFalse(room.isFinishing());
     }
 
-    @Test
-    public void anotherGroupsInfoUpdateLeavesTheOpenRoomAlone() {
+    /** Opens room g1, one place, from its group as the app does, and waits for its page. */
+    private Activity openOnePlaceRoom() {
         server.bodies.put("/api/v1/karaoke_rooms/g1.json", group(LiveGroup.LIVE_GROUP_STATUS_OK, 1));
         AppCompatActivity host = RoomServer.host();
         new Gson().fromJson(group(LiveGroup.LIVE_GROUP_STATUS_OK, 1), LiveGroup.class).route(host);
         Activity room = RoomServer.openStarted(host);
         RoomServer.idleUntil(() -> page(room) != null);
+        return room;
+    }
+
+    @Test
+    public void anotherGroupsInfoUpdateLeavesTheOpenRoomAlone() {
+        Activity room = openOnePlaceRoom();
         TextView name = room.findViewById(R.id.tv_live_group_name);
 
         // The user edited another group of theirs: its name and six places.
@@ -188,13 +194,9 @@ public class LiveGroupRoomTest {
 
     @Test
     public void theRoomsSongBookOpensAlthoughItsMinePageFails() {
-        server.bodies.put("/api/v1/karaoke_rooms/g1.json", group(LiveGroup.LIVE_GROUP_STATUS_OK, 1));
         server.bodies.put("/api/v1/karaoke_rooms/g1/hot_accompanies.json",
                 "{\"accompanies\":[{\"id\":\"a1\",\"name\":\"Moon River\",\"singer\":{\"name\":\"Andy\",\"photo_url\":\"\"},\"audio\":{\"url\":\"\",\"length\":215}}]}");
-        AppCompatActivity host = RoomServer.host();
-        new Gson().fromJson(group(LiveGroup.LIVE_GROUP_STATUS_OK, 1), LiveGroup.class).route(host);
-        Activity room = RoomServer.openStarted(host);
-        RoomServer.idleUntil(() -> page(room) != null);
+        Activity room = openOnePlaceRoom();
         // The song book's calls run at once, so the "mine" page's 404 reaches the main looper with the hot songs.
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
 
@@ -209,14 +211,10 @@ public class LiveGroupRoomTest {
 
     @Test
     public void theSmallAreaIncomeRankTabAsksForTheSmallArea() {
-        server.bodies.put("/api/v1/karaoke_rooms/g1.json", group(LiveGroup.LIVE_GROUP_STATUS_OK, 1));
         server.bodies.put("/api/v1/karaoke_rooms/g1/hourly_income_rank/summary.json", "{\"rank\":\"5\",\"income\":100}");
         server.bodies.put("/api/v1/karaoke_rooms/g1/area_income_rank/summary.json",
                 "{\"large\":{\"area\":\"Asia\",\"rank\":\"3\",\"income\":9},\"small\":{\"area\":\"Tokyo\",\"rank\":\"1\",\"income\":9}}");
-        AppCompatActivity host = RoomServer.host();
-        new Gson().fromJson(group(LiveGroup.LIVE_GROUP_STATUS_OK, 1), LiveGroup.class).route(host);
-        Activity room = RoomServer.openStarted(host);
-        RoomServer.idleUntil(() -> page(room) != null);
+        Activity room = openOnePlaceRoom();
 
         LiveGroupIncomeRankDialog.Companion.show(((FragmentActivity) room).getSupportFragmentManager(),
                 ((LiveGroupActivity) room).getLiveGroup(), BaseIncomeRankDialog.TYPE_SMALL_AREA);
