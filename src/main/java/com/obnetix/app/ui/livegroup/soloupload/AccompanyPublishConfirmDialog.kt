@@ -201,7 +201,7 @@ class AccompanyPublishConfirmDialog : FullScreenDialogFragment() {
 
     private fun shareSoloInfo(shareMedia: SHARE_MEDIA, soloId: String) {
         squareService.getSoloShareInfo(soloId).compose(RxTransformers.bindLifecycle(this))
-            .subscribe { shareResult ->
+            .subscribe({ shareResult ->
                 ShareManager.share(activity, ShareWrapper(shareResult, shareMedia, "SoloShare"),
                     object : ShareCallback {
                         override fun onShareEnd(
@@ -223,17 +223,22 @@ class AccompanyPublishConfirmDialog : FullScreenDialogFragment() {
                             sendVideoFeedShare(soloId, mediaType)
                         }
                     })
-            }
+            }, {
+                Logger2.debug(TAG, "getSoloShareInfo failed: $it")
+                startCountdown()
+            })
 
     }
 
     private fun sendVideoFeedShare(soloId: String, mediaType: SHARE_MEDIA) {
         squareService.getVideoFeedBySoloId(soloId).compose(RxTransformers.ioToMain())
-            .subscribe {
+            .subscribe({
                 squareService.postSendVideoFeedShareSuccess(it.id, ShareRequestBody(mediaType))
                     .compose(RxTransformers.ioToMain())
-                    .subscribe()
-            }
+                    .subscribe({}, { Logger2.debug(TAG, "postSendVideoFeedShareSuccess failed: $it") })
+            }, {
+                Logger2.debug(TAG, "getVideoFeedBySoloId failed: $it")
+            })
 
     }
 
@@ -285,9 +290,11 @@ class AccompanyPublishConfirmDialog : FullScreenDialogFragment() {
 
     private fun loadSoloConfigs() {
         squareService.getSoloConfigs().compose(RxTransformers.ioToMain())
-                .subscribe {
+                .subscribe({
                     soloConfigsLiveData.value = it
-                }
+                }, {
+                    Logger2.debug(TAG, "loadSoloConfigs failed: $it")
+                })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
