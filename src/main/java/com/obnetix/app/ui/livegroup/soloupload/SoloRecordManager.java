@@ -330,9 +330,13 @@ public final class SoloRecordManager {
 
         Container container = new DefaultMp4Builder().build(audioMovie);
         FileOutputStream fop = new FileOutputStream(new File(outPath));
-        FileChannel channel = fop.getChannel();
-        container.writeContainer(channel);
-        channel.close();
+        try {
+            FileChannel channel = fop.getChannel();
+            container.writeContainer(channel);
+            channel.close();
+        } finally {
+            fop.close();
+        }
     }
 
     public final void convertVideoToAudio(PublishRecordInfo recordInfo) {
@@ -382,6 +386,7 @@ public final class SoloRecordManager {
                         sb.append(" -> ");
                         boolean exists = videoFile.exists();
                         Analytics.logEventMap("SoloStartExtractError", MapsKt.mapOf(TuplesKt.to("extractAudio", sb.append(exists).toString()), TuplesKt.to("outPath", audioFile + " -> " + audioFile.exists())));
+                        audioFile.delete();
                     }
                     // Extraction runs on a background task, and the upload is started back on
                     // mainHandler's thread.
