@@ -98,6 +98,7 @@ public class LiveGroupFunctionalButtons {
         mIvGift.setVisibility(View.VISIBLE);
         mIvGameMode.setVisibility(View.GONE);
         mIvFTLInvite.setVisibility(View.GONE);
+        mIvBookAccompany.setVisibility(View.GONE);
         mIvScoreChallenge.setVisibility(View.GONE);
 
         // 重置静音
