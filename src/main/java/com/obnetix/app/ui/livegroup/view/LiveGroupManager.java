@@ -242,7 +242,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         } else {
             giftLaneManager.addGift(gift);
         }
-        if (gift.isComboGift()) {
+        if (gift.isComboGift() && gift.gift.giftType != 2) {
             richAnimManager.showGift(gift);
         }
     }
@@ -269,7 +269,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         });
         squareService.getFollowState(publisher.id)
                 .compose(RxTransformers.bindLifecycle(activity))
-                .subscribe(followState -> updateFollowState(gradeView, followState));
+                .subscribe(followState -> updateFollowState(gradeView, followState), throwable -> { });
         gradeView.setFollowingClick(isFollowing -> onFollowToggle(publisher, gradeView, isFollowing));
         gradeContainer.setVisibility(View.VISIBLE);
         gradeView.startAnimations();
