@@ -485,21 +485,21 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
     // Load fans club configs
     squareService.getFansClubsConfigs()
         .compose(RxTransformers.bindToLifecycle(this))
-        .subscribe(configsResult -> onFansClubsConfigs(configsResult));
+        .subscribe(configsResult -> onFansClubsConfigs(configsResult), e -> CrashReporter.logThrowable(e));
   }
 
   public void loadGiftData() {
     // Load lucky money configs
     squareService.getLuckyMoneyConfigs()
         .compose(RxTransformers.bindToLifecycle(this))
-        .subscribe(result -> onLuckyMoneyConfigs(result));
+        .subscribe(result -> onLuckyMoneyConfigs(result), e -> CrashReporter.logThrowable(e));
     squareService.getGiftLuckyMoneyConfigs()
         .compose(RxTransformers.bindToLifecycle(this))
-        .subscribe(result -> onGiftLuckyMoneyConfigs(result));
+        .subscribe(result -> onGiftLuckyMoneyConfigs(result), e -> CrashReporter.logThrowable(e));
 
     // Load gift list
     squareService.getLiveShowsGifts(liveShowId).compose(RxTransformers.bindToLifecycle(this))
-        .subscribe(giftResult -> onGiftsLoaded(giftResult));
+        .subscribe(giftResult -> onGiftsLoaded(giftResult), e -> CrashReporter.logThrowable(e));
 
     // Load gift combos
     squareService.getComboGifts().enqueue(new ApiCallback<ComboGiftResult>() {
