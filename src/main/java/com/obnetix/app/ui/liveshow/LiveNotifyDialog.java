@@ -47,8 +47,9 @@ public class LiveNotifyDialog extends FullScreenDialogFragment {
 
     /**
      * Reuses a dialog already shown under TAG instead of stacking a second one. A reused dialog
-     * only gets new texts: its cancelable flag and listeners stay as first built, and empty texts
-     * are set as is rather than hiding views.
+     * gets new texts, and a non-empty title shows the title view again if an earlier empty title
+     * hid it. Its cancelable flag and listeners stay as first built, and empty texts are set as
+     * is rather than hiding views.
      */
     public static void showLiveNotify(FragmentManager fm, String title, String message, String buttonText) {
         Fragment fragment = fm.findFragmentByTag(TAG);
@@ -143,6 +144,9 @@ public class LiveNotifyDialog extends FullScreenDialogFragment {
 
     public void setTitle(String title) {
         mTvTitle.setText(title);
+        if (!TextUtils.isEmpty(title)) {
+            mTvTitle.setVisibility(View.VISIBLE);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
