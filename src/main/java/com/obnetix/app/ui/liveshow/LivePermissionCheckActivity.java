@@ -151,13 +151,17 @@ public class LivePermissionCheckActivity extends BaseActivity {
     }
 
     public final void onPermissionResult(Permission permission) throws Exception {
-        // On the first flag the screen moves on. Otherwise the settings dialog appears only when
+        // On the first flag the screen moves on once all three are granted. Otherwise the settings dialog appears only when
         // the second flag is false; when it is true nothing happens and the user can retry through
         // a row.
         if (permission.granted) {
             // 权限允许后直接进入直播页
-            LivePublishActivity.start(this);
-            finish();
+            if (PermissionUtils2.isPermissionGranted(this, Manifest.permission.CAMERA)
+                    && PermissionUtils2.isPermissionGranted(this, Manifest.permission.RECORD_AUDIO)
+                    && PermissionUtils2.isPermissionGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                LivePublishActivity.start(this);
+                finish();
+            }
         } else if (!permission.shouldShowRequestPermissionRationale) {
             showSettingsDialog();
         }
