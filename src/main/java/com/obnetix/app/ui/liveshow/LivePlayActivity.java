@@ -219,7 +219,9 @@ public class LivePlayActivity extends BaseActivity implements
      * closeHost and onCloseRequested.
      */
     @Override public void onClose() {
-        sdkLog.toggleLogVisibility();
+        if (sdkLog != null) {
+            sdkLog.toggleLogVisibility();
+        }
     }
 
     @Override public void onShareRequest(
@@ -246,7 +248,9 @@ public class LivePlayActivity extends BaseActivity implements
         // Resetting the start time means the duration sent from onDestroy covers only the last
         // recording watched.
         startTime = System.currentTimeMillis();
-        startPlayback();
+        if (!TextUtils.isEmpty(playUrl) && vodPlayExec != null) {
+            vodPlayExec.startPlay(playUrl);
+        }
     }
 
     private void setupSummaryAndSeekBar() {
@@ -355,7 +359,8 @@ public class LivePlayActivity extends BaseActivity implements
     public final void loadFansClubs() {
         squareService.getFansClubsConfigs()
                 .compose(RxTransformers.bindToLifecycle(this))
-                .subscribe(this::applyFansClubsConfigs);
+                .subscribe(this::applyFansClubsConfigs,
+                        throwable -> Logger2.debug(TAG, "loadFansClubs error: " + throwable));
     }
 
     public final void applyFansClubsConfigs(FansClubsConfigs configs) throws Exception {
@@ -393,7 +398,7 @@ public class LivePlayActivity extends BaseActivity implements
                     if (seeking) return;
                     progress = param.getInt("EVT_PLAY_PROGRESS");
                     duration = param.getInt("EVT_PLAY_DURATION");
-                    int secondProgress = param.getInt("EVT_PLAY_DURATION");
+                    int secondProgress = param.getInt("EVT_PLAYABLE_DURATION");
                     long currentTime = System.currentTimeMillis();
                     Logger2.debug(TAG, "progress: " + progress + ", duration: " + duration);
 
