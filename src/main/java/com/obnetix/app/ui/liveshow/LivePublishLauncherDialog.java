@@ -270,6 +270,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
                 .subscribe(result -> {
                     mTitleSelectLayout.setTitles(result.getTitles());
                     mFoldTitleSwitch.setVisibility(View.VISIBLE);
+                }, throwable -> {
                 });
     }
 
@@ -798,12 +799,13 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
     }
 
     /**
-     * Errors that are not HttpException are dropped with no message. Code 0 shows the bad-network
-     * toast. Any other non-200 code, including 401, goes through the parsed error handler first; a
+     * Errors that are not HttpException show the bad-network toast, as does code 0. Any other
+     * non-200 code, including 401, goes through the parsed error handler first; a
      * 401 then also forces logout.
      */
     public final void handleCreateError(Throwable throwable) {
         if (!(throwable instanceof HttpException)) {
+            ToastUtils.showToastRes(R.string.hint_bad_network_live);
             return;
         }
         HttpException error = (HttpException) throwable;
