@@ -499,7 +499,6 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         }
 
         LiveShowIncomeRankDialog.Companion.dismiss(getSupportFragmentManager());
-        setLiveShowId(liveShowId);
         // The lucky money timestamp belongs to the previous room and is zeroed before the new room
         // loads.
         luckyMoneyTimeMillis = 0L;
@@ -510,6 +509,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         touchHandler.reset();
         jointManager2.resetJoints();
         leaveLiveShow();
+        setLiveShowId(liveShowId);
 
         // pullUrl and behaviorTransparent must be set before playCurrentStream and before any
         // tracking, because both read these fields.
@@ -731,6 +731,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
                 @Override
                 public void onError(@NotNull Throwable throwable) {
+                    currentPosition = Math.min(currentPosition, page - 1);
                 }
             });
         }
