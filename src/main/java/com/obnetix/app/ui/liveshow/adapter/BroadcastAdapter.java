@@ -383,7 +383,7 @@ public class BroadcastAdapter extends RecyclerAdapter<BroadcastAdapter.BaseViewH
          */
         public final void onResendClick(View view, DialogInterface dialog, int i) {
             Activity activity = CommonUtils.getActivity(view.getContext());
-            if (activity instanceof VoiceSendHost && broadcast != null) {
+            if (activity instanceof VoiceSendHost && activity instanceof VoiceSendCallback && broadcast != null) {
                 VoiceSendCallback callback = (VoiceSendCallback) activity;
                 callback.onRecordAudio(((int) broadcast.chat.duration), broadcast.audioFilePath);
             }
