@@ -67,8 +67,11 @@ class LiveShowRankTopViewBinder(private val hotLiveShowList: List<HotLiveShow>) 
 
         // Fills the three rank slots; slots without an entry are hidden.
         fun bindView() {
-            // An empty list leaves all three slots exactly as they were, visibility included.
+            // An empty list hides all three slots.
             if (hotLiveShowList.isEmpty()) {
+                llRank1.visibility = View.GONE
+                llRank2.visibility = View.GONE
+                llRank3.visibility = View.GONE
                 return
             }
             // The range includes 3, which falls to the else branch and stops, so only three slots
