@@ -74,8 +74,7 @@ public class JointApplicantsListDialog extends FullScreenDialogFragment {
         Fragment f = activity.findFragmentByTag("JointApplicantsListDialog");
         if (f != null) {
             JointApplicantsListDialog dialog = (JointApplicantsListDialog) f;
-            dialog.loadApplicants();
-            dialog.refreshEmptyButton();
+            dialog.dismissAllowingStateLoss();
         }
     }
 
