@@ -241,7 +241,7 @@ public class JointApplyDialog extends FullScreenDialogFragment {
             ToastUtils.debug("mTimerDisposable != null");
             return;
         }
-        if (!jointId.equals(event.acceptResult.id)) {
+        if (!event.acceptResult.id.equals(jointId)) {
             ToastUtils.debug("Joint id is not matched!");
             return;
         }
