@@ -88,23 +88,24 @@ public abstract class JointItemUI extends FrameLayout {
   }
 
   public final void startWaitingTimer(TimeOutListener timeOutListener) {
-    // The animator is built once, so only the listener from the first call is ever attached.
+    // The animator is built once; the end listener is replaced on every call.
     if (waitingAnimator == null) {
       // Progress runs from 100 to 0 over 15000 ms on a linear curve, one unit per 150 ms.
       waitingAnimator = ObjectAnimator.ofInt(mProgressBarWaitingTimer, "progress", 100, 0);
       waitingAnimator.setDuration(15000);
       waitingAnimator.setInterpolator(new LinearInterpolator());
       waitingAnimator.addUpdateListener(animation -> onTimerUpdate(animation));
-      waitingAnimator.addListener(new AnimatorListenerAdapter() {
-        @Override
-        public void onAnimationEnd(Animator animation) {
-          // A null listener is allowed; the timer then just ends.
-          if (timeOutListener != null) {
-            timeOutListener.onTimeOut();
-          }
-        }
-      });
     }
+    waitingAnimator.removeAllListeners();
+    waitingAnimator.addListener(new AnimatorListenerAdapter() {
+      @Override
+      public void onAnimationEnd(Animator animation) {
+        // A null listener is allowed; the timer then just ends.
+        if (timeOutListener != null) {
+          timeOutListener.onTimeOut();
+        }
+      }
+    });
     waitingAnimator.start();
   }
 
