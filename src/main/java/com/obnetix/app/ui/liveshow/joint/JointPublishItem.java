@@ -357,7 +357,8 @@ public class JointPublishItem extends JointItemUI implements JointItem, Accompan
     public final void rejectAudienceInvitation() {
         squareService.postAudienceInvitationJointReject(jointId)
                 .compose(RxTransformers.bindLifecycle())
-                .subscribe(JointPublishItem::ignoreResponse);
+                .subscribe(JointPublishItem::ignoreResponse,
+                        throwable -> Logger2.debug(tag, "reject invitation failed: " + throwable));
     }
 
     @SuppressWarnings("unused")
@@ -368,7 +369,8 @@ public class JointPublishItem extends JointItemUI implements JointItem, Accompan
     public final void hangUpAudienceInvitation() {
         squareService.postAudienceInvitationJointHangup(jointId)
                 .compose(RxTransformers.bindLifecycle())
-                .subscribe(JointPublishItem::ignoreResponseBody);
+                .subscribe(JointPublishItem::ignoreResponseBody,
+                        throwable -> Logger2.debug(tag, "hang up invitation failed: " + throwable));
     }
 
     @SuppressWarnings("unused")
@@ -630,7 +632,8 @@ public class JointPublishItem extends JointItemUI implements JointItem, Accompan
         squareService.markJointAccompanyPlayStop(jointId, new AccompanyIdRequest(accompanyId))
                 .retryWhen(new RetryWithDelay(5, 1000))
                 .compose(RxTransformers.bindLifecycle(liveActivity))
-                .subscribe(responseBody -> notifyPlayStopped(accompanyStopListener, responseBody));
+                .subscribe(responseBody -> notifyPlayStopped(accompanyStopListener, responseBody),
+                        JointPublishItem::handleStopError);
     }
 
     private void playAccompanyItem(Accompany accompany) {
@@ -676,7 +679,8 @@ public class JointPublishItem extends JointItemUI implements JointItem, Accompan
         squareService.markAudienceInvitationJointAccompanyPlayStop(jointId, new AccompanyIdRequest(accompanyId))
                 .compose(RxTransformers.bindLifecycle(liveActivity))
                 .retryWhen(new RetryWithDelay(5, 1000))
-                .subscribe(responseBody -> notifyAudiencePlayStopped(accompanyStopListener, responseBody));
+                .subscribe(responseBody -> notifyAudiencePlayStopped(accompanyStopListener, responseBody),
+                        JointPublishItem::handleStopError);
     }
 
     @SuppressWarnings("unused")
