@@ -131,6 +131,12 @@ public class LiveShowJointConfirmDialog extends FullScreenDialogFragment {
     init();
   }
 
+  @Override
+  public void onStart() {
+    super.onStart();
+    startTimer();
+  }
+
   private void init() {
     liveActivity = (LivePublishActivity) getActivity();
     audience = getArguments().getParcelable(KEY_USER_DATA);
@@ -151,8 +157,6 @@ public class LiveShowJointConfirmDialog extends FullScreenDialogFragment {
     mTvCity.setText(audience.city);
     mTvTimer.setVisibility(View.VISIBLE);
     mProgressRing.setVisibility(View.VISIBLE);
-
-    startTimer();
   }
 
   private void startTimer() {
