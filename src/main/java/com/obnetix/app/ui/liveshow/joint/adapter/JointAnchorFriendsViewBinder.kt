@@ -49,7 +49,7 @@ class JointAnchorFriendsViewBinder(
         holder.tvName.text = user.name
         ImageLoader2.loadImage(user.levelIconUrl, holder.ivLevel)
         holder.ivSex.setImageResource(ViewUtils.getSexIconRes(user.sex))
-        ViewUtils.setVisible(holder.liveIndicator, !item.isShowing)
+        ViewUtils.setVisible(holder.liveIndicator, item.isShowing)
         holder.tvTag.setText(if (item.isShowing) R.string.joint_tag_live else R.string.joint_tag_audience)
     }
 
