@@ -216,7 +216,7 @@ public class AudienceInvitationJointConfirmDialog extends FullScreenDialogFragme
     public void rejectInvitation(String jointId) {
         mSquareService.postAudienceInvitationJointReject(jointId)
                 .compose(RxTransformers.bindToDestroy())
-                .subscribe(AudienceInvitationJointConfirmDialog::onRejectResult);
+                .subscribe(AudienceInvitationJointConfirmDialog::onRejectResult, Logger::e);
     }
 
     private static void onRejectResult(DeleteResult result) throws Exception {
