@@ -124,6 +124,8 @@ abstract class BaseInviteAudienceJointApplyHomepageDialog : FullScreenDialogFrag
                 .subscribe({
                     liveShow = it.liveShow
                     onLiveShowLoaded(it.liveShow)
+                }, {
+                    // On failure liveShow stays null; the countdown still closes the dialog.
                 })
     }
 
