@@ -123,9 +123,11 @@ abstract class MultiJointVideoDetailDialog<JOINT_USER : IJointResult> : MultiJoi
         // Cleared first so the event prefix does not report the previous user's show while the
         // request is pending.
         liveShow = null
+        // Nothing to load when there is no joint user at position.
+        val jointUser = jointList.getOrNull(position)?.jointUser ?: return
         // If the request fails, the photo detail view is shown instead of the stream.
         squareService
-                .getLiveShowByUserId(jointList[position].jointUser.id)
+                .getLiveShowByUserId(jointUser.id)
                 .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe({ liveShow ->
                     this.liveShow = liveShow
