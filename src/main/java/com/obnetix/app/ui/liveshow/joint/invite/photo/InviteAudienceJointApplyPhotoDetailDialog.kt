@@ -37,7 +37,7 @@ class InviteAudienceJointApplyPhotoDetailDialog : SingleJointPhotoDetailDialog()
         squareService
             .postAudienceInvitationJointReject(jointApply.jointId)
             .compose(RxTransformers.bindLifecycle<ResponseBody>())
-            .subscribe { }
+            .subscribe({ }, { })
         activity.removeInviteApply(jointApply.jointId)
         dismissAllowingStateLoss()
     }
