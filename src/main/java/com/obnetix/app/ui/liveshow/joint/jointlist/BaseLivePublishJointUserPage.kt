@@ -84,7 +84,7 @@ abstract class BaseLivePublishJointUserPage<JOINT_USER> : BaseFragment() {
         requestUsers()
             .compose(RxTransformers.bindToLifecycle(this))
             .doFinally { requireBinding.swipeRefreshLayout.isRefreshing = false }
-            .subscribe {
+            .subscribe({
                 // Each response replaces the list instead of appending to it, so an empty result
                 // leaves the list empty and shows the empty view.
                 jointUsers.clear()
@@ -98,7 +98,7 @@ abstract class BaseLivePublishJointUserPage<JOINT_USER> : BaseFragment() {
                 // Subclasses get the response list, even when it is empty, after the adapter has
                 // been notified.
                 tooSimple(it)
-            }
+            }, { it.printStackTrace() })
     }
 
     open fun tooSimple(it: MutableList<JOINT_USER>) {
