@@ -116,9 +116,10 @@ class LivePublishJointListDialog : FullScreenDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         initView()
-        mSquareService.getJointPrivilege().compose(RxTransformers.bindLifecycle(this)).subscribe { jointRequestPrivilege ->
+        mSquareService.getJointPrivilege().compose(RxTransformers.bindLifecycle(this)).subscribe({ jointRequestPrivilege ->
             requireBinding.jointPrivilege.applyPrivilege(jointRequestPrivilege)
-        }
+        }, {
+        })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
