@@ -298,6 +298,7 @@ class LiveShowPKFriendsConnectionView(
      * 重新开始匹配
      */
     fun resetMatching() {
+        cancelResponseTimeout()
         pkDialog.showNextPage()
         pkDialog.closeView?.isClickable = true
     }
