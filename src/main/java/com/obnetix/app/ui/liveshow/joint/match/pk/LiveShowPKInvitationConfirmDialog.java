@@ -148,7 +148,7 @@ public class LiveShowPKInvitationConfirmDialog extends FullScreenDialogFragment 
     public final void rejectInvitation() {
         squareService.rejectReceivedPKInvitation(pkInvitation.id)
                 .compose(RxTransformers.ioToMain())
-                .subscribe();
+                .subscribe(responseBody -> { }, Logger2::errorThrowable);
     }
 
     private void showInvitation() {
@@ -177,10 +177,10 @@ public class LiveShowPKInvitationConfirmDialog extends FullScreenDialogFragment 
     }
 
     private void startCountdown() {
-        // Fires immediately and then every 100 ms so the ring moves smoothly. It stops at STOP and
-        // keeps running after accept.
+        // Fires immediately and then every 100 ms so the ring moves smoothly. It stops at DESTROY
+        // and keeps running after accept.
         Observable.interval(0, 100, TimeUnit.MILLISECONDS)
-                .compose(bindUntilEvent(FragmentEvent.STOP))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCountdownTick, Logger2::errorThrowable);
     }
