@@ -137,6 +137,11 @@ class PkOppositeVideoManager(private val activity: LiveBaseActivity, private val
         }
 
         ImageLoader5.loadPlaceholderThumbnail(opposite.creator.photoUrl, videoViewWithCover!!.ivCover, R.drawable.live_pull_holder)
+        startPlayer()
+    }
+
+    fun startPlayer() {
+        val opposite = oppositeLiveShow ?: return
         if (livePuller == null) {
             initPlayer()
         }
@@ -146,10 +151,6 @@ class PkOppositeVideoManager(private val activity: LiveBaseActivity, private val
         } else {
             livePuller?.startPullUrl(opposite.pullUrl, 1)
         }
-    }
-
-    fun startPlayer() {
-        release()
     }
 
     fun setMute(mute: Boolean) {
