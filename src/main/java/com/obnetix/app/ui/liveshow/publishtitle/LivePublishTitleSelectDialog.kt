@@ -94,13 +94,17 @@ class LivePublishTitleSelectDialog : FullScreenDialogFragment(), LivePublishTitl
         super.onActivityCreated(savedInstanceState)
         initView()
         squareService.getLiveShowRecommendTitles()
-                .compose(RxTransformers.bindLifecycle<LiveShowRecommendTitleResult>(this)).subscribe { result -> getBinding().titleSelectLayout.setTitles(result.titles) }
+                .compose(RxTransformers.bindLifecycle<LiveShowRecommendTitleResult>(this)).subscribe({ result -> getBinding().titleSelectLayout.setTitles(result.titles) }) { error ->
+                    ErrorReporter.report(error, 403)
+                }
 
         squareService.getLiveShowInfo(liveShowId)
-                .compose(RxTransformers.bindLifecycle<LiveShowResult>(this)).subscribe { result ->
+                .compose(RxTransformers.bindLifecycle<LiveShowResult>(this)).subscribe({ result ->
                     if (!titleEdited && !TextUtils.isEmpty(result.liveShow.title)) {
                         getBinding().titleSelectLayout.setTitle(result.liveShow.title)
                     }
+                }) { error ->
+                    ErrorReporter.report(error, 403)
                 }
     }
 
