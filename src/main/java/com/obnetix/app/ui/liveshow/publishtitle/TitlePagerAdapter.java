@@ -63,6 +63,6 @@ public final class TitlePagerAdapter extends BaseFragmentPagerAdapter {
     @Override
     public Fragment getItem(int i) {
         // Each page gets its own list from pages plus the adapter-wide darkStyle flag.
-        return PublishTitleSelectFragment.companion.newInstance(pages.get(i), darkStyle);
+        return PublishTitleSelectFragment.Companion.newInstance(pages.get(i), darkStyle);
     }
 }
