@@ -124,6 +124,14 @@ public class BindPhoneActivity extends LoginBaseActivity {
     init();
   }
 
+  @Override
+  protected void onDestroy() {
+    if (captchaTimer != null) {
+      captchaTimer.cancel();
+    }
+    super.onDestroy();
+  }
+
   private void init() {
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
