@@ -34,6 +34,7 @@ import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.RxTransformers
 import com.google.android.material.internal.TextWatcherAdapter
 import com.pelmebex.bidding.ToastUtils
+import java.io.FileNotFoundException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -166,7 +167,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
                         }, {
                     dismissLoadingDialog()
                     ErrorReporter.handle(it, 400, 401, 403)
-                    if (ApiUtils.getHttpStatusCode(it) > 200) {
+                    if (ApiUtils.getHttpStatusCode(it) == 401) {
                         LogoutManager.logOutUser(this)
                     }
                 }
@@ -467,12 +468,14 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
 
     private fun checkLocalPhotoExists() {
         val localPhotoUri = profileForm.value.localPhotoUri ?: return
-        // 只有打开得到空流时才视为不存在，打开出错时仍保留
+        // 打开得到空流或文件不存在时视为不存在，其他打开错误时仍保留
         val hasFile = try {
             val inputStream = contentResolver.openInputStream(Uri.parse(localPhotoUri))
             val exists = inputStream != null
             inputStream?.close()
             exists
+        } catch (e: FileNotFoundException) {
+            false
         } catch (e: Exception) {
             true
         }
