@@ -322,6 +322,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
         if (preLoginSuccess) {
             showLoadingDialog()
             alicomAuthHelper.setAuthListener(aliAuthPhoneLoginListener)
+            alicomAuthHelper.setAuthUIConfig(loginConfigBuilder.create())
             requestLoginToken()
             Analytics.track("CallAliComGetLoginToken")
         } else {
