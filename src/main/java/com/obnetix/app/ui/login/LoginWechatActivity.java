@@ -26,7 +26,7 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.pelmebex.bidding.AppPreferences;
 import androidx.annotation.Nullable;
 import io.reactivex.Observable;
-import javax.inject.Qualifier;
+import javax.inject.Named;
 import com.obnetix.app.R;
 import io.realm.Realm;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -64,7 +64,7 @@ public class LoginWechatActivity extends LoginBaseActivity {
     LinearLayout mLlLoginParent;
 
     @Inject
-    @Qualifier("base")
+    @Named("base")
     public SquareService mSquareService;
 
     @Inject public ApiUtils userAuthHandler;
@@ -90,7 +90,7 @@ public class LoginWechatActivity extends LoginBaseActivity {
 
     public static void startWithFlags(Context context) {
         Intent starter = new Intent(context, LoginWechatActivity.class);
-        starter.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        starter.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(starter);
     }
 
