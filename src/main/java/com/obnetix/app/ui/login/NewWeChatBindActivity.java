@@ -86,7 +86,6 @@ public class NewWeChatBindActivity extends RxAppCompatActivity {
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    EventBus.getDefault().register(this);
     EventBusProvider.getInstance().register(this);
 
     forceBind = getIntent().getBooleanExtra(FORCE_BIND_EXTRA_KEY, false);
@@ -120,7 +119,7 @@ public class NewWeChatBindActivity extends RxAppCompatActivity {
 
     dismissProgress();
 
-    EventBus.getDefault()
+    EventBusProvider.getInstance()
         .unregister(this);
   }
 
