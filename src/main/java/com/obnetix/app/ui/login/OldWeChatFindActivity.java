@@ -76,8 +76,6 @@ public class OldWeChatFindActivity extends RxAppCompatActivity {
     EventBus.getDefault()
         .register(this);
     showFindDialog();
-    EventBus.getDefault()
-        .register(this);
   }
 
   @Override
