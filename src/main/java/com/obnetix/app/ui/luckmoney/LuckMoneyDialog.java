@@ -106,9 +106,13 @@ public class LuckMoneyDialog extends FullScreenDialogFragment {
         super.onDestroy();
         EventBusProvider.getDefault().unregister(this);
         // Frees the MediaPlayer's native resources; both player and presenter come from init().
-        player.release();
-        player = null;
-        presenter.recycle();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        if (presenter != null) {
+            presenter.recycle();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
