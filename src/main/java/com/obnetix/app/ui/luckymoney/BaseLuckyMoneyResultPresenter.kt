@@ -168,7 +168,7 @@ abstract class BaseLuckyMoneyResultPresenter<GRAB, INFO : ILuckyMoneyInfo<GRAB>>
             context.liveRoomId?.let {
                 mSquareService.getFollowState(it)
                         .compose<FollowState>(RxTransformers.bindLifecycle<FollowState>(mHost))
-                        .subscribe {
+                        .subscribe({
                             // The follow state is only acted on in a pull room whose id equals the
                             // sender. There, a sender not yet followed resets the grabbed state.
                             if (context is LivePullActivity && context.liveRoomId == senderId) {
@@ -176,7 +176,7 @@ abstract class BaseLuckyMoneyResultPresenter<GRAB, INFO : ILuckyMoneyInfo<GRAB>>
                                     mView.resetGrabbedState()
                                 }
                             }
-                        }
+                        }, { })
             }
 
             // This toast is shown even when liveRoomId is null and no request is made.
