@@ -101,7 +101,9 @@ public final class GiftLuckyMoneyResultPresenter
             applyGrabbedDetails(GiftLuckyMoneyResultPresenter.this, detail.getGrabbedDetails());
           }
         };
-    grabbedDetail.subscribe(o -> invokeDetailsCallback(function, o));
+    grabbedDetail.subscribe(o -> invokeDetailsCallback(function, o),
+        // A failed page only redraws the rows already held, as the other result presenters do.
+        e -> getAdapter().notifyDataSetChanged());
   }
 
   @Override public void initViews() {
