@@ -68,7 +68,7 @@ public class LuckyMoneyDialog extends FullScreenDialogFragment {
      */
     public static boolean hasDialogFor(FragmentManager fm, String id) {
         for (Fragment f : fm.getFragments()) {
-            if (f instanceof LuckyMoneyDialog && ((LuckyMoneyDialog) f).getLuckyMoneyId().equals(id))
+            if (f instanceof LuckyMoneyDialog && TextUtils.equals(((LuckyMoneyDialog) f).getLuckyMoneyId(), id))
                 return true;
         }
         return false;
