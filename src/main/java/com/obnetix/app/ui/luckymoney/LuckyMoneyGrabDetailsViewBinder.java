@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.luckymoney;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,7 @@ public class LuckyMoneyGrabDetailsViewBinder extends ItemViewBinder<LuckyMoneyGr
         switch (item.currencyType){
             case 0:
                 viewHolder.ivCurrency.setVisibility(View.VISIBLE);
+                viewHolder.ivCurrency.setImageDrawable(viewHolder.defaultCurrency);
                 viewHolder.tvCurrency.setVisibility(View.GONE);
                 break;
             case 1:
@@ -63,8 +65,8 @@ public class LuckyMoneyGrabDetailsViewBinder extends ItemViewBinder<LuckyMoneyGr
                 break;
             case 2:
                 viewHolder.ivCurrency.setVisibility(View.VISIBLE);
-                // Only this case sets an image resource. Cases 0 and 1 keep whatever image the
-                // view already holds.
+                // Only this case sets an image resource. Case 0 restores the layout's image and
+                // case 1 hides the icon.
                 viewHolder.ivCurrency.setImageResource(R.drawable.lucky_money_reward_gold);
                 viewHolder.tvCurrency.setVisibility(View.GONE);
                 break;
@@ -91,10 +93,12 @@ public class LuckyMoneyGrabDetailsViewBinder extends ItemViewBinder<LuckyMoneyGr
         TextView tvMostLucky;
         @BindView(R.id.divider)
         View divider;
+        Drawable defaultCurrency;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultCurrency = ivCurrency.getDrawable();
         }
     }
 }
