@@ -543,6 +543,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
         mFlLuckyMoneyTop.setVisibility(View.VISIBLE);
         // Moves the top panel back by clearing any 285dp shift from the grabbed-detail state.
         mFlLuckyMoneyTop.setTranslationY(0);
+        mFlLuckyMoneyBottom.setTranslationY(0);
         mFlGrab.setVisibility(View.GONE);
         mLlGrabbedDetail.setVisibility(View.GONE);
         mTvLeftTop.setVisibility(View.GONE);
@@ -564,6 +565,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
         // Like clearGrabbedTitle, this clears the top panel shift and shows the bottom panel
         // again.
         mFlLuckyMoneyTop.setTranslationY(0);
+        mFlLuckyMoneyBottom.setTranslationY(0);
 
         mFlGrab.setVisibility(View.GONE);
         mLlGrabbedDetail.setVisibility(View.GONE);
