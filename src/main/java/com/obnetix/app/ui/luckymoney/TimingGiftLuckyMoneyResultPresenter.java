@@ -62,6 +62,7 @@ public final class TimingGiftLuckyMoneyResultPresenter extends BaseLuckyMoneyRes
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void handleLuckyMoneyGrabbingEvent(@NotNull TimerLuckyMoneyGrabbingEvent event) {
+        if (timingInfo != null && !Objects.equals(timingInfo.getId(), event.getTimingLuckyMoneyInfo().getId())) return;
         if (timingInfo != null) {
             timingInfo.updateInfo(event.getTimingLuckyMoneyInfo());
         }
@@ -131,6 +132,8 @@ public final class TimingGiftLuckyMoneyResultPresenter extends BaseLuckyMoneyRes
                         getView().showGrabbedDetail(luckyMoneyInfo, timingInfo != null ? timingInfo.getStrategy() : null);
                     }
                     showGrabbedDetails(luckyMoneyInfo.getGrabbedDetails());
+                }, throwable -> {
+                    // A failed page leaves the list as it is.
                 });
     }
 
