@@ -96,7 +96,7 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
                     // Runs only after the info has been stored, so later calls see a non-null
                     // timingInfo.
                     followSender(data.getSender().id);
-                });
+                }, this::onGrabError);
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
 
     public final void reportTimingTap() {
         // Milliseconds to seconds, e.g. start 1000 and now 3500 give 2.5.
-        float duration = (float) (System.currentTimeMillis() - this.startTime) / 1000;
+        float duration = this.startTime == 0L ? 0f : (float) (System.currentTimeMillis() - this.startTime) / 1000;
         Map<String, Object> params = new HashMap<>();
         params.put("duration", duration);
         params.put("times", tapCount);
