@@ -125,7 +125,8 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
                 {
                     WalletManager.saveUserFinance(it)
                     updateBalance(it.balance)
-                }
+                },
+                { }
             )
     }
 
@@ -335,7 +336,7 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
                 store.giftLuckyMoneyConfigs = giftLuckyMoneyConfigs
             })
             .compose(RxTransformers.bindLifecycle(this))
-            .subscribe {
+            .subscribe({
                 // This runs after both requests succeed. Pages the pager already built before the
                 // configs were stored are refreshed below.
                 initView()
@@ -346,7 +347,9 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
                         pageAdapter.getFragment(binding.vpStrategy, position) as? BaseLuckyMoneyStrategyFragment<*, *>
                     fragment?.tooSimple()
                 }
-            }
+            }, {
+                dismissAllowingStateLoss()
+            })
     }
 
     fun getGiftLuckyMoneyStrategies(): List<GiftLuckyMoneyStrategy>? {
