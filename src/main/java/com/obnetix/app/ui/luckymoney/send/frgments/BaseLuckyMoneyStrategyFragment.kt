@@ -93,6 +93,7 @@ abstract class BaseLuckyMoneyStrategyFragment<STRATEGY : ILuckyMoneyStrategy, ST
             // This must run before createItems, because subclasses read selectedIndex to decide
             // which item starts selected.
             tooYoung(this)
+            items.clear()
             items.addAll(createItems(this))
         }
     }
