@@ -49,7 +49,7 @@ class GiftLuckyMoneyStrategyViewBinder(host: BaseLuckyMoneyStrategyFragment<*, *
             // For gift strategies the diamond field shows the strategy's total cost.
             tvDiamondCount.text = item.strategy.totalCost.toString()
             tvCount.text = CommonUtils.getFormattedString(R.string.gifts_count, item.strategy.itemsCount)
-            if (rvGiftCount.adapter == null) {
+            if (rvGiftCount.adapter == null || (rvGiftCount.adapter as StrategyGiftCountAdapter).giftCounts !== (item.strategy as GiftLuckyMoneyStrategy).items) {
                 // The cast throws ClassCastException unless this item's strategy is a
                 // GiftLuckyMoneyStrategy.
                 rvGiftCount.adapter = StrategyGiftCountAdapter(host, (item.strategy as GiftLuckyMoneyStrategy).items)
