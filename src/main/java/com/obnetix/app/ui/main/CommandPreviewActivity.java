@@ -89,6 +89,7 @@ public class CommandPreviewActivity extends RxAppCompatActivity {
     }
 
     private void showImageMode() {
+        mLlDialogMode.setVisibility(View.GONE);
         mLlImageMode.setVisibility(View.VISIBLE);
         ImageLoader4.with(this).load(command.imageUrl)
                 .transform(ViewUtils.dp(285.0F), ViewUtils.dp(6.0F), CornerTransform.CornerType.TOP)
@@ -98,6 +99,7 @@ public class CommandPreviewActivity extends RxAppCompatActivity {
     }
 
     private void showDialogMode() {
+        mLlImageMode.setVisibility(View.GONE);
         mLlDialogMode.setVisibility(View.VISIBLE);
         mTvTitleInDialogMode.setText(command.title);
         mTvContentInDialogMode.setText(command.text);
