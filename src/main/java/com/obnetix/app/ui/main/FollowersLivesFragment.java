@@ -179,7 +179,7 @@ public class FollowersLivesFragment extends MainFragment {
           @Override
           public void onResponse(ApiResponse<ShowFollowersResult> response) {
             mSwipeRefreshLayout.setRefreshing(false);
-            ViewUtils.setVisible(mRvFollowList, !response.isSuccess());
+            ViewUtils.setVisible(mRvFollowList, response.isSuccess());
             if (response.isSuccess()) {
               ShowFollowersResult result = response.getResult();
               updateShows(result.shows);
@@ -234,11 +234,14 @@ public class FollowersLivesFragment extends MainFragment {
   }
 
   private void hideRecommend() {
+    if (getActivity() == null || !isAdded()) {
+      return;
+    }
     if (recommendFragment.isAdded()) {
       getActivity().getSupportFragmentManager()
           .beginTransaction()
           .hide(recommendFragment)
-          .commit();
+          .commitAllowingStateLoss();
     }
   }
 
