@@ -77,6 +77,11 @@ public final class HotLiveGroupActivity extends HotBaseActivity {
                 String url = list.isEmpty() ? "" : list.get(0).liveGroup.iconUrl;
                 HotLiveGroupActivity.this.showPageData(page, list, url);
             }
+        }), (Consumer) (new Consumer() {
+            @Override
+            public final void accept(Object o) {
+                // A failed load leaves the list as it is. doFinally still stops the spinner.
+            }
         }));
     }
 
