@@ -193,6 +193,16 @@ public class HotLivesFragment extends StatFragment {
     if (activity.shouldShowTutorial()) {
       adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
         @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+          onChanged();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+          onChanged();
+        }
+
+        @Override
         public void onChanged() {
           MainActivity activity = (MainActivity) getActivity();
           // The tutorial flag is checked again on every change, so once it is saved, later changes
@@ -338,8 +348,11 @@ public class HotLivesFragment extends StatFragment {
   }
 
   private void scheduleAutoRefresh() {
-    // A timer is made only when none exists or the previous one reports isDisposed() true, so repeated
+    // Any previous timer is disposed before a new one is made with the latest interval, so repeated
     // responses don't stack timers.
+    if (refreshDisposable != null) {
+      refreshDisposable.dispose();
+    }
     if (refreshDisposable == null || refreshDisposable.isDisposed()) {
       refreshDisposable = Observable.interval(refreshIntervalSeconds, TimeUnit.SECONDS)
           .compose(bindToLifecycle())
