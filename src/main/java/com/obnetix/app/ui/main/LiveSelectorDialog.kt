@@ -308,13 +308,13 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
                 .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe({ detail ->
                     recommendedSingLiveGroup = detail
-                })
+                }, ErrorConsumer)
     }
 
     private fun getFTLLiveGroupMainEntry() {
         squareService.getFtlLiveGroupMainEntry()
                 .compose(RxTransformers.bindToLifecycle(this))
-                .subscribe({ details -> ftlLiveGroupMainEntry = details })
+                .subscribe({ details -> ftlLiveGroupMainEntry = details }, ErrorConsumer)
     }
 
     @OnClick(R.id.iv_close, R.id.mask_bg)
