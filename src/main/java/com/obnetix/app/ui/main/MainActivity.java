@@ -284,8 +284,12 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     // The listener is unregistered and realm closed before super.onDestroy. Network callbacks
     // check realm.isClosed() and skip their writes afterwards.
     if (locationClient != null) {
+      locationClient.stop();
       locationClient.unRegisterLocationListener(this);
       locationClient = null;
+    }
+    if (liveHintAnimator != null) {
+      liveHintAnimator.cancel();
     }
     if (realm != null && !realm.isClosed()) {
       realm.close();
@@ -592,7 +596,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
       @Override
       public void onPageSelected(int position) {
-        ViewUtils.setVisible(mIndicator, position == 3);
+        ViewUtils.setVisible(mIndicator, position != 3);
         // Only home-tab positions are remembered, so the home button returns to the last home tab
         // and not to Me.
         if (position < PAGER_INDEX_ME) {
@@ -671,7 +675,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
   private void updateMailRedPoint() {
     boolean haveNew = AppPreferences.getInstance().getBoolean(R.string.saved_mail_box_have_new, false);
-    ViewUtils.setVisible(mIvRedPoint, !haveNew);
+    ViewUtils.setVisible(mIvRedPoint, haveNew);
   }
 
   private boolean checkLevelUpDialog() {
@@ -955,7 +959,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 
     // The bubble moves 50 px up and back every 500 ms and repeats until hideLiveButtonHint ends
-    // it.
+    // it or onDestroy cancels it.
     liveHintAnimator = ObjectAnimator.ofFloat(liveHintView, "translationY", -50, 0);
     liveHintAnimator.setDuration(500);
     // 循环动画
@@ -1081,7 +1085,8 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     mSquareService.verifyInvitationCode(new UserInvitationCodeRequest(code))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(response -> consumeResponse(response));
+            .subscribe(response -> consumeResponse(response),
+                    error -> Logger.d(TAG, "verifyInvitation failed: " + error));
   }
 
   private static void consumeResponse(DeleteResult response) throws Exception {
