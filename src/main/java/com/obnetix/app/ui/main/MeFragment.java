@@ -260,7 +260,7 @@ public class MeFragment extends BaseFragment {
         AppPreferences.getInstance().putBoolean(
                 R.string.saved_have_new_followers, event.haveNewFollowers);
 
-        ViewUtils.setVisible(mRedPoint, !event.haveNewFollowers);
+        ViewUtils.setVisible(mRedPoint, event.haveNewFollowers);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -340,7 +340,7 @@ public class MeFragment extends BaseFragment {
         boolean haveNewFollower = AppPreferences.getInstance().getBoolean(
                 R.string.saved_have_new_followers, false);
 
-        ViewUtils.setVisible(mRedPoint, !haveNewFollower);
+        ViewUtils.setVisible(mRedPoint, haveNewFollower);
 
         mUserProfile.bindUser(UserSession.getInstance().getUser());
 
