@@ -467,7 +467,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 			return;
 		}
 		if (refreshTimer == null || refreshTimer.isDisposed()) {
-			refreshTimer = Observable.Www(expiresInSeconds, TimeUnit.SECONDS)
+			refreshTimer = Observable.interval(expiresInSeconds, TimeUnit.SECONDS)
 					.compose(bindUntilEvent(FragmentEvent.STOP))
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(
