@@ -320,8 +320,8 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
             override fun onSplashAdFail() {
             }
 
+            // The ad screen stays open while the ad is showing; onAdFinish closes it.
             override fun onSplashAdShown() {
-                EventBus.getDefault().post(ResumedAdSplashActivity.CloseAdSplashEvent())
             }
 
             override fun onAdFinish() {
@@ -449,7 +449,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
                     progressDialog?.dismiss()
                 }
             }
-            .subscribe { result ->
+            .subscribe({ result ->
                 AppPreferences.getInstance().putBoolean(
                     R.string.saved_has_user_certification_approved,
                     result.passed
@@ -457,7 +457,9 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
                 if (startLiveAfterRequest) {
                     handleCertificationResult(result)
                 }
-            }
+            }, {
+                ErrorReporter.handleError(this, it)
+            })
     }
 
     /**
@@ -838,6 +840,10 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         EventBus.getDefault().unregister(this)
         loadingHelper?.release()
         loadingHelper = null
+        adSplashManager?.callback = null
+        adSplashManager = null
+        splashAd?.mediationManager?.destroy()
+        splashAd = null
         realm.close()
     }
 
