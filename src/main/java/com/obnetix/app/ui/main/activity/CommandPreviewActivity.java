@@ -101,6 +101,7 @@ public class CommandPreviewActivity extends RxAppCompatActivity {
     }
 
     public final void bindImageMode() {
+        mLlDialogMode.setVisibility(View.GONE);
         mLlImageMode.setVisibility(View.VISIBLE);
         ImageLoader4.with(this)
                 .load(command.imageUrl)
@@ -112,6 +113,7 @@ public class CommandPreviewActivity extends RxAppCompatActivity {
     }
 
     public final void bindDialogMode() {
+        mLlImageMode.setVisibility(View.GONE);
         mLlDialogMode.setVisibility(View.VISIBLE);
         mTvTitleInDialogMode.setText(command.title);
         mTvContentInDialogMode.setText(command.text);
