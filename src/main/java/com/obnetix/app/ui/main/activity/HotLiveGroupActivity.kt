@@ -61,15 +61,15 @@ internal class HotLiveGroupActivity : HotBaseActivity() {
                 .map(LiveGroupListMapper)
                 .compose(RxTransformers.sticky(this))
                 .doFinally { binding.swipeRefreshLayout.isRefreshing = false }
-                .subscribe { onDataLoaded(page, it, if (it.isEmpty()) "" else it[0].liveGroup.iconUrl) }
+                .subscribe({ onDataLoaded(page, it, if (it.isEmpty()) "" else it[0].liveGroup.iconUrl) }, { })
     }
 
     private fun loadSummary() {
         squareService.getLiveGroupSummary()
                 .compose(RxTransformers.sticky(this))
-                .subscribe {
+                .subscribe({
                     setHeaderText("${it.roomsCount}个群在K歌  |  ${it.onlineUsersCount}人在玩")
-                }
+                }, { })
     }
 
     override fun reportDuration(duration: Float) {
