@@ -26,9 +26,9 @@ class HotLiveShowActivity : HotBaseActivity(), LiveShowLauncher<HotLiveShowListR
     private fun subscribeSummary() {
         squareService.getLiveShowSummary()
                 .compose(RxTransformers.bindLifecycle(this))
-                .subscribe {
+                .subscribe({
                     setHeaderText("${it.roomsCount}个人在直播  |  ${it.audiencesCount}人在看")
-                }
+                }, { })
     }
 
     override fun fetch(
@@ -109,7 +109,7 @@ class HotLiveShowActivity : HotBaseActivity(), LiveShowLauncher<HotLiveShowListR
                         }
                     }
                 }
-                .subscribe { liveShows -> mergeLiveShows(liveShowWWithIndex, liveShows) }
+                .subscribe({ liveShows -> mergeLiveShows(liveShowWWithIndex, liveShows) }, { })
     }
 
     /**
@@ -120,10 +120,10 @@ class HotLiveShowActivity : HotBaseActivity(), LiveShowLauncher<HotLiveShowListR
                 .map { it.liveShows }
                 .compose(RxTransformers.bindLifecycle(this))
                 .doFinally { binding.swipeRefreshLayout.isRefreshing = false }
-                .subscribe { liveShows ->
+                .subscribe({ liveShows ->
                     val backgroundUrl = if (liveShows.isEmpty()) "" else liveShows[0].liveShow.creator.photoUrl
                     onDataLoaded(page, liveShows, backgroundUrl)
-                }
+                }, { })
     }
 
     override fun mapResult(apiResult: HotLiveShowListResult): List<LiveShow> {
