@@ -98,6 +98,7 @@ public class MainLiveAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
         for (Show show : shows) {
             LiveViewHolder liveViewHolder = (LiveViewHolder) holder;
             liveViewHolder.tvTitle.setText(show.title);
+            ViewUtils.setGone(liveViewHolder.tvTitle, TextUtils.isEmpty(show.title));
             liveViewHolder.tvAudiencesCount.setText(ViewUtils.getString(R.string.people_count, show.audiencesCount));
         }
     }
@@ -150,6 +151,7 @@ public class MainLiveAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
         // images while the new one loads.
         holder.ivAnchorAvatar.setImageResource(R.drawable.avatar_holder);
         holder.ivCover.setImageResource(R.drawable.live_holder);
+        holder.pendingCoverUrl = coverUrl;
 
         // One bitmap request, cropped to an imageSize square, feeds both the cover and the avatar,
         // so the photo is fetched once.
@@ -170,6 +172,10 @@ public class MainLiveAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
 
                     @Override
                     public void onResourceReady(Bitmap circleBitmap, Transition<? super Bitmap> transition) {
+                        // A result for a URL this holder no longer shows is dropped.
+                        if (!TextUtils.equals(coverUrl, holder.pendingCoverUrl)) {
+                            return;
+                        }
                         // The same bitmap is drawn square on the cover and circular on the avatar.
                         holder.ivCover.setImageBitmap(circleBitmap);
                         RoundedBitmapDrawable roundedBitmapDrawable =
@@ -415,6 +421,7 @@ public class MainLiveAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
         TextView tvTag;
         @BindView(R.id.iv_metal)
         ImageView ivMetal;
+        String pendingCoverUrl;
 
         public LiveViewHolder(View itemView) {
             super(itemView);
