@@ -69,12 +69,15 @@ class MainButton(context: Context, attrs: AttributeSet) : FrameLayout(context, a
         }
 
     init {
-        // Cancel is handled like up, so the icon always scales back. Returning true consumes every
+        // Cancel and up both scale the icon back; only up runs the action. Returning true consumes every
         // event, so later events of the gesture reach this listener.
         binding.icon.setOnTouchListener { _, event ->
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> playPressAnimation()
-                MotionEvent.ACTION_CANCEL,
+                MotionEvent.ACTION_CANCEL -> {
+                    pressAnimator.end()
+                    releaseAnimator.start()
+                }
                 MotionEvent.ACTION_UP -> triggerAction()
             }
             true
