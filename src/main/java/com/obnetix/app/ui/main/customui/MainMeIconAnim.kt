@@ -113,6 +113,7 @@ class MainMeIconAnim(activity: LaoYouAppActivity, target: View, duration: Long) 
     private fun onDestroy() {
         // Removing the listener first keeps end() from starting another cycle.
         animatorSet?.removeAllListeners()
+        obtainHandler().removeCallbacksAndMessages(null)
         animatorSet?.end()
     }
 
