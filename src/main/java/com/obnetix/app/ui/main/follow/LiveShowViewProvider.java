@@ -68,7 +68,7 @@ public class LiveShowViewProvider extends BaseItemViewBinder<FollowedLiveShow, L
 
         holder.tvTitle.setText(liveShow.title);
         holder.tvSubtitle.setText(liveShow.city);
-        ViewUtils.setVisible(holder.tvTitle, TextUtils.isEmpty(liveShow.title));
+        ViewUtils.setVisible(holder.tvTitle, !TextUtils.isEmpty(liveShow.title));
 
         holder.tvTag.setText(R.string.living);
         holder.tvAudiencesCountSubtitle.setText(R.string.live_watch_person_num);
@@ -125,7 +125,7 @@ public class LiveShowViewProvider extends BaseItemViewBinder<FollowedLiveShow, L
     private void loadMedal(String url, ImageView imageView) {
         // Visibility is updated before the early return so a recycled holder without a medal still
         // gets its state reset.
-        ViewUtils.setVisible(imageView, TextUtils.isEmpty(url));
+        ViewUtils.setVisible(imageView, !TextUtils.isEmpty(url));
         if (TextUtils.isEmpty(url)) {
             return;
         }
