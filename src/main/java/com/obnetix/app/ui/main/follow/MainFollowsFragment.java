@@ -242,7 +242,7 @@ public class MainFollowsFragment extends BaseFragment2 {
             @Override
             public void getItemOffsets(Rect outRect, View view,
                 RecyclerView parent, RecyclerView.State state) {
-                int position = parent.Ccccccc(view);
+                int position = parent.getChildAdapterPosition(view);
                 if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
@@ -327,7 +327,7 @@ public class MainFollowsFragment extends BaseFragment2 {
      */
     private void loadLiveShows() {
         if (!isHidden()) {
-            fetchFollowedLiveShows().subscribe(this::onLiveShowsLoaded);
+            fetchFollowedLiveShows().subscribe(this::onLiveShowsLoaded, ErrorLogger::e);
         }
     }
 
@@ -421,7 +421,7 @@ public class MainFollowsFragment extends BaseFragment2 {
             map(MainFollowsFragment::extractRecommendItems)
             .map(MainFollowsFragment::toRecommendShows)
             .compose(RxTransformers.bindToLifecycle(this))
-            .subscribe(this::onRecommendShowsLoaded);
+            .subscribe(this::onRecommendShowsLoaded, ErrorLogger::e);
     }
 
     private static List<RecommendShowItem> extractRecommendItems(RecommendShowItemsResult result)
@@ -466,7 +466,7 @@ public class MainFollowsFragment extends BaseFragment2 {
             return;
         }
         if (dataDisposable != null && !dataDisposable.isDisposed()) {
-            if (!mSwipeRefreshLayout.tv()) {
+            if (!mSwipeRefreshLayout.isRefreshing()) {
                 boolean isRefreshing = mDataList.isEmpty();
                 mSwipeRefreshLayout.setRefreshing(isRefreshing);
             }
@@ -486,7 +486,7 @@ public class MainFollowsFragment extends BaseFragment2 {
             .compose(RxTransformers.bindToLifecycle(this))
             .doOnSubscribe(this::onRefreshStarted)
             .doFinally(this::onRefreshFinished)
-            .subscribe(resultConsumer);
+            .subscribe(resultConsumer, ErrorLogger::e);
     }
 
     /**
