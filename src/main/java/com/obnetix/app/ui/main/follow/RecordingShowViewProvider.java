@@ -57,7 +57,7 @@ public class RecordingShowViewProvider extends BaseItemViewBinder<FollowedRecord
         loadAvatar(data.creator.photoUrl, holder.ivAvatar);
         loadMedal(data.creator.medalUrl, holder.ivMetal);
         holder.tvName.setText(data.creator.name);
-        ViewUtils.setVisible(holder.tvSubtitle, TextUtils.isEmpty(data.title));
+        ViewUtils.setVisible(holder.tvSubtitle, !TextUtils.isEmpty(data.title));
         holder.tvSubtitle.setText(data.title);
         // The people_count string takes the count as its format argument.
         holder.tvAudiencesCount.setText(holder.tvName.getContext().getString(R.string.people_count, data.audiencesCount));
@@ -67,6 +67,7 @@ public class RecordingShowViewProvider extends BaseItemViewBinder<FollowedRecord
 
     private void loadAvatar(String url, final ImageView target) {
         // The image is decoded at 38dp so the full-size avatar is not loaded.
+        if (fragment == null || fragment.getActivity() == null) return;
         Glide.with(fragment)
                 .load(url)
                 .override(ViewUtils.dp2px(38.0F))
@@ -74,7 +75,7 @@ public class RecordingShowViewProvider extends BaseItemViewBinder<FollowedRecord
     }
 
     private void loadMedal(String url, final ImageView target) {
-        ViewUtils.setVisible(target, TextUtils.isEmpty(url));
+        ViewUtils.setVisible(target, !TextUtils.isEmpty(url));
         if (TextUtils.isEmpty(url)) return;
         // Skips the load when the fragment or its activity is gone, since a load tied to a
         // detached fragment cannot run.
