@@ -36,6 +36,7 @@ import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -68,6 +69,8 @@ public class InvitationCodeInputDialog extends FullScreenDialogFragment {
 
 
     public KeyboardVisibilityDetector keyboardHelper;
+
+    private Disposable mVerifyDisposable;
 
     private void initSpecText() {
         // The host must be a LaoYouAppActivity, or this cast throws. onVerifySuccess relies on
@@ -153,6 +156,9 @@ public class InvitationCodeInputDialog extends FullScreenDialogFragment {
     public void onDestroy() {
         super.onDestroy();
         keyboardHelper.detachListener();
+        if (mVerifyDisposable != null) {
+            mVerifyDisposable.dispose();
+        }
     }
 
     @Override
@@ -171,9 +177,9 @@ public class InvitationCodeInputDialog extends FullScreenDialogFragment {
                 dismissAllowingStateLoss();
                 break;
             case R.id.btn_open:
-                // Only spaces are stripped before the empty check. Input made only of line breaks
-                // or tabs passes the check and is sent as an empty string.
-                final String rawCode = mEtInput.getText().toString().replaceAll(" ", "");
+                // Spaces, line breaks and tabs are stripped before the empty check, so input made
+                // only of them prompts the user.
+                final String rawCode = mEtInput.getText().toString().replaceAll("[ \n\r\t]", "");
                 if (TextUtils.isEmpty(rawCode)) {
                     ToastUtils.show(R.string.please_input_invitation_code);
                     return;
@@ -192,7 +198,7 @@ public class InvitationCodeInputDialog extends FullScreenDialogFragment {
     public final void submitCode(String rawCode) {
         // The request runs on the io thread, and the result is handled on the main thread because
         // the callbacks touch views and fragments.
-        squareService.verifyInvitationCode(new UserInvitationCodeRequest(rawCode))
+        mVerifyDisposable = squareService.verifyInvitationCode(new UserInvitationCodeRequest(rawCode))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
