@@ -137,7 +137,7 @@ public class MainPopupManager implements LifecycleObserver {
                 MainPopup popup = mGson.fromJson(pop.toString(), MainPopup.class);
                 // Popups are tried in server order and the loop stops at the first eligible one,
                 // so earlier entries take priority.
-                if (shouldShowPopup(popup.id, interval)) {
+                if (!popup.isExpired() && shouldShowPopup(popup.id, interval)) {
                     // Each popup must carry a "system_announce_push" object, or the whole loop is
                     // aborted by the exception.
                     showPopup(pop.getJSONObject("system_announce_push").toString(),popup);
