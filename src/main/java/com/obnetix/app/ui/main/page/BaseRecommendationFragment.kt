@@ -234,7 +234,7 @@ abstract class BaseRecommendationFragment : BaseViewPagerFragment(), FeedPage, A
         itemList.setHaveMore(hasMore)
         playManager?.autoPlayEnabled = result.autoPlay
         adapter.notifyDataSetChanged()
-        if (itemList.items.isEmpty()) {
+        if (itemList.items.none { it is LiveShowCard || it is LiveGroupCard || it is BannerCard || it is GalleryCard }) {
             binding.viewStub.layoutResource = emptyLayoutRes
             if (binding.viewStub.parent != null) binding.viewStub.inflate()
             onEmpty()
