@@ -73,7 +73,7 @@ class LaoYouMainMeFragment : BaseMainMeFragment() {
     fun loadMedalsSummary(myselfId: String) {
         squareService.getMedalsSummary(myselfId)
                 .compose(RxTransformers.bindToLifecycle(this))
-                .subscribe {
+                .subscribe({
                     appViews?.updateMedalsValue(
                             CommonUtils.getFormattedString(R.string.medals_counts, it.activedMedalsCount)
                     )
@@ -81,13 +81,13 @@ class LaoYouMainMeFragment : BaseMainMeFragment() {
                             R.string.saved_my_medals_count,
                             it.activedMedalsCount
                     )
-                }
+                }, { ErrorReporter.handleError(lifecycleActivity, it) })
     }
 
     fun loadUserNoble() {
         squareService.getUserNoble()
                 .compose(RxTransformers.bindToLifecycle(this))
-                .subscribe { noble ->
+                .subscribe({ noble ->
                     if (TextUtils.isEmpty(noble.name)) {
                         appViews?.updateNobleValue("")
                     } else {
@@ -96,7 +96,7 @@ class LaoYouMainMeFragment : BaseMainMeFragment() {
 
                         appViews?.updateNobleValue(noble.name)
                     }
-                }
+                }, { ErrorReporter.handleError(lifecycleActivity, it) })
     }
 
     override fun onSlideSelected(position: Int, bundle: Bundle?) {
