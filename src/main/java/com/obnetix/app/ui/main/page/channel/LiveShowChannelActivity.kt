@@ -19,6 +19,7 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.OnChannelSelectedListener
 import com.pelmebex.bidding.CommonUtils
+import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.RxTransformers
 import javax.inject.Inject
 
@@ -132,7 +133,7 @@ class LiveShowChannelActivity : BaseActivity(), OnChannelSelectedListener {
                 Unit
             }
             .compose(RxTransformers.bindLifecycle(this))
-            .subscribe {}
+            .subscribe({}, { Logger2.errorThrowable(it) })
     }
 
     /**
@@ -148,8 +149,11 @@ class LiveShowChannelActivity : BaseActivity(), OnChannelSelectedListener {
         currentPosition = position
         binding.liveShowChannelList.scrollToPosition(position)
 
+        // When the pager has to move, setCurrentItem re-enters here through onPageSelected, and
+        // that inner call logs the selection.
+        val pagerMoving = binding.content.currentItem != position
         binding.content.setCurrentItem(position, false)
-        trackChannelSelect(channels[position])
+        if (!pagerMoving) trackChannelSelect(channels[position])
     }
 
     /**
