@@ -127,6 +127,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
     // the next onCreateView attach it to a new RecyclerView, because a layout manager can belong
     // to only one RecyclerView.
     mRvNearby.setLayoutManager(null);
+    emptyView = null;
     unbinder.unbind();
   }
 
@@ -353,7 +354,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
     squareService.getLiveShowsStatus(idStr)
         .compose(RxTransformers.bindToLifecycle(this))
         .map(AbsNearbyLiveShowFragment::toStatusMap)
-        .subscribe(map -> mergeStatus(subItems, map));
+        .subscribe(map -> mergeStatus(subItems, map), Logger2::errorThrowable);
   }
 
   public final void updateExpiry(NearbyLiveShowResult result) throws Exception {
@@ -478,7 +479,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
 
   private void showEmptyView() {
     if (emptyView == null) {
-      // Inflated once and reused. hideEmptyView detaches it, and this method attaches it again at
+      // Inflated once per view and reused. hideEmptyView detaches it, and this method attaches it again at
       // index 0.
       emptyView = CommonUtils.getLayoutInflater().inflate(R.layout.empty_home_follow, mFlParent, false);
     }
