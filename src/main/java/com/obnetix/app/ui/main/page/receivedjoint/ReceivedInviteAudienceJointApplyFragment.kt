@@ -12,6 +12,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.R
 import com.pelmebex.bidding.CommonUtils
+import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.SwipeRefreshHelper
 import com.pelmebex.bidding.ToastUtils
 import com.obnetix.app.databinding.FragmentReceivedInviteAudienceJointApplyBinding
@@ -61,7 +62,7 @@ class ReceivedInviteAudienceJointApplyFragment : BaseFragment() {
         mSquareService.getReceivedInviteAudienceJointApplyInfo()
                 .compose(RxTransformers.bindToLifecycle(this))
                 .doFinally { binding.swipeRefreshLayout.isRefreshing = false }
-                .subscribe { info: ReceivedInviteAudienceJointApplyInfo ->
+                .subscribe({ info: ReceivedInviteAudienceJointApplyInfo ->
                     applies.clear()
                     // The list is cleared first, so an empty result shows the empty view with no
                     // stale entries.
@@ -72,7 +73,7 @@ class ReceivedInviteAudienceJointApplyFragment : BaseFragment() {
                         applies.addAll(info.receivedJointRequests)
                     }
                     adapter.notifyDataSetChanged()
-                }
+                }, { Logger2.errorThrowable(it) })
     }
 
     fun enterLiveShow(liveShowId: String, position: Int) {
