@@ -123,10 +123,12 @@ class LiveGroupCardViewBinder(
         // per bind.
         if (card.borderUrl != null) {
             holder.ivBorder!!.visibility = View.VISIBLE
-            ImageLoader4.with(host).load(card.borderUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .transform(cornerTransform)
-                    .into(holder.ivBorder!!)
+            if (host.isAdded) {
+                ImageLoader4.with(host).load(card.borderUrl)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .transform(cornerTransform)
+                        .into(holder.ivBorder!!)
+            }
         } else {
             holder.ivBorder!!.visibility = View.GONE
         }
