@@ -78,7 +78,7 @@ class LiveShowCardViewBinder(val host: BaseRecommendationFragment,
         super.onViewRecycled(holder)
         // Only autoShowVideo cards hold the shared view, so only they release the player when
         // recycled.
-        if (holder.card.autoShowVideo) {
+        if (holder.card.autoShowVideo && videoView.parent === holder.videoParent) {
             detachVideo()
             livePullExec.release()
             livePullExec.setVideoView(null)
@@ -155,6 +155,14 @@ class LiveShowCardViewBinder(val host: BaseRecommendationFragment,
             livePullExec.setVideoView(videoView)
             livePullExec.startPullUrl(card.liveShow.pullUrl, 1)
         } else {
+            // This holder still has the shared view from its last autoShowVideo card: stop that
+            // stream here. stopPlay, not release, since release drops the player's listener for good
+            // and the next card's stream would then never hide its cover.
+            if (videoView.parent === holder.videoParent) {
+                detachVideo()
+                livePullExec.stopPlay(true)
+                livePullExec.setVideoView(null)
+            }
             holder.ivCover.visibility = View.VISIBLE
             holder.tvName.setOnClickListener(null)
         }
