@@ -228,7 +228,7 @@ public final class NearbyLiveGroupProtalViewBinder extends ItemViewBinder<LiveGr
             }
             textView2.setText(liveGroupPortalConfig.name);
             // Only hand new images to the banner when the cover list has changed
-            if (!this.urlList.containsAll(liveGroupPortalConfig.coverUrls) || this.urlList.size() != liveGroupPortalConfig.coverUrls.size()) {
+            if (!this.urlList.equals(liveGroupPortalConfig.coverUrls)) {
                 this.urlList.clear();
                 this.urlList.addAll(liveGroupPortalConfig.coverUrls);
                 Banner banner = this.bannerPager;
