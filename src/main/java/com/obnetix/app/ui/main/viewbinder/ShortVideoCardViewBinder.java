@@ -251,7 +251,9 @@ public final class ShortVideoCardViewBinder extends ItemViewBinder<ShortVideoCar
 
             // A video without a URL is skipped at once in favour of the next one in the list.
             if (TextUtils.isEmpty((CharSequence)shortVideo.videoUrl)) {
-               this.autoPlayNextShortVideo();
+               if (this.hasPlayableVideo()) {
+                  this.autoPlayNextShortVideo();
+               }
             } else {
                player = this.vodPlayer;
                if (player != null) {
@@ -286,6 +288,15 @@ public final class ShortVideoCardViewBinder extends ItemViewBinder<ShortVideoCar
             }
          }
 
+      }
+
+      private final boolean hasPlayableVideo() {
+         for (ShortVideo video : this.shortVideoPlayList) {
+            if (!TextUtils.isEmpty((CharSequence)video.videoUrl)) {
+               return true;
+            }
+         }
+         return false;
       }
 
       private final void autoPlayNextShortVideo() {
@@ -369,6 +380,8 @@ public final class ShortVideoCardViewBinder extends ItemViewBinder<ShortVideoCar
          }
 
          this.vodPlayer = null;
+         this.currentPlayingShortVideo = null;
+         this.shortVideoPlayList.clear();
          this.videoView.onDestroy();
       }
 
@@ -426,7 +439,9 @@ public final class ShortVideoCardViewBinder extends ItemViewBinder<ShortVideoCar
                   autoPlayNextShortVideo();
                   return;
                case 2013:
-                  player.resume();
+                  if (playState == 1) {
+                     player.resume();
+                  }
                   return;
                }
 
