@@ -115,11 +115,13 @@ class MedalsListActivity : BaseActivity(), MedalStatusListener {
     fun loadMedalsSummary() {
         squareService.getMedalsSummary(profile.id)
                 .compose(RxTransformers.bindLifecycle(this))
-                .subscribe { summary ->
+                .subscribe({ summary ->
                     binding.medalsCounts.text = MedalsSummary.getMedalsCountsStr(summary.activedMedalsCount)
                     // Persists the latest active count under saved_my_medals_count.
                     AppPreferences.getInstance().putInt(R.string.saved_my_medals_count, summary.activedMedalsCount)
-                }
+                }, { _ ->
+                    // Keep showing the cached count when the request fails.
+                })
     }
 
     override fun onMedalStatusChanged(medalInfo: MedalInfo, isActived: Boolean) {
