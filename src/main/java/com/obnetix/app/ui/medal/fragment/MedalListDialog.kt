@@ -131,11 +131,13 @@ class MedalListDialog : FullScreenDialogFragment(), MedalStatusListener {
         }
 
         // 已激活的勋章列表
-        val fragment = ActivedMedalsListFragment.newInstance(this.user.id)
+        if (childFragmentManager.findFragmentById(R.id.fl_medals_container) == null) {
+            val fragment = ActivedMedalsListFragment.newInstance(this.user.id)
 
-        childFragmentManager.beginTransaction()
-            .add(R.id.fl_medals_container, fragment)
-            .commitAllowingStateLoss()
+            childFragmentManager.beginTransaction()
+                .add(R.id.fl_medals_container, fragment)
+                .commitAllowingStateLoss()
+        }
         ImageLoader5.loadAvatar(user.photoUrl, requireBinding().ivUser)
         requireBinding().tvUserName.text = this.user.name
         // A zero count gets placeholder text and its own colour; any other count is formatted by
