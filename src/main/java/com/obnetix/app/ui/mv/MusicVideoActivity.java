@@ -214,7 +214,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
         musicVideo = (MusicVideo) getIntent().getParcelableExtra(EXTRA_MV);
         squareService.logMusicVideoRead(mvId)
             .compose(RxTransformers.ioToMain())
-            .subscribe(MusicVideoActivity::onMvReadLogged);
+            .subscribe(MusicVideoActivity::onMvReadLogged, Logger2::errorThrowable);
 
         // REMEMBER!!!!! Init vars ahead
         keepAliveList = new ArrayList<>();
@@ -657,6 +657,9 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
         if (mvId.equals(this.mvId)) return;
 
         this.mvId = mvId;
+        keepAliveList.clear();
+        position = 0f;
+        duration = 0f;
         // Cleared so that showComments and followCreator refuse until the new video's info
         // arrives.
         musicVideo = null;
@@ -735,6 +738,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
     public void bindCreator(BaseUser creator) {
         this.creator = creator;
         updateMenu();
+        releaseGiftViews();
         normalGiftManager = new GiftLaneManager(mNormalGiftContainer);
         giftManager = new RichAnimManager(
             this,
@@ -910,7 +914,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
     public void deleteMusicVideo() {
         squareService.deleteMusicVideo(mvId)
             .compose(RxTransformers.bindToLifecycle(this))
-            .subscribe(MusicVideoActivity.this::onDeleteSuccess);
+            .subscribe(MusicVideoActivity.this::onDeleteSuccess, Logger2::errorThrowable);
     }
 
     private void onDeleteSuccess(ResponseBody responseBody) throws Exception {
@@ -958,7 +962,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
         );
     }
 
-    private void releaseResources() {
+    private void releaseGiftViews() {
         if (normalGiftManager != null) {
             normalGiftManager.reset();
         }
@@ -974,6 +978,10 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
         if (danmakuManager != null) {
             danmakuManager.release();
         }
+    }
+
+    private void releaseResources() {
+        releaseGiftViews();
 
         // The player is stopped before its listener is removed and the view destroyed, so no play
         // event reaches torn-down views.
@@ -1051,6 +1059,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
     }
 
     public void showDoodleGift(WsDoodleGift wsDoodleGift) {
+        if (giftManager == null) return;
         giftManager.playDoodle(wsDoodleGift);
         LiveScrollBar scrollBar = LiveScrollBar.getDoodleGiftScrollBar(wsDoodleGift.getSender().name);
         giftScrollBar.show(scrollBar);
@@ -1125,7 +1134,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
         squareService
             .sendGiftInMusicVideo(mvId, new MusicVideoSendGiftRequest(gift, comboGift, duration))
             .compose(RxTransformers.bindToLifecycle(this))
-            .subscribe(MusicVideoActivity.this::onGiftSent);
+            .subscribe(MusicVideoActivity.this::onGiftSent, MusicVideoActivity::onGiftSendError);
     }
 
     @Override
