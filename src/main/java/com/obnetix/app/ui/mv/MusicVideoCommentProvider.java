@@ -85,7 +85,6 @@ public class MusicVideoCommentProvider extends BaseItemProvider<MusicVideoCommen
     public ViewHolder(View itemView, String mvId) {
       super(itemView);
       this.mvId = mvId;
-      EventBus.getDefault().register(this);
       // This must run before the listeners below, because flParent, tvName and ivAvatar are empty
       // until it does.
       ButterKnife.bind(this, itemView);
