@@ -225,6 +225,8 @@ public class MusicVideoPlayActivity extends BaseActivity implements
             return;
         }
         videoId = newId;
+        keepAliveData.clear();
+        keepAliveCursor = 0f;
         reportPlayStat();
         loadVideoDetail();
         fetchKeepAlive(0f);
@@ -255,6 +257,9 @@ public class MusicVideoPlayActivity extends BaseActivity implements
 
     @Override
     public void onGiftSend(ReceivedGift receivedGift, ComboGift comboGift, String message) {
+        if (videoDetail == null) {
+            return;
+        }
         if (videoDetail.creator.isMyself()) {
             ToastUtils.show(R.string.cannot_send_gift_to_myself);
         } else {
@@ -385,6 +390,11 @@ public class MusicVideoPlayActivity extends BaseActivity implements
         // creator comes from it and the menu and special gift controller use the creator.
         creator = videoDetail.creator;
         initMoreMenu();
+        if (normalGiftController != null) normalGiftController.recycle();
+        if (specialGiftController != null) specialGiftController.recycle();
+        if (likeScrollBarController != null) likeScrollBarController.release();
+        if (giftScrollBarController != null) giftScrollBarController.release();
+        if (danmakuView != null) danmakuView.recycle();
         normalGiftController = new NormalGiftController(mNormalGiftContainer);
         specialGiftController = new SpecialGiftController(this, mSpecialGiftContainer, mSpineGiftContainer,
                 getSupportFragmentManager(), creator.photoUrl);
@@ -690,7 +700,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
             mLlAvatarParent.setBackgroundResource(R.drawable.shape_rc_black30);
         }
         ViewUtils.setViewShown(mLlAvatarTextContent, isFollow);
-        ViewUtils.setViewShown(mIvFollow, isFollow);
+        ViewUtils.setViewShown(mIvFollow, !isFollow);
     }
 
     /**
@@ -700,8 +710,6 @@ public class MusicVideoPlayActivity extends BaseActivity implements
         if (moreMenu == null) {
             moreMenu = new ManageMenuPopup(this, mIvMenu, Gravity.RIGHT | Gravity.TOP);
             moreMenu.getMenuInflater().inflate(R.menu.music_video_play, moreMenu.getMenu());
-            int swapId = UserSession.isSelf(creator.id) ? R.id.report : R.id.delete;
-            moreMenu.getMenu().findItem(swapId).setVisible(false);
             moreMenu.setItemClickListener(new ManageMenuPopup.ItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
@@ -717,6 +725,9 @@ public class MusicVideoPlayActivity extends BaseActivity implements
                 }
             });
         }
+        boolean isOwner = UserSession.isSelf(creator.id);
+        moreMenu.getMenu().findItem(R.id.delete).setVisible(isOwner);
+        moreMenu.getMenu().findItem(R.id.report).setVisible(!isOwner);
     }
 
     private void showDeleteDialog() {
@@ -754,6 +765,9 @@ public class MusicVideoPlayActivity extends BaseActivity implements
         mSquareService.getMusicVideoInfo(videoId).subscribe(new ResponseCallback<MusicVideoDetailResult>() {
             @Override
             public void onResponse(ApiResponse<MusicVideoDetailResult> response) {
+                if (player == null) {
+                    return;
+                }
                 if (response.isSuccess()) {
                     videoDetail = response.getResult().mv;
                     applyVideoDetail(response.getResult());
@@ -841,14 +855,16 @@ public class MusicVideoPlayActivity extends BaseActivity implements
 
     /**
      * On success the cursor is taken from the server and the new items are appended after any
-     * items not yet dispatched. A failed request leaves both unchanged.
+     * items not yet dispatched. A failed request leaves both unchanged, and so does an answer for a
+     * video switched away from meanwhile.
      */
     private void fetchKeepAlive(float cursor) {
+        final String requestedId = videoId;
         mSquareService.getMusicVideoKeepAliveData(videoId, cursor)
                 .subscribe(new ResponseCallback<MusicVideoKeepAliveResult>() {
             @Override
             public void onResponse(ApiResponse<MusicVideoKeepAliveResult> response) {
-                if (response.isSuccess()) {
+                if (response.isSuccess() && requestedId.equals(videoId)) {
                     keepAliveCursor = response.getResult().currentCursor;
                     keepAliveData.addAll(response.getResult().data);
                 }
