@@ -271,13 +271,13 @@ public class MusicVideoPreviewDialog extends FullScreenDialogFragment {
     public final void loadShareInfo() {
         squareService.getMusicVideoShareInfo(musicVideoId)
                 .compose(RxTransformers.bindLifecycle(this))
-                .subscribe(this::onShareInfoLoaded);
+                .subscribe(this::onShareInfoLoaded, Throwable::printStackTrace);
     }
 
     public final void loadMusicVideoInfo() {
         squareService.getMusicVideoInfo(musicVideoId)
                 .compose(RxTransformers.bindLifecycle(this))
-                .subscribe(this::onMusicVideoInfoLoaded);
+                .subscribe(this::onMusicVideoInfoLoaded, Throwable::printStackTrace);
     }
 
     /**
