@@ -120,6 +120,7 @@ public class BindPhoneFragment extends BaseFragment implements PhoneLoginContrac
         // Leftover width is spread over three gaps. For example, a 1080px screen at density 3
         // gives (1080 - 738) / 3 = 114px between boxes. The first box has no left margin.
         float interval = (CommonUtils.getScreenWidth() - CommonUtils.dpToPx(246f)) / 3f;
+        captchaInputs.clear();
         for (int i = 0; i < mLlCaptchasEtContainer.getChildCount(); i++) {
             CutCopyPasteEditText et = (CutCopyPasteEditText) mLlCaptchasEtContainer.getChildAt(i);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) et.getLayoutParams();
