@@ -82,7 +82,6 @@ public class BindPhoneSimpleFragment extends BaseFragment implements PhoneBindCo
             @Override
             public void afterTextChanged(Editable s) {
                 refreshNextButton(BindPhoneSimpleFragment.this);
-                mEtPhone.removeTextChangedListener(this);
             }
         });
         mEtCaptcha.addTextChangedListener(new TextWatcher() {
