@@ -54,6 +54,7 @@ public class ChangePhonePreviewActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handle(PhoneChangedEvent event) {
+        phone = event.phone;
         mTvPhone.setText(event.phone);
     }
 
@@ -63,7 +64,7 @@ public class ChangePhonePreviewActivity extends BaseActivity {
         setContentView(R.layout.activity_change_phone_preview);
         ButterKnife.bind(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        // Read once from the start() extra; the bind button forwards this value to
+        // Read from the start() extra and updated by handle(); the bind button forwards this value to
         // VerifyPhoneActivity.
         phone = getIntent().getStringExtra(phoneKey);
         mTvPhone.setText(phone);
