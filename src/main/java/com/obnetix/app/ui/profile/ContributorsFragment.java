@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseViewPagerFragment;
@@ -81,6 +82,8 @@ public abstract class ContributorsFragment extends BaseViewPagerFragment impleme
   @Nullable
   public ContributorRankInfo rankInfo;
 
+  private Unbinder unbinder;
+
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -93,8 +96,17 @@ public abstract class ContributorsFragment extends BaseViewPagerFragment impleme
       LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View view = LayoutInflater.from(getContext())
         .inflate(R.layout.fragment_contributors, container, false);
-    ButterKnife.bind(this, view);
+    unbinder = ButterKnife.bind(this, view);
     return view;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
   }
 
   @Override
@@ -203,6 +215,9 @@ public abstract class ContributorsFragment extends BaseViewPagerFragment impleme
 
   public void onContributorsLoaded(List<Contributor> contributorList,
                                    ContributorRankInfo rankInfo, int currentPage) {
+    if (mSwipeRefreshLayout == null) {
+      return;
+    }
     // Stopped for every page, because only page 1 started it.
     mSwipeRefreshLayout.setRefreshing(false);
     this.rankInfo = rankInfo;
@@ -214,7 +229,7 @@ public abstract class ContributorsFragment extends BaseViewPagerFragment impleme
     addContributors(contributorList, currentPage);
     // The empty view appears only when the first page returns nothing. An empty later page keeps
     // the existing list.
-    if (contributorList.isEmpty() && ContributorsFragment.this.currentPage == 1) {
+    if (contributorList.isEmpty() && currentPage == 1) {
       showEmptyState();
     } else {
       showLoadingState();
