@@ -160,7 +160,7 @@ public class FollowersActivity extends BaseActivity {
   }
 
   public final void onLoadError(Throwable e) throws Exception {
-    // Any load error empties the list, including errors on pages after the first.
+    // Called only when page 1 fails to load, and then empties the list.
     dataHolder.clear();
     adapter.notifyDataSetChanged();
   }
@@ -172,7 +172,11 @@ public class FollowersActivity extends BaseActivity {
     squareService.getFollowers(userId, currentPage)
         .compose(RxTransformers.bindLifecycle(this))
         .doFinally(this::onRequestFinished)
-        .subscribe(result -> onFollowersLoaded(currentPage, result), this::onLoadError);
+        .subscribe(result -> onFollowersLoaded(currentPage, result), e -> {
+          if (currentPage == 1) {
+            onLoadError(e);
+          }
+        });
   }
 
   public final void reload() {
