@@ -211,7 +211,8 @@ class LaoYouUserProfileActivity : BaseUserProfileActivity() {
     private fun fetchFollowState() {
         mSquareService.getFollowState(mUserId)
                 .compose(RxTransformers.apiTransformer(this))
-                .subscribe { followState -> updateFollowState(followState.following, followState.followed) }
+                .subscribe({ followState -> updateFollowState(followState.following, followState.followed) },
+                        { e -> Analytics.trackError("UserProfileActivityFollowStateError", e) })
     }
 
     /**
