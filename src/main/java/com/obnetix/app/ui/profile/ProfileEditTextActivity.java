@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -197,7 +197,7 @@ public class ProfileEditTextActivity extends BaseActivity
       // closes.
       User localUser = paramApiResponse.getResult().user;
       UserSession.getInstance().saveUser(localUser);
-      EventBus.getDefault().aj(new UserUpdateEvent(localUser));
+      EventBus.getDefault().post(new UserUpdateEvent(localUser));
       finish();
     }
   }
