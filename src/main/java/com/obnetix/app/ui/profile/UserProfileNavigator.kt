@@ -55,6 +55,7 @@ class UserProfileNavigator {
 			if (context is Activity) {
 				context.startActivityForResult(intent, REQUEST_CODE)
 			} else {
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 				context.startActivity(intent)
 			}
 		}
@@ -64,7 +65,7 @@ class UserProfileNavigator {
 			intent.putExtra("com.obnetix.app.EXTRA_KEY_USER_ID", userId)
 			// mark profiles of the anchor opened from the live pull page
 			if (CommonUtils.getActivity(context) is LivePullActivity) {
-				val user = (context as LivePullActivity).currentUser
+				val user = (CommonUtils.getActivity(context) as LivePullActivity).currentUser
 				// Only the profile of the user currently being pulled is flagged; other users open
 				// normally.
 				if (user != null && user.id == userId) {
