@@ -41,8 +41,8 @@ public class ContributorAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHol
         public LoadMoreHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // The "no more" text is made visible once, when the footer is created. Binding only
-            // toggles the progress bar.
+            // The "no more" text is made visible once, when the footer is created. Binding
+            // toggles it together with the progress bar.
             ViewUtils.setVisible(tvNoMore, true);
         }
     }
@@ -204,12 +204,13 @@ public class ContributorAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHol
 
         if (holder instanceof LoadMoreHolder) {
             LoadMoreHolder viewHolder = (LoadMoreHolder) holder;
-            // loadMore is called on each bind of the footer while loading is set. Progress bar
-            // visibility is the inverse of that flag.
+            // loadMore is called on each bind of the footer while loading is set. The progress bar
+            // follows that flag and the "no more" text shows only when not loading.
             if (loading) {
                 loadMoreListener.loadMore();
             }
-            ViewUtils.setVisible(viewHolder.progressBar, !loading);
+            ViewUtils.setVisible(viewHolder.progressBar, loading);
+            ViewUtils.setVisible(viewHolder.tvNoMore, !loading);
         }
     }
 
