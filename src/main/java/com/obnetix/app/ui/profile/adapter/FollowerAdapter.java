@@ -89,12 +89,12 @@ public class FollowerAdapter extends RecyclerAdapter<RecyclerView.ViewHolder>
     if ((paramViewHolder instanceof LoadMoreHolder))
     {
       LoadMoreHolder localLoadMoreHolder = (LoadMoreHolder)paramViewHolder;
-      // loadMoreListener must be set before the footer binds while noMore is true, or this call
+      // loadMoreListener must be set before the footer binds while noMore is false, or this call
       // throws NullPointerException.
-      if (this.noMore)
+      if (!this.noMore)
         this.loadMoreListener.onLoadMore();
-      ViewUtils.setHidden(localLoadMoreHolder.progressBar, !this.noMore);
-      ViewUtils.setHidden(localLoadMoreHolder.tvNoMore, this.noMore);
+      ViewUtils.setHidden(localLoadMoreHolder.progressBar, this.noMore);
+      ViewUtils.setHidden(localLoadMoreHolder.tvNoMore, !this.noMore);
     }
   }
 
