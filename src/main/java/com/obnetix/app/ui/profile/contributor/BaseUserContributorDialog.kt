@@ -106,6 +106,7 @@ abstract class BaseUserContributorDialog : BaseContributorDialog() {
     }
 
     fun syncAnonymousState() {
+        val requested = anonymous
         val obs = squareService
             .putContributorAnonymousState(userId, ContributorAnonymousState(anonymous))
             .compose(RxTransformers.bindToLifecycle(this))
@@ -113,8 +114,8 @@ abstract class BaseUserContributorDialog : BaseContributorDialog() {
         obs.subscribe({ }, {
             ErrorReporter.report(it, HttpURLConnection.HTTP_NOT_FOUND)
 
-            // On failure the state is reset to false rather than to its previous value.
-            anonymous = false
+            // On failure the state is reset to its previous value.
+            anonymous = !requested
             contributorsContainer.anonymousSwitch.setAnonymousState(anonymous)
             propagateAnonymous(anonymous)
         })
@@ -124,10 +125,15 @@ abstract class BaseUserContributorDialog : BaseContributorDialog() {
      * The success toast is shown only when the request succeeds.
      */
     fun pushPublicConfigs() {
+        val requested = showAllRank
         squareService
             .putContributorsPublicConfigs(userId, ContributorsPublicConfigs(showAllRank))
             .compose(RxTransformers.bindToLifecycle(this))
-            .subscribe(::showModifySuccess)
+            .subscribe(::showModifySuccess) {
+                ErrorReporter.report(it, HttpURLConnection.HTTP_NOT_FOUND)
+                showAllRank = !requested
+                updateAllRankSwitch()
+            }
     }
 
     fun hasAllRankTab(): Boolean {
@@ -147,12 +153,15 @@ abstract class BaseUserContributorDialog : BaseContributorDialog() {
 
         // The pager is built only after the configs arrive, because the tab count depends on
         // showAllRank.
-        obs.subscribe { publicConfigs ->
+        obs.subscribe({ publicConfigs ->
             showAllRank = publicConfigs.showAllRankToOther
             initViewPager()
             if (MyProfileStore.isCurrentUser(userId)) {
                 updateAllRankSwitch()
             }
+        }) {
+            ErrorReporter.report(it, HttpURLConnection.HTTP_NOT_FOUND)
+            initViewPager()
         }
     }
 
