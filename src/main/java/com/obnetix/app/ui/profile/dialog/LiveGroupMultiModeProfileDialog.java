@@ -647,8 +647,8 @@ public class LiveGroupMultiModeProfileDialog extends ProfileBaseDialog {
 
     public final void forceCloseLiveGroup() {
         squareService.forceCloseLiveGroup(liveGroupId, showId)
-            .compose(RxTransformers.<ResponseBody>bindToLifecycle(this))
-            .subscribe();
+            .compose(RxTransformers.<ResponseBody>applySchedulers())
+            .subscribe(response -> { }, throwable -> ErrorReporter.handleError(throwable, 403));
     }
 
     public final void onBanConfirm(DialogInterface dialog, int which) {
