@@ -155,7 +155,7 @@ public class LiveGroupProfileDialog extends ProfileBaseDialog {
      */
     private void setRole(int role) {
         this.role = role;
-        ViewUtils.setVisible(mIvAssistant, role != 50);
+        ViewUtils.setVisible(mIvAssistant, role == 50);
         updateSubButton();
     }
 
@@ -222,7 +222,7 @@ public class LiveGroupProfileDialog extends ProfileBaseDialog {
         ((LinearLayout.LayoutParams)mLlProfileData.getLayoutParams()).width = ViewUtils.dp2px(150);
         updateSubButton();
 
-        ViewUtils.setVisible(mFlFollow, isSelf);
+        ViewUtils.setVisible(mFlFollow, !isSelf);
         ViewUtils.setVisible(mLlSubButtons, isSelf);
         ViewUtils.setVisible(mBtnHomePage, true);
         ViewUtils.setVisible(mBtnHomePage, !isSelf || isHost);
@@ -254,7 +254,7 @@ public class LiveGroupProfileDialog extends ProfileBaseDialog {
     }
 
     private void updateManageVisibility() {
-        ViewUtils.setVisible(mTvReport, isSelf);
+        ViewUtils.setVisible(mTvReport, !isSelf);
         if (canManage()) {
             mTvManage.setVisibility(View.VISIBLE);
         } else {
