@@ -426,7 +426,8 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
         // Only the first contributor returned is used, by the top-contributor click.
         squareService.getUserContributors(userId, 1, "week", 1)
                 .compose(RxTransformers.bindLifecycle(this))
-                .subscribe(this::onContributorsLoaded);
+                .subscribe(this::onContributorsLoaded,
+                        throwable -> ErrorReporter.handleError(getLifecycleActivity(), throwable));
     }
 
     public final void onContributorsLoaded(ContributorResult result) throws Exception {
