@@ -337,14 +337,14 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
                 squareService.getMedalsSummary(userId).compose(RxTransformers.bindToLifecycle(this)),
                 squareService.getMedalsActived(userId).compose(RxTransformers.bindToLifecycle(this)),
                 MedalProfile::new
-        ).compose(RxTransformers.bindToLifecycle(this)).subscribe(h -> onMedalProfileLoaded(h));
+        ).compose(RxTransformers.bindToLifecycle(this)).subscribe(h -> onMedalProfileLoaded(h), e -> { });
 
     }
 
     public final void loadProfileCardBorder() {
         squareService.getUserProfileCardBorder(userId)
                 .compose(RxTransformers.bindToLifecycle(this))
-                .subscribe(this::showCardBorder);
+                .subscribe(this::showCardBorder, e -> { });
     }
 
     /**
