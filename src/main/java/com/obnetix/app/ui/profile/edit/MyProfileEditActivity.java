@@ -273,7 +273,6 @@ abstract public class MyProfileEditActivity extends AbsMediaPreviewTransitionAct
 
 	public final void saveProfileLocally(MyProfile profile) throws Exception
 	{
-		ToastUtils.showToast(profile.toString());
 		MyProfileStore.saveProfile(profile, () -> postProfileUpdatedEvent(profile));
 	}
 
@@ -505,6 +504,8 @@ abstract public class MyProfileEditActivity extends AbsMediaPreviewTransitionAct
 			else
 			{
 				ToastUtils.showToast(R.string.file_not_exist);
+				progressDialog.cancel();
+				adapter.loadPhotos();
 				return;
 			}
 		}
@@ -518,7 +519,11 @@ abstract public class MyProfileEditActivity extends AbsMediaPreviewTransitionAct
 		List list = adapter.photos;
 		squareService.postUserPhoto(MyProfileStore.requireUserId(), ApiUtils.createFilePart("photo", file))
 				.compose(RxTransformers.bindLifecycle(this))
-				.subscribe(userPhoto -> replaceUploadedPhoto(list, uri, userPhoto), e -> handleForbidden(e));
+				.subscribe(userPhoto -> replaceUploadedPhoto(list, uri, userPhoto), e -> {
+					progressDialog.cancel();
+					adapter.loadPhotos();
+					handleForbidden(e);
+				});
 	}
 
 	/**
