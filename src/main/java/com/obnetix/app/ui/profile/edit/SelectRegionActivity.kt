@@ -75,6 +75,15 @@ class SelectRegionActivity : BaseActivity() {
         }
 
         loadRegions()
+
+        savedInstanceState?.getString("selected_region_province")?.also { name ->
+            selectedItem = regionItems.firstOrNull { it.provinceName == name }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        selectedItem?.also { outState.putString("selected_region_province", it.provinceName) }
     }
 
     fun onBackClick(view: View) {
