@@ -62,6 +62,8 @@ public class MyRecordingViewProvider extends ItemViewBinder<Show, MyRecordingVie
         holder.show = show;
         if (!TextUtils.isEmpty(show.title)) {
             holder.tvTitle.setText(show.title);
+        } else {
+            holder.tvTitle.setText("");
         }
         holder.tvTime.setText(TimeUtils.formatRelativeTimeFromString(show.createdAt));
         holder.tvAudiencesCount.setText(String.valueOf(show.audiencesCount));
@@ -175,7 +177,7 @@ public class MyRecordingViewProvider extends ItemViewBinder<Show, MyRecordingVie
                                 // notifyItemRemoved comes first so the removal animates. The range
                                 // change then rebinds the rows after it.
                                 adapter.notifyItemRemoved(position);
-                                adapter.notifyItemRangeChanged(position, adapter.getItemCount() - 1);
+                                adapter.notifyItemRangeChanged(position, adapter.getItemCount() - position);
                             }
                             if (httpResponse.getCode() == 403) {
                                 // The raw 403 response goes to accountManager for reporting.
