@@ -65,6 +65,7 @@ public class ProfileContributorViewProvider extends ItemViewBinder<ProfileContri
             } else {
                 //如果未满3个，则后面头像显示为空
                 rankView.setUserPhoto(R.drawable.empty_contributor_small);
+                rankView.getContributorUserPhoto().showNormalUI();
             }
             rankView.setRankResource(rankResources[i]);
         }
