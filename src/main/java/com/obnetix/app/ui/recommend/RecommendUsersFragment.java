@@ -251,8 +251,8 @@ public class RecommendUsersFragment extends BaseFragment {
                 .enqueue(new ResponseCallback<ResponseBody>() {
                     @Override
                     public void onResponse(ApiResponse<ResponseBody> response) {
-                        // Same policy as the batch follow: only a 403 is reported.
-                        if (response.getCode() == 403) {
+                        // Every failure is reported, since the row has already been removed.
+                        if (!response.isSuccess()) {
                             errorHandler.handleError(response.getError());
                         }
                     }
