@@ -50,6 +50,8 @@ abstract class BaseUserSearchActivity : BaseActivity() {
 
     private var page = 1
 
+    private var pendingPage = 1
+
     private lateinit var binding: ActivityUserSearchBinding
 
     private fun init() {
@@ -112,9 +114,10 @@ abstract class BaseUserSearchActivity : BaseActivity() {
             }
         }
         adapter.setLoadMoreListener {
-            // The page is advanced before the call so that showResults sees page > 1 and appends
-            // instead of replacing.
-            searchPage(keyword, ++page)
+            // The requested page is recorded before the call so that showResults sees page > 1 and
+            // appends instead of replacing. The page itself advances only when results arrive.
+            pendingPage = page + 1
+            searchPage(keyword, pendingPage)
         }
         layoutManager = LinearLayoutManager(this)
         binding.rvUsers.adapter = adapter
@@ -146,10 +149,12 @@ abstract class BaseUserSearchActivity : BaseActivity() {
     private fun resetAndSearch(keyword: String) {
         // Page 1 makes showResults replace the rows rather than append.
         page = 1
+        pendingPage = 1
         searchPage(keyword, page)
     }
 
     fun showResults(list: List<UserWithFollowInfo>) {
+        page = pendingPage
         if (page == 1) {
             results.clear()
             // The list was cleared but the adapter not yet notified, so this position still
