@@ -3,6 +3,7 @@ package com.obnetix.app.ui.search
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import android.util.Log
 
 import com.obnetix.app.model.data.follow.FollowingResult
 import com.pelmebex.bidding.MyProfileStore
@@ -20,9 +21,11 @@ class ChatFollowersSearchActivity : BaseUserSearchActivity() {
         }
         squareService.getFollowingWithQuery(MyProfileStore.requireUserId(), page, keyword)
                         .compose(RxTransformers.bindToLifecycle(this))
-                        .subscribe { followingResult: FollowingResult ->
+                        .subscribe({ followingResult: FollowingResult ->
                             showResults(listOf(*followingResult.following.toTypedArray()))
-                        }
+                        }, { throwable: Throwable ->
+                            Log.w("ChatFollowersSearch", "Following search failed", throwable)
+                        })
     }
 
     companion object {
