@@ -46,7 +46,8 @@ abstract class BaseUserSearchActivity : BaseActivity() {
 
     val results = mutableListOf<UserWithFollowInfo>()
 
-    private var keyword = ""
+    /** The trimmed text in the search bar; "" once cleared. Subclasses drop replies for any other. */
+    protected var keyword = ""
 
     private var page = 1
 

@@ -24,8 +24,9 @@ class UserSearchActivity : BaseUserSearchActivity() {
         squareService.searchUser(q, page).enqueue(object : ApiCallback<UserWithFollowInfoResult>() {
             override fun onResponse(response: HttpResponse<UserWithFollowInfoResult>) {
                 // A failed response is dropped without a message, and earlier results stay on
-                // screen.
-                if (response.isSuccessful) {
+                // screen. A reply for a keyword no longer in the bar (changed or cleared) is
+                // dropped too.
+                if (response.isSuccessful && q == keyword) {
                     showResults(response.data.users)
                 }
 
