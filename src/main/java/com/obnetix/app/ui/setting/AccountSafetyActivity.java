@@ -103,6 +103,7 @@ public class AccountSafetyActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        dismissProgress();
     }
 
     @Override
@@ -124,7 +125,7 @@ public class AccountSafetyActivity extends BaseActivity {
     private void loadMyProfile() {
         squareService.getMyProfile(MyProfileStore.requireUserId())
                 .compose(RxTransformers.bindToLifecycle(this))
-                .subscribe(this::onProfileLoaded);
+                .subscribe(this::onProfileLoaded, Throwable::printStackTrace);
     }
 
     public final void onProfileLoaded(MyProfileResult profileResult) throws Exception {
@@ -205,13 +206,16 @@ public class AccountSafetyActivity extends BaseActivity {
 
     public final void onBindError(Throwable e) throws Exception {
         final int status = ApiUtils.getHttpStatusCode(e);
-        // Only 403 and 400 give feedback; other statuses are dropped here.
+        // 403 and 400 get specific handling; other statuses show a generic failure.
         switch (status) {
             case 403:
                 handleBindError(e);
                 break;
             case 400:
                 ErrorReporter.handleError(e, 400);
+                break;
+            default:
+                ToastUtils.showToast(R.string.wx_bind_fail);
                 break;
         }
     }
@@ -302,10 +306,11 @@ public class AccountSafetyActivity extends BaseActivity {
     }
 
     public final void loadCertification() {
-        // Unlike the profile request, this one is not composed with bindToLifecycle.
+        // Like the profile request, this one is composed with bindToLifecycle.
         squareService.getUserCertificationPassed(MyProfileStore.requireUserId())
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(this::onCertificationResult);
+                .compose(RxTransformers.bindToLifecycle(this))
+                .subscribe(this::onCertificationResult, Throwable::printStackTrace);
     }
 
     public final void onCertificationResult(UserCertificationResult result) throws Exception {
