@@ -151,7 +151,7 @@ public class LiveGroupPushSettingActivity extends BaseActivity {
         squareService.getLiveGroupPushSettings(page)
                 .compose(RxTransformers.bindLifecycle(this))
                 .doFinally(this::hideRefresh)
-                .subscribe(result -> onSettingsLoaded(page, result));
+                .subscribe(result -> onSettingsLoaded(page, result), Throwable::printStackTrace);
     }
 
     public final void onSettingsLoaded(int page, LiveGroupPushSettingResult result) throws Exception {
@@ -166,7 +166,7 @@ public class LiveGroupPushSettingActivity extends BaseActivity {
                 squareService.getLiveGroupPushSettings(1).compose(RxTransformers.bindLifecycle(this)),
                 (config, result) -> applyPushConfig(config, result)
         ).compose(RxTransformers.bindLifecycle(this))
-                .subscribe(LiveGroupPushSettingActivity::onSaveDone);
+                .subscribe(LiveGroupPushSettingActivity::onSaveDone, Throwable::printStackTrace);
     }
 
     public final String applyPushConfig(LiveGroupPushConfig config, LiveGroupPushSettingResult result) throws Exception {
@@ -187,7 +187,7 @@ public class LiveGroupPushSettingActivity extends BaseActivity {
     public final void savePushConfig(boolean receivePush) {
         squareService.putLiveGroupPushConfig(MyProfileStore.requireUserId(), new LiveGroupPushRequestBody(receivePush))
                 .compose(RxTransformers.bindLifecycle(this))
-                .subscribe(LiveGroupPushSettingActivity::onRequestDone);
+                .subscribe(LiveGroupPushSettingActivity::onRequestDone, Throwable::printStackTrace);
     }
 
     public static void onRequestDone(Object o) throws Exception {
