@@ -133,13 +133,14 @@ public class LiveShowPushSettingActivity extends BaseActivity {
         mSwipeRefreshLayout.setRefreshing(showPhaseLoading);
         String userId = MyProfileStore.getUserId();
         if (TextUtils.isEmpty(userId)) {
+            mSwipeRefreshLayout.setRefreshing(false);
             return;
         }
         // doFinally hides the spinner on success and on error.
         squareService.getFollowing(userId, page)
                 .compose(RxTransformers.bindLifecycle(this))
                 .doFinally(this::hideRefresh)
-                .subscribe(result -> onFollowingLoaded(page, result));
+                .subscribe(result -> onFollowingLoaded(page, result), throwable -> { });
 
     }
 
