@@ -34,7 +34,7 @@ class QuCoinsSettingActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
 
-        squareService.getFeedUserSwitches().compose(RxTransformers.bindLifecycle(this)).subscribe(FeedSwitchesObserver())
+        squareService.getFeedUserSwitches().compose(RxTransformers.bindLifecycle(this)).subscribe(FeedSwitchesObserver(), { })
 
     }
 
@@ -57,7 +57,7 @@ class QuCoinsSettingActivity : BaseActivity() {
             binding.needConfirmInsertQuCoin.setChecked(it.needConfirmInsertQuCoin)
             // The switch state is changed before the request and kept even if it fails.
             squareService.putSwitchFeedConfirmInsertQuCoin(FeedConfirmInsertQuCoin(it.needConfirmInsertQuCoin))
-                    .compose(RxTransformers.bindLifecycle(this)).subscribe()
+                    .compose(RxTransformers.bindLifecycle(this)).subscribe({ }, { })
         }
     }
 }
