@@ -220,7 +220,7 @@ class TeenPassInputActivity : BaseActivity() {
         }
         var isValid = false
         try {
-            s.toInt()
+            trimText.toInt()
             isValid = true
         } catch (e: Exception) {
 
