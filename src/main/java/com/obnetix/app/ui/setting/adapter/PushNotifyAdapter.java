@@ -66,6 +66,7 @@ public class PushNotifyAdapter extends RecyclerAdapter {
         holder.tvName.setText(following.name);
         ViewUtils.setVisible(holder.tvSignature, true);
         holder.ivSex.setImageResource(ViewUtils.getSexIcon(following.sex));
+        holder.switchUser.setOnCheckedChangeListener(null);
         holder.switchUser.setChecked(following.receiveLiveShowPush);
 
         // Replaces the listener from any earlier bind, so a toggle reports this row's user id.
