@@ -61,6 +61,8 @@ abstract class BaseChatSettingActivity : BaseActivity() {
                 .compose(RxTransformers.bindLifecycle(this))
                 .subscribe({
                     onChatSwitchesLoaded(it)
+                }, {
+                    it.printStackTrace()
                 })
     }
 
