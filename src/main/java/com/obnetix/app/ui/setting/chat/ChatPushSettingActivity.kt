@@ -39,12 +39,18 @@ class ChatPushSettingActivity : BaseChatSettingActivity() {
         // finishes, switchesResult is null, so every click is sent and the assignment below does
         // nothing.
         if (switchesResult == null || switchesResult?.allowPushFrom != allow) {
+            val previous = switchesResult?.allowPushFrom
             switchesResult?.allowPushFrom = allow
             squareService.putAllowPushFrom(MyProfileStore.requireUserId(), AllowPushFromRequest(allow))
                     .compose(RxTransformers.bindLifecycle())
-                    .subscribe {
+                    .subscribe({
 
-                    }
+                    }, {
+                        if (previous != null) {
+                            switchesResult?.allowPushFrom = previous
+                            updateRadioChecked(previous)
+                        }
+                    })
         }
     }
 
