@@ -185,7 +185,7 @@ class EntertainmentFragment : AppMainTab(), FeedPage {
     }
 
     fun refreshFeed() {
-        if (isAdded) {
+        if (isAdded && feedFragment?.view != null) {
             feedFragment?.clearPagerAdapter()
         }
     }
