@@ -75,6 +75,7 @@ class ShortPlayFeedFragment : BaseViewPagerFragment(), FeedPage, AppMainSlide {
 
     private fun observeHomeHeadHeight() {
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed.
+        ViewModelHolder.getAppViewModel().homeHeadHeight.removeObservers(this.viewLifecycleOwner)
         ViewModelHolder.getAppViewModel().homeHeadHeight.observe(this.viewLifecycleOwner) {
             requireBinding().fragmentShortPlayFeed.findViewById<ViewPager2>(R.id.viewPager)!!
                 ?.setSaveEnabled(false)
