@@ -25,6 +25,7 @@ class ShortPlayHistoryFragment : BaseShortPlayPageFragment() {
             page,
             object : OnApiCallbackListener<PageListBean<VideoHistoryListItemBean>> {
                 override fun onSuccess(result: PageListBean<VideoHistoryListItemBean>) {
+                    if (view == null) return
                     // Converts history beans into ShortPlayItem so the shared binder can display
                     // them.
                     onItemsLoaded(page, result.list.map {
@@ -35,6 +36,7 @@ class ShortPlayHistoryFragment : BaseShortPlayPageFragment() {
                 // An error counts as an empty page. Paging stops, and on page 1 the list is
                 // cleared and the empty view is shown.
                 override fun onError(e: AppException) {
+                    if (view == null) return
                     onItemsLoaded(page, emptyList())
                 }
 
