@@ -131,7 +131,9 @@ class ShortPlayRewardController(
     fun stopWatching() {
         // Folds the time since watchStartTime into the cache and persists it, so a pause carries
         // progress across restarts on the same day.
-        updateCachedWatchTime(cachedWatchTime + (System.currentTimeMillis() - watchStartTime).toInt())
+        if (watching) {
+            updateCachedWatchTime(cachedWatchTime + (System.currentTimeMillis() - watchStartTime).toInt())
+        }
         watching = false
     }
 
@@ -182,7 +184,7 @@ class ShortPlayRewardController(
     fun loadTasks() {
         squareService.getUserTaskDailyWatchDurations()
                 .compose(RxTransformers.bindToLifecycle<List<UserTaskDailyWatchDuration>>(activity))
-                .subscribe { userTaskDailyWatchDurations ->
+                .subscribe({ userTaskDailyWatchDurations ->
                     tasks.clear()
                     tasks.addAll(userTaskDailyWatchDurations)
                     if (tasks.isEmpty()) {
@@ -192,20 +194,20 @@ class ShortPlayRewardController(
                         // first task.
                         setCurrentTask(tasks.firstOrNull())
                     }
-                }
+                }, { })
     }
 
     fun claimReward(rewardName: String) {
         squareService.createDailyWatchReward(UserTaskDailyWatchRequest(rewardName))
                 .retryWhen(RetryWithDelay(5, 1000))
                 .compose(RxTransformers.bindToLifecycle<UserTaskDailyWatchReward>(activity))
-                .subscribe { userTaskDailyWatchReward ->
+                .subscribe({ userTaskDailyWatchReward ->
                     if (sharedActivity != null && !CommonUtils.isActivityGone(sharedActivity!!)) {
                         LuckyMoneyDialog.showRedEnvelope(sharedActivity!!.supportFragmentManager, userTaskDailyWatchReward.luckyRedEnvelopeId)
                     } else {
                         LuckyMoneyDialog.showRedEnvelope(activity.supportFragmentManager, userTaskDailyWatchReward.luckyRedEnvelopeId)
                     }
-                }
+                }, { })
     }
 
     fun ensureIndicatorVisible() {
