@@ -116,7 +116,9 @@ class ShortPlayRewardIndicator(
             )
         }
 
-        sequenceSet?.cancel()
+        val previousSet = sequenceSet
+        sequenceSet = null
+        previousSet?.cancel()
 
         val widthMax = scaleToInt(BAR_WIDTH_MAX)
         val widthMin = scaleToInt(BAR_WIDTH_MIN)
@@ -194,6 +196,7 @@ class ShortPlayRewardIndicator(
      * duration cycle restarts.
      */
     fun applyReceivedState() {
+        cancelAnimations()
         binding.apply {
             flLuckyMoneyInfo.visibility = GONE
             tvIndicatorText.visibility = GONE
