@@ -191,6 +191,9 @@ public class ShortVideoPageFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mVideoView != null) {
+            mVideoView.onDestroy();
+        }
         mUnbinder.unbind();
     }
 
@@ -226,6 +229,10 @@ public class ShortVideoPageFragment extends BaseFragment {
         mPlayConfig.setConnectRetryInterval(1);
         mPlayConfig.setProgressInterval(50);
 
+        if (mPlayer != null) {
+            mPlayer.stopPlay(true);
+            mPlayer.setVodListener(null);
+        }
         mPlayer = new TXVodPlayer(mActivity);
         mPlayer.setConfig(mPlayConfig);
 
@@ -281,8 +288,10 @@ public class ShortVideoPageFragment extends BaseFragment {
                 if (!mSizeApplied) {
                     int videoWidth = status.getInt("VIDEO_WIDTH");
                     int videoHeight = status.getInt("VIDEO_HEIGHT");
-                    adjustRenderMode(videoWidth, videoHeight);
-                    mSizeApplied = true;
+                    if (videoWidth > 0 && videoHeight > 0) {
+                        adjustRenderMode(videoWidth, videoHeight);
+                        mSizeApplied = true;
+                    }
                 }
             }
         });
