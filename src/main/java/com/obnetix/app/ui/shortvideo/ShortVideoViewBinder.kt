@@ -153,9 +153,11 @@ class ShortVideoViewBinder(
     }
 
     private fun loadCover(holder: ViewHolder, coverUrl: String?) {
-        // Skipped when the fragment is detached or the URL is null or empty. ivCover then keeps
-        // whatever it already showed.
-        if (host.isAdded && !TextUtils.isEmpty(coverUrl)) {
+        // A null or empty URL shows the placeholder. Loading is skipped when the fragment is
+        // detached.
+        if (TextUtils.isEmpty(coverUrl)) {
+            holder.ivCover.setImageResource(R.drawable.live_holder)
+        } else if (host.isAdded) {
             ImageLoader4.with(host as Fragment)
                 .load(coverUrl)
                 .roundCorners(coverWidth, dp5, CornerTransform.CornerMode.ALL)
@@ -255,12 +257,12 @@ class ShortVideoViewBinder(
         }
 
         private fun deleteShortVideo(shortVideo: ShortVideo) {
-            // The row is removed locally before the request starts. No handlers are attached to
-            // the request, so nothing here reacts to its result.
+            // The row is removed locally before the request starts. Request errors are ignored,
+            // so nothing here reacts to its result.
             host.removeShortVideo(shortVideo, adapterPosition)
             squareService.deleteShortVideo(shortVideo.id)
                 .compose(RxTransformers.ioToMain())
-                .subscribe()
+                .subscribe({}, {})
         }
     }
 }
