@@ -179,8 +179,9 @@ class ShortVideoAudioCommentsManager(
         if (TextUtils.isEmpty(shortVideoId)) {
             return
         }
-        // The page number is recorded before the response arrives, so a failed request still
-        // counts and the next onLoadMore asks for the page after it.
+        // The page number is recorded before the response arrives and restored if the request
+        // fails, so the next onLoadMore asks for the same page again.
+        val previousPage = currentPage
         currentPage = page
         squareService
                 .getShortVideoAudioComments(shortVideoId, page)
@@ -188,7 +189,7 @@ class ShortVideoAudioCommentsManager(
                 .map {
                     it.audioComments
                 }
-                .subscribe {
+                .subscribe({
                     if (it.isEmpty()) {
                         // An empty page marks the end. For example, if page 3 comes back empty,
                         // finalPage becomes 3, so the next onLoadMore computes 4 and skips it
@@ -197,7 +198,11 @@ class ShortVideoAudioCommentsManager(
                     }
 
                     bindData(it, page)
-                }
+                }, {
+                    if (currentPage == page) {
+                        currentPage = previousPage
+                    }
+                })
     }
 
     private fun bindData(audioComments: List<AudioComment>, page: Int) {
