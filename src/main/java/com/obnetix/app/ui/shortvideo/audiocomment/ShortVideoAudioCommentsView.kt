@@ -84,6 +84,7 @@ class ShortVideoAudioCommentsView(context: Context,
             val containerLayout = findViewById<FrameLayout>(R.id.fl_items_container)!!
             val layoutParams = containerLayout.layoutParams
             layoutParams.height = it.animatedValue as Int
+            containerLayout.layoutParams = layoutParams
         }
     }
     private val containerHeightAnimListener = object : AnimatorListenerAdapter() {
@@ -129,10 +130,14 @@ class ShortVideoAudioCommentsView(context: Context,
     }
 
     fun pause() {
+        // Only a started animation is ended, so its end callback runs; end() on an idle
+        // ValueAnimator would start it and run the old end listener again, adding a view.
+        if (containerHeightAnim.isStarted || containerHeightAnim.isRunning) {
+            containerHeightAnim.end()
+        }
+        itemsScrollAnim.end()
         containerHeightAnim.removeAllListeners()
         itemsScrollAnim.removeAllListeners()
-        containerHeightAnim.end()
-        itemsScrollAnim.end()
 
         currentFocusedAudio?.uiState = AudioItemState.STATE_PAUSED
     }
