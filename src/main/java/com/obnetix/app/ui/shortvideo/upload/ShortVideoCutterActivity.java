@@ -40,6 +40,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -81,6 +82,8 @@ public class ShortVideoCutterActivity extends BaseActivity implements
 
     public GestureDetectorCompat gestureDetector;
 
+    private Disposable videoInfoDisposable;
+
     public static void launch(Context context, String cutterVideoPath) {
         Intent intent = new Intent(context, ShortVideoCutterActivity.class);
         intent.putExtra(EXTRA_KEY_VIDEO_EDITER_PATH, cutterVideoPath);
@@ -120,6 +123,9 @@ public class ShortVideoCutterActivity extends BaseActivity implements
      * Any failure to read the video info ends the screen after a toast.
      */
     public final void onVideoInfoError(Throwable throwable) throws Exception {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         ToastUtils.showToast(R.string.short_video_edit_fail);
         this.finish();
     }
@@ -278,6 +284,7 @@ public class ShortVideoCutterActivity extends BaseActivity implements
         // For a 300000 ms video, interval is 30000 and steps 0..300000 give count 11.
         for (long startTimeMs = 0; startTimeMs <= info.duration; startTimeMs += interval) {
             count++;
+            if (interval <= 0) break;
         }
         videoEditer
                 .getThumbnail(count, 100, 100, true, new TXVideoEditer.TXThumbnailListener() {
@@ -338,7 +345,7 @@ public class ShortVideoCutterActivity extends BaseActivity implements
 
     public final void loadVideoInfo() {
         loadingDialog.show();
-        Observable
+        videoInfoDisposable = Observable
                 .create(new ObservableOnSubscribe<TXVideoEditConstants.TXVideoInfo>() {
                     @Override
                     public void subscribe(ObservableEmitter<TXVideoEditConstants.TXVideoInfo> observableEmitter)
@@ -408,6 +415,9 @@ public class ShortVideoCutterActivity extends BaseActivity implements
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (videoInfoDisposable != null) {
+            videoInfoDisposable.dispose();
+        }
         releaseEditor();
     }
 
