@@ -104,7 +104,8 @@ public class ShortVideoSelectorActivity extends BaseActivity {
         this.selectedTopic = (Topic) getIntent().getParcelableExtra(EXTRA_SELECTED_TOPIC);
         String stringExtra = getIntent().getStringExtra(EXTRA_TOPIC_ID);
         if (!TextUtils.isEmpty(stringExtra)) {
-            this.squareService.getTopicById(stringExtra).compose(RxTransformers.applyLifecycle(this)).subscribe(topic -> onTopicLoaded((Topic) topic));
+            this.squareService.getTopicById(stringExtra).compose(RxTransformers.applyLifecycle(this)).subscribe(topic -> onTopicLoaded((Topic) topic), th -> {
+            });
         }
     }
 
