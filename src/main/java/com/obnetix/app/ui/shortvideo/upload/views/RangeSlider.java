@@ -173,7 +173,6 @@ public class RangeSlider extends ViewGroup {
                     return false;
                 }
                 moveThumb(event.getX() - lastX);
-                lastX = event.getX();
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -196,17 +195,20 @@ public class RangeSlider extends ViewGroup {
     private void moveThumb(float dx) {
         int track = trackWidth();
         if (track <= 0) {
+            lastX += dx;
             return;
         }
         ThumbView thumb = draggingThumb == THUMB_LEFT ? leftThumb : rightThumb;
-        int x = tickToX(thumb.getRangeIndex()) + Math.round(dx);
-        int tick = clampTick(Math.round((float) x * tickCount / track));
+        float ticks = Math.max(1, tickCount);
+        float x = thumb.getRangeIndex() * track / ticks + dx;
+        int tick = clampTick(Math.round(x * ticks / track));
         if (draggingThumb == THUMB_LEFT) {
             tick = Math.min(tick, rightThumb.getRangeIndex() - minIntervalTicks);
         } else {
             tick = Math.max(tick, leftThumb.getRangeIndex() + minIntervalTicks);
         }
         tick = clampTick(tick);
+        lastX += dx - (x - tick * track / ticks);
         if (tick == thumb.getRangeIndex()) {
             return;
         }
