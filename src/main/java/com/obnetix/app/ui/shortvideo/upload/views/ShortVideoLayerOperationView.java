@@ -190,8 +190,12 @@ public class ShortVideoLayerOperationView extends View {
 
     private boolean isOnDeleteCorner(float x, float y) {
         RectF rect = imageRect();
-        float dx = x - rect.left;
-        float dy = y - rect.top;
+        float[] point = {x, y};
+        Matrix unrotate = new Matrix();
+        unrotate.setRotate(-imageRotation, centerX, centerY);
+        unrotate.mapPoints(point);
+        float dx = point[0] - rect.left;
+        float dy = point[1] - rect.top;
         return dx * dx + dy * dy <= deleteRadius * deleteRadius * 4;
     }
 
