@@ -71,10 +71,14 @@ public class ShortVideoLayerViewGroup extends FrameLayout implements View.OnClic
     }
 
     public void removeLayerView(ShortVideoLayerOperationView view) {
-        layerViews.indexOf(view);
+        int index = layerViews.indexOf(view);
         layerViews.remove(view);
-        // The selection is reset to none even when a different layer was the selected one.
-        selectedIndex = -1;
+        // The selection is reset to none only when the removed layer was the selected one.
+        if (index == selectedIndex) {
+            selectedIndex = -1;
+        } else if (index != -1 && index < selectedIndex) {
+            selectedIndex--;
+        }
         removeView(view);
         view.setOnClickListener(null);
     }
