@@ -71,6 +71,7 @@ public class ThumbView extends View {
 
     public void setThumbDrawable(Drawable thumbDrawable) {
         this.thumbDrawable = thumbDrawable;
+        setBackgroundDrawable(thumbDrawable);
     }
 
     /**
