@@ -42,7 +42,9 @@ public final class UserShortVideoCommentReceivedLikesActivity extends BaseActivi
       // Reuse the page already in the container, else create a new one
       Fragment existingPage = this.getSupportFragmentManager().findFragmentById(R.id.content_frame);
       Fragment page = existingPage == null ? (Fragment)UserShortVideoCommentReceivedLikesPage.Companion.newInstance() : existingPage;
-      this.getSupportFragmentManager().beginTransaction().add(R.id.content_frame, page).commit();
+      if (existingPage == null) {
+         this.getSupportFragmentManager().beginTransaction().add(R.id.content_frame, page).commit();
+      }
    }
 
    public void _$_clearFindViewByIdCache() {
