@@ -178,10 +178,12 @@ class MyShortVideosActivity : BaseActivity() {
     private fun loadShortVideoSummary() {
         // The subscription is bound to this activity's lifecycle, so a response arriving after
         // teardown does not touch the views.
-        squareService.getMyShortVideoSummary().compose(RxTransformers.bindToLifecycle(this)).subscribe {
+        squareService.getMyShortVideoSummary().compose(RxTransformers.bindToLifecycle(this)).subscribe({
             myShortVideoSummary = it
             showShortVideoSummary(it)
-        }
+        }, {
+            // On failure the summary is skipped and the current views are left as they are.
+        })
     }
 
     private fun showShortVideoSummary(summary: ShortVideoSummary) {
