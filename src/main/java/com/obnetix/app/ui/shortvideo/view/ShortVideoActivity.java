@@ -41,6 +41,7 @@ import com.obnetix.app.R;
 import okhttp3.Request;
 import com.obnetix.app.RequestUrl;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.ScrollBarController;
 import com.pelmebex.bidding.ShareCallback;
@@ -810,6 +811,8 @@ public class ShortVideoActivity extends BaseActivity
                 .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe((summary) -> {
                     updateNewMessageBadge(summary);
+                }, (e) -> {
+                    Logger.e(e);
                 });
     }
 
@@ -898,26 +901,26 @@ public class ShortVideoActivity extends BaseActivity
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                runOnUiThread(() -> handleResponse(response, page, loadCommentList));
+                handleResponse(response, page, loadCommentList);
             }
 
             private void handleResponse(Response response, final int page,
                                         final boolean loadCommentList) {
                 // Try-with-resources closes the response body on every path. Any parse or apply
                 // error is logged and stops the refresh spinner.
-                try (DeleteResult body = response.body()) {
+                try (ResponseBody body = response.body()) {
                     if (!response.isSuccessful() || body == null) {
-                        mSwipeRefreshLayout.setRefreshing(false);
+                        runOnUiThread(() -> mSwipeRefreshLayout.setRefreshing(false));
                         return;
                     }
 
                     ShortVideoResult result = mGson.fromJson(body.string(),
                             ShortVideoResult.class);
-                    applyPageResult(scrollVideos, result.shortVideos, page,
-                            loadCommentList);
+                    runOnUiThread(() -> applyPageResult(scrollVideos, result.shortVideos, page,
+                            loadCommentList));
                 } catch (Exception e) {
                     Logger.e(e);
-                    mSwipeRefreshLayout.setRefreshing(false);
+                    runOnUiThread(() -> mSwipeRefreshLayout.setRefreshing(false));
                 }
             }
         });
