@@ -183,7 +183,8 @@ public class ShortVideoAllRepliedCommentsView extends TextCommentsView {
         .compose(RxTransformers.bindToPage(activity.getCurrentPage()))
         .map(ShortVideoAllRepliedCommentsView::extractComments)
         .subscribe(comments ->
-            ShortVideoAllRepliedCommentsView.this.onCommentsLoaded(pageOffset, comments));
+            ShortVideoAllRepliedCommentsView.this.onCommentsLoaded(pageOffset, comments),
+            throwable -> { });
   }
 
   private static List extractComments(PointedRepliedTextCommentResult result) throws Exception {
@@ -244,7 +245,7 @@ public class ShortVideoAllRepliedCommentsView extends TextCommentsView {
     mSquareService.createShortVideoTextCommentReply(videoId, comment.id,
         new ShortVideoCommentRequest(content))
         .compose(RxTransformers.ioToMain())
-        .subscribe(newComment -> addReplyItem(comment, newComment));
+        .subscribe(newComment -> addReplyItem(comment, newComment), throwable -> { });
   }
 
   private void addReplyItem(TextComment comment, RepliedTextComment newComment)
