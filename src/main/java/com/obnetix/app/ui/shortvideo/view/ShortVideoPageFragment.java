@@ -242,6 +242,7 @@ public class ShortVideoPageFragment extends BaseFragment implements ShareCallbac
         // into the arguments. A recreated view therefore shows the latest one.
         ShortVideo shortVideo = getArguments().getParcelable(argsKeyShortVideo);
         if (shortVideo != null) {
+            this.shortVideo = null;
             loadVideo(shortVideo);
         }
         if (activity.getCurrentPage() == this) {
@@ -258,6 +259,7 @@ public class ShortVideoPageFragment extends BaseFragment implements ShareCallbac
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        releasePlayer();
         unbinder.unbind();
     }
 
@@ -385,6 +387,21 @@ public class ShortVideoPageFragment extends BaseFragment implements ShareCallbac
 
     private void recycle() {
 
+        releasePlayer();
+
+        mIvCover = null;
+
+        audioCommentsManager.recycle();
+
+        widgetsController.recycle();
+
+        shortVideo = null;
+        shareResult = null;
+        shortVideoConfig = null;
+
+    }
+
+    private void releasePlayer() {
         if (vodPlayer != null) {
             // The listener is detached before the player reference is dropped, so late callbacks
             // cannot reach this fragment.
@@ -397,17 +414,6 @@ public class ShortVideoPageFragment extends BaseFragment implements ShareCallbac
             mVideoView.onDestroy();
             mVideoView = null;
         }
-
-        mIvCover = null;
-
-        audioCommentsManager.recycle();
-
-        widgetsController.recycle();
-
-        shortVideo = null;
-        shareResult = null;
-        shortVideoConfig = null;
-
     }
 
     /* public */
@@ -692,6 +698,9 @@ public class ShortVideoPageFragment extends BaseFragment implements ShareCallbac
         mSquareService.getShortVideoInfo(videoId)
                 .bindLifecycle(RxTransformers.bindLifecycle(this))
                 .subscribe(shortVideo -> {
+                    if (this.shortVideo == null || !videoId.equals(this.shortVideo.id)) {
+                        return;
+                    }
                     // The server copy replaces the local one and is rebound, so counts from the
                     // server override local increments.
                     this.shortVideo = shortVideo;
@@ -798,7 +807,9 @@ public class ShortVideoPageFragment extends BaseFragment implements ShareCallbac
                 .subscribe(new ResponseCallback<DeleteResult>() {
                     @Override
                     public void onResponse(ApiResponse<DeleteResult> response) {
-
+                        if (!response.isSuccess()) {
+                            EventBus.getDefault().post(new FollowEvent(false, creatorId));
+                        }
                     }
                 });
     }
@@ -850,7 +861,7 @@ public class ShortVideoPageFragment extends BaseFragment implements ShareCallbac
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void sendShareEvent(ShareEvent2 event) {
         // Shares posted from other activity instances are ignored.
-        if (activity.hashCode() != event.activityHash) {
+        if (activity.hashCode() != event.activityHash || activity.getCurrentPage() != this) {
             return;
         }
         // A missing video counts from 0, so the widgets show 1.
