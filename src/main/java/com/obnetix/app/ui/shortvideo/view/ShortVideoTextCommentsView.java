@@ -187,7 +187,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
         mSquareService.getShortVideoTextComments(shortVideoId, page)
                 .compose(RxTransformers.bindToLifecycle(activity))
                 .map(result -> result.comments)
-                .subscribe(comments -> onCommentsLoaded(page, comments));
+                .subscribe(comments -> onCommentsLoaded(page, comments), throwable -> { });
     }
 
     /**
@@ -270,9 +270,9 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
         // Insert to the correct position
         List<Object> currentItems = items.getList();
         int position = indexOfComment(currentItems, parentComment.id);
-        // The count was already raised above, so a reply whose parent is missing or is the last
-        // row still counts but is not shown.
-        if (position == -1 || position + 1 >= currentItems.size()) {
+        // The count was already raised above, so a reply whose parent is missing still counts but
+        // is not shown.
+        if (position == -1) {
             return;
         }
         TextComment rootComment = null;
@@ -430,7 +430,13 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
         mSquareService.getShortVideoRepliedTextComments(shortVideoId, rootComment.id, 1)
                 .compose(RxTransformers.bindToLifecycle(activity.getCurrentPage()))
                 .map(result -> result.comments)
-                .subscribe(comments -> onRepliesLoaded(data, rootComment, repliedCommentId, comments));
+                .subscribe(comments -> onRepliesLoaded(data, rootComment, repliedCommentId, comments), throwable -> {
+                    data.loading = false;
+                    int index = items.getList().indexOf(data);
+                    if (index != -1) {
+                        adapter.ce(index);
+                    }
+                });
     }
 
     private void onRepliesLoaded(CheckMoreProvider.CheckMoreData data, TextComment rootComment, String repliedCommentId, List<PointedRepliedTextComment> comments) throws Exception {
