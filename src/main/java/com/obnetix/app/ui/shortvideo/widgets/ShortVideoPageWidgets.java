@@ -142,10 +142,11 @@ public class ShortVideoPageWidgets extends FrameLayout {
         if (mFlFollow == null) {
             return;
         }
-        // The tag is only set after the first call; the tick animation plays only for a later change.
-        boolean wasFollowed = (mFlFollow.getTag() != null);
+        // The tag is only set after the first call; the tick animation plays only when a later call
+        // changes the state from unfollowed to followed.
+        boolean wasUnfollowed = Boolean.FALSE.equals(mFlFollow.getTag());
         if (isFollowed) {
-            if (wasFollowed) {
+            if (wasUnfollowed) {
                 if (followAnimDrawable != null) {
                     // The drawable is set again because the unfollowed branch replaces the image
                     // with a static resource.
