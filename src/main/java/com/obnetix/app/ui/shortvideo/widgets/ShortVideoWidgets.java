@@ -133,9 +133,9 @@ public class ShortVideoWidgets extends FrameLayout {
         // override the state set here.
         handler.removeCallbacksAndMessages(null);
         // The tag stays null until the first call, so only later changes to "followed" animate.
-        boolean wasFollowed = mFlFollow.getTag() != null;
+        boolean wasUnfollowed = Boolean.FALSE.equals(mFlFollow.getTag());
         if (followed) {
-            if (wasFollowed) {
+            if (wasUnfollowed) {
                 // The tick animation plays and the button stays visible until the animation ends
                 // plus 500 ms. If the animated icon could not be created, the button simply stays
                 // visible.
