@@ -10,6 +10,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -269,15 +270,16 @@ class TaskCenterActivity : BaseActivity(), LuckyMoneyGrabCallback {
         val layoutManager = binding.checkInRewardsList.layoutManager as LinearLayoutManager
         if (layoutManager.findLastCompletelyVisibleItemPosition() - layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             // Defer scrolling until more than one item is fully visible.
-            ExtensionsKt.setSafeClickListener(binding.checkInRewardsList) {
-                // The listener scrolls only once more than one item is fully visible, and returns
-                // true only after it has scrolled.
-                if (layoutManager.findLastCompletelyVisibleItemPosition() - layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
-                    scrollToPosition(layoutManager, currentCheckInDays)
-                    return@setSafeClickListener true
+            binding.checkInRewardsList.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    // The listener scrolls only once more than one item is fully visible, and removes
+                    // itself only after it has scrolled.
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() - layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
+                        binding.checkInRewardsList.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        scrollToPosition(layoutManager, currentCheckInDays)
+                    }
                 }
-                false
-            }
+            })
         } else {
             scrollToPosition(layoutManager, currentCheckInDays)
         }
