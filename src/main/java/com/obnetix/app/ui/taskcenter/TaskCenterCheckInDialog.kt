@@ -131,11 +131,14 @@ class TaskCenterCheckInDialog : FullScreenDialogFragment() {
         )
 
         if (checkInResult.currencyType == 2) {
-            // Adds rewardCount to the stored balance on every call, including each time the view
-            // is recreated.
-            WalletManager.saveExtractableGoldCoin(
-                WalletManager.getExtractableGoldCoin() + checkInResult.rewardCount
-            )
+            // Adds rewardCount to the stored balance once; a flag kept in the arguments stops
+            // view recreation from adding it again.
+            if (arguments?.getBoolean(REWARD_SAVED_KEY) != true) {
+                WalletManager.saveExtractableGoldCoin(
+                    WalletManager.getExtractableGoldCoin() + checkInResult.rewardCount
+                )
+                arguments?.putBoolean(REWARD_SAVED_KEY, true)
+            }
             binding.flDialogContent.setBackgroundResource(R.drawable.check_in_bg_coin)
             binding.tvRewardsUnit.text = CommonUtils.getString(R.string.gold_coin)
             binding.ivRewardsIcon.setImageResource(R.drawable.check_in_coin)
@@ -179,6 +182,7 @@ class TaskCenterCheckInDialog : FullScreenDialogFragment() {
 
     companion object Launcher {
         const val RESULT_KEY = "task_center_check_in_result"
+        private const val REWARD_SAVED_KEY = "task_center_check_in_reward_saved"
 
         fun show(
             fm: FragmentManager,
