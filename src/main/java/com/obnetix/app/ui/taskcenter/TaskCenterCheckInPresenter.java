@@ -109,7 +109,7 @@ public final class TaskCenterCheckInPresenter {
             return Unit.INSTANCE;
         }).compose(RxTransformers.bindToLifecycle(this.activity));
         final NoOpResultFunction onResult = NoOpResultFunction.INSTANCE;
-        observable3.subscribe(unit -> onResult.invoke(unit));
+        observable3.subscribe(unit -> onResult.invoke(unit), throwable -> ErrorReportFunction.INSTANCE.invoke(throwable));
     }
 
     private void onRewardsLoaded(@NotNull final TaskCenterCheckInRewardsStrategy strategy, @NotNull final TaskCenterCheckInRewardsProgress progress) {
