@@ -118,7 +118,7 @@ class TaskCenterLuckyMoneyLiveShowViewBinder(val mContext: Context) :
                         15f,
                         -15f,
                         10f,
-                        -15f,
+                        -10f,
                         5f,
                         -5f,
                         0f
