@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -46,6 +47,8 @@ class TaskCenterUserTasksViewBinder(val activity: BaseActivity) : ItemViewBinder
         val taskStageView: TaskStageView by bindView(R.id.task_stage)
 
         var task: TaskCenterUserTask? = null
+
+        var tagTarget: CustomTarget<Drawable?>? = null
 
         init {
             mTvGoToComplete.setOnClickListener {
@@ -94,6 +97,9 @@ class TaskCenterUserTasksViewBinder(val activity: BaseActivity) : ItemViewBinder
 
         holder.mTvTitle.text = item.title
 
+        holder.tagTarget?.let { Glide.with(activity).clear(it) }
+        holder.tagTarget = null
+
         if (item.tagWithIcon == null) {
             holder.mFlTag.visibility = View.GONE
         } else {
@@ -116,7 +122,7 @@ class TaskCenterUserTasksViewBinder(val activity: BaseActivity) : ItemViewBinder
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
                             bindTagIcon(holder, resource)
                         }
-                    })
+                    }.also { holder.tagTarget = it })
             }
         }
 
