@@ -77,10 +77,10 @@ class TaskCenterLuckyMoneyLiveShowFragment : BaseViewPagerFragment() {
     fun loadGrabTimes(type: Int = DEFAULT_TYPE) {
         squareService.getTaskCenterLuckyMoneyLiveShowGrabTimesInfo(type)
             .compose(RxTransformers.bindLifecycle(this))
-            .subscribe {
+            .subscribe({
                 binding!!.tvLuckyMoneyCount.text = "${it.remainGrabTimes}次"
                 luckyMoneyManager.onGrabTimesLoaded(type, it)
-            }
+            }, { it.printStackTrace() })
     }
 
     /**
