@@ -374,11 +374,12 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
     public final void startCountdown() {
         startTimeMillis = System.currentTimeMillis();
         // The first tick fires immediately, then every 50 ms. The stream ends at the fragment's
-        // STOP event, but timerDisposable stays non-null afterwards, so later accept events are
-        // still ignored.
+        // DESTROY event, so it keeps running while the app is in the background and the timeout
+        // still closes the dialog. timerDisposable stays non-null afterwards, so later accept
+        // events are still ignored.
         timerDisposable = Observable.interval(0, 50,
                 TimeUnit.MILLISECONDS)
-                .compose(bindUntilEvent(FragmentEvent.STOP))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTick, Logger2::errorThrowable);
     }
