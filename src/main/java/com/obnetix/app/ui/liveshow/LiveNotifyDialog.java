@@ -200,6 +200,10 @@ public class LiveNotifyDialog extends FullScreenDialogFragment {
 
     public void tooSimple(String message) {
         mTvMessage.setText(message);
+        // As in setTitle: an earlier empty message left the view INVISIBLE.
+        if (!TextUtils.isEmpty(message)) {
+            mTvMessage.setVisibility(View.VISIBLE);
+        }
     }
 
     public void tooYoung(String buttonText) {
