@@ -995,13 +995,13 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     cancelJointItems(jointId);
     squareService.postAudienceInvitationJointCancel(jointId)
       .compose(RxTransformers.ioToMain())
-      .subscribe(LivePublishActivity::onCancelInviteAudienceResult);
+      .subscribe(LivePublishActivity::onCancelInviteAudienceResult, Logger2::errorThrowable);
   }
 
   public final void hangUpInviteAudience(String jointId) {
     squareService.postAudienceInvitationJointHangup(jointId)
       .compose(RxTransformers.ioToMain())
-      .subscribe(LivePublishActivity::onHangUpInviteAudienceResult);
+      .subscribe(LivePublishActivity::onHangUpInviteAudienceResult, Logger2::errorThrowable);
   }
 
   public final void regretAnchorInvite(String jointId) {
@@ -1626,7 +1626,8 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     // The listener runs only after the stop call succeeds, possibly after RetryWithDelay(5, 1000)
     // retries. If every attempt fails, it never runs.
     squareService.markLiveShowAccompanyPlayStop(liveShowId, new AccompanyIdRequest(accompanyId)).retryWhen(new RetryWithDelay(5, 1000))
-      .compose(RxTransformers.bindToLifecycle(this)).subscribe(accompanyStopBody -> notifyAccompanyStopped(stopListener, accompanyStopBody));
+      .compose(RxTransformers.bindToLifecycle(this)).subscribe(accompanyStopBody -> notifyAccompanyStopped(stopListener, accompanyStopBody),
+        LivePublishActivity::handleAccompanyError);
   }
 
   public static void notifyAccompanyStopped(@Nullable AccompanyStopListener stopListener, ResponseBody body) throws Exception {
