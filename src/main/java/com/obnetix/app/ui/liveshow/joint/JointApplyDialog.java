@@ -369,10 +369,10 @@ public class JointApplyDialog extends FullScreenDialogFragment {
 
     private void startCountdown() {
         startTimeMillis = System.currentTimeMillis();
-        // Ticks start at once and then come every 50 ms; the stream ends when the fragment stops,
-        // so the countdown does not resume after a stop.
+        // Ticks start at once and then come every 50 ms; the stream ends when the fragment is
+        // destroyed, so the countdown keeps running in the background and its timeout still fires.
         timerDisposable = Observable.interval(0, 50, TimeUnit.MILLISECONDS)
-                .takeUntil(bindUntilEvent(FragmentEvent.STOP))
+                .takeUntil(bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTimerTick, Logger::e);
     }
