@@ -134,6 +134,14 @@ public class AudienceInvitationJointConfirmDialog extends FullScreenDialogFragme
         init();
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The timer ends at STOP, so it is started on every start; the remaining time comes from
+        // the stored timestamp.
+        startTimer();
+    }
+
     private void init() {
         livePullActivity = (LivePullActivity) getActivity();
         confirmAction = new JointConfirmAction(livePullActivity, this::acceptInvitation);
@@ -162,7 +170,6 @@ public class AudienceInvitationJointConfirmDialog extends FullScreenDialogFragme
         mTvMessage.setText(ViewUtils.getString(R.string.audience_invitation_confirm, ViewUtils.ellipsize(apply.anchor.name, 8)));
         mTvTimer.setVisibility(View.VISIBLE);
         mProgressRing.setVisibility(View.VISIBLE);
-        startTimer();
     }
 
     private void startTimer() {
