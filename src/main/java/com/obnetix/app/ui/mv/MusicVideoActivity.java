@@ -1046,14 +1046,15 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
         // The gift managers are built in bindCreator, so nothing can be shown before the creator
         // is known.
         if (creator == null) return;
-        // Type 2 gifts go to the rich-animation manager and all others go to the lanes. Combo
-        // gifts additionally get their animation through giftManager.
+        // Type 2 gifts go to the rich-animation manager and all others go to the lanes. Other
+        // combo gifts additionally get their animation through giftManager; a type 2 combo is
+        // already there.
         if (wsGift.gift.giftType == 2) {
             giftManager.showGift(wsGift);
         } else {
             normalGiftManager.dispatchGift(wsGift);
         }
-        if (wsGift.isComboGift()) {
+        if (wsGift.isComboGift() && wsGift.gift.giftType != 2) {
             giftManager.showGift(wsGift);
         }
     }
