@@ -313,7 +313,7 @@ class LiveShowPKFriendsConnectionView(
         if (!TextUtils.isEmpty(requestId)) {
             squareService.cancelPKInvitationRequest(requestId!!)
                     .compose(RxTransformers.applySchedulers())
-                    .subscribe()
+                    .subscribe({ }, { })
         }
         matchViewModel.reset()
     }
