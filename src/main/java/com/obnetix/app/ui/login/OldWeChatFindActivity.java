@@ -73,7 +73,7 @@ public class OldWeChatFindActivity extends RxAppCompatActivity {
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    EventBus.getDefault()
+    EventBusProvider.getInstance()
         .register(this);
     showFindDialog();
   }
@@ -104,7 +104,7 @@ public class OldWeChatFindActivity extends RxAppCompatActivity {
 
     dismissProgress();
 
-    EventBus.getDefault()
+    EventBusProvider.getInstance()
         .unregister(this);
   }
 
