@@ -328,6 +328,10 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void handleLuckyMoneyGrabbingEvent(@NotNull TimerLuckyMoneyGrabbingEvent event) {
         TimingLuckyMoneyInfo timingLuckyMoneyInfo = this.timingInfo;
+        // Bus events arrive for every timed lucky money, so events carrying another id are
+        // ignored.
+        if (timingLuckyMoneyInfo != null && !Objects.equals(timingLuckyMoneyInfo.getId(), event.getTimingLuckyMoneyInfo().getId()))
+            return;
 
         if (timingLuckyMoneyInfo != null) {
             // The view switches to grabbing even when no info has been loaded yet.
