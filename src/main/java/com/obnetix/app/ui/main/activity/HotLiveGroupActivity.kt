@@ -35,7 +35,7 @@ internal class HotLiveGroupActivity : HotBaseActivity() {
         if (visibleGroups.isEmpty()) return
         squareService.getLiveGroupShowingStatus(IdsRequest(visibleGroups.map { it.liveGroup.id }))
                 .compose(RxTransformers.sticky(this))
-                .subscribe { removeOfflineGroups(visibleGroups, it) }
+                .subscribe({ removeOfflineGroups(visibleGroups, it) }, { })
     }
 
     private fun removeOfflineGroups(liveGroupList: List<LiveGroupWrapper>, map: Map<String, Boolean>) {
