@@ -93,6 +93,11 @@ public final class HotLiveGroupActivity extends HotBaseActivity {
                 // For example, 12 rooms and 340 users give "12个群在K歌  |  340人在玩".
                 HotLiveGroupActivity.this.setSubtitle(summary.roomsCount + "个群在K歌  |  " + summary.onlineUsersCount + "人在玩");
             }
+        }), (Consumer) (new Consumer() {
+            @Override
+            public final void accept(Object o) {
+                // A failed load leaves the subtitle as it is.
+            }
         }));
     }
 
@@ -114,6 +119,11 @@ public final class HotLiveGroupActivity extends HotBaseActivity {
             public final void accept(Object o) {
                 // The result maps each group id to whether that group is still showing.
                 HotLiveGroupActivity.accessRemoveNoShowingLiveGroups(HotLiveGroupActivity.this, liveGroupList, (Map) o);
+            }
+        }), (Consumer) (new Consumer() {
+            @Override
+            public final void accept(Object o) {
+                // A failed check keeps every group in the list.
             }
         }));
     }
