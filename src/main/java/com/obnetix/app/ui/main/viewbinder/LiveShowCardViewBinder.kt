@@ -169,11 +169,13 @@ class LiveShowCardViewBinder(val host: BaseRecommendationFragment,
 
         if (card.borderUrl != null) {
             holder.ivBorder.visibility = View.VISIBLE
-            ImageLoader4.with(host)
-                    .load(card.borderUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .transform(roundedCorners)
-                    .into(holder.ivBorder)
+            if (host.isAdded) {
+                ImageLoader4.with(host)
+                        .load(card.borderUrl)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .transform(roundedCorners)
+                        .into(holder.ivBorder)
+            }
         } else {
             holder.ivBorder.visibility = View.GONE
         }
