@@ -116,9 +116,9 @@ class GalleryCardViewBinder: ItemViewBinder<GalleryCard, GalleryCardViewBinder.V
                     .into(ivTag)
 
             // Only reload the pager when the cover list has changed
-            if (!coverUrls.containsAll(card.coverUrls) || coverUrls.size != card.coverUrls.size) {
+            if (coverUrls != card.coverUrls) {
                 // Covers are copied so the next bind can compare against them. A reordered list
-                // with the same URLs leaves the pager as it is.
+                // counts as changed.
                 coverUrls.clear()
                 coverUrls.addAll(card.coverUrls)
                 bannerPager.update(card.coverUrls)
