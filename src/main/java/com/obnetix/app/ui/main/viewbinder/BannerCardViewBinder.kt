@@ -54,9 +54,9 @@ class BannerCardViewBinder( val host: Fragment): ItemViewBinder<BannerCard, Bann
             if (bannersFromCard == null) return
 
             // Only reload the container when the banner list has changed
-            if (!banners.containsAll(bannersFromCard) || banners.size != bannersFromCard.size) {
+            if (banners != bannersFromCard) {
                 // The list is copied because the holder is reused across cards. Same elements in a
-                // different order count as unchanged.
+                // different order count as changed.
                 banners.clear()
                 banners.addAll(bannersFromCard)
                 fullWidthBannerContainer.setBanners(bannersFromCard)
