@@ -26,6 +26,7 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ToastUtils;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import com.obnetix.app.DeleteResult;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -62,6 +63,7 @@ public class InvitationCodeInputDialog extends FullScreenDialogFragment {
 
     private MainActivity mHostActivity;
     private JointSlideController mKeyboardHelper;
+    private Disposable mVerifyDisposable;
 
     /**
      * commitAllowingStateLoss lets this run even after the activity saved its state. In that case
@@ -81,9 +83,9 @@ public class InvitationCodeInputDialog extends FullScreenDialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_open:
-                // Only spaces are removed before the emptiness check. Line breaks and tabs are
-                // removed afterwards.
-                String code = mEtInput.getText().toString().replaceAll(" ", "");
+                // Spaces, line breaks and tabs are removed before the emptiness check, so input
+                // made only of them asks for a code.
+                String code = mEtInput.getText().toString().replaceAll("[ \n\r\t]", "");
                 if (TextUtils.isEmpty(code)) {
                     ToastUtils.showToast(R.string.please_input_invitation_code);
                 } else {
@@ -163,6 +165,9 @@ public class InvitationCodeInputDialog extends FullScreenDialogFragment {
     public void onDestroy() {
         super.onDestroy();
         mKeyboardHelper.destroy();
+        if (mVerifyDisposable != null) {
+            mVerifyDisposable.dispose();
+        }
     }
 
     @Override
@@ -195,7 +200,7 @@ public class InvitationCodeInputDialog extends FullScreenDialogFragment {
     }
 
     private void submitInvitationCode(String code) {
-        mSquareService
+        mVerifyDisposable = mSquareService
                 .verifyInvitationCode(new UserInvitationCodeRequest(code))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
