@@ -485,7 +485,6 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
         // The view is given the presenter before the event bus subscriptions and grab flow start.
         mView.setPresenter(this);
         EventBus.getDefault().register(this);
-        EventBus.getDefault().register(this);
         // The grab flow is set up in the constructor so that the emitter exists before any grab
         // click.
         setupGrabFlow();
