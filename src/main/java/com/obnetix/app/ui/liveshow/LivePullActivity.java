@@ -804,7 +804,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         squareService.getLiveShowsStatus(TextUtils.join(",", ids))
                 .compose(RxTransformers.bindLifecycle(this))
                 .map(LivePullActivity::toLiveShowMap)
-                .subscribe(this::updateLiveShowStatus);
+                .subscribe(this::updateLiveShowStatus, Logger2::errorThrowable);
     }
 
     public final void initPlayer() {
