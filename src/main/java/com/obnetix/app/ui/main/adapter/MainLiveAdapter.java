@@ -287,7 +287,7 @@ public class MainLiveAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
             }
             List<Banner> newBanners = bannerData.getBanners();
             // Only refresh the pager when the banner list actually changed
-            if (banners.containsAll(newBanners) && banners.size() == newBanners.size()) {
+            if (banners.equals(newBanners)) {
                 return;
             }
             banners.clear();
