@@ -104,12 +104,11 @@ public class PhoneFragment extends BaseFragment implements PhoneContract.View2 {
         // hold text.
         updateNextButtonState();
 
-        // Reacts only to the first phone edit, then removes itself.
+        // Refreshes the button on every phone edit.
         mEtPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 updateNextButtonState();
-                mEtPhone.removeTextChangedListener(this);
             }
 
             @Override
