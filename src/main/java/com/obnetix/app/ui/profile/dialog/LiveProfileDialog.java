@@ -264,15 +264,15 @@ public class LiveProfileDialog extends ProfileBaseDialog {
         }
 
         if (liveType == 0) {
-            // 自己可以关注，别人不可以
-            ViewUtils.setVisible(mFlFollow, isSelf);
+            // 别人可以关注，自己不可以
+            ViewUtils.setVisible(mFlFollow, !isSelf);
             // 只有自己可以点击设置管理员
             ViewUtils.setVisible(mLlSubButtons, isSelf);
             // 主页按钮展示
             ViewUtils.setVisible(mBtnHomePage, true);
             mSubBtnRight.setText(R.string.set_assistant);
         } else {
-            ViewUtils.setVisible(mFlFollow, isSelf);
+            ViewUtils.setVisible(mFlFollow, !isSelf);
             ViewUtils.setVisible(mLlSubButtons, isSelf || isSpecialLiveType());
             // 查看主页：非自己
             ViewUtils.setVisible(mBtnHomePage, !isSelf && liveType == 1);
@@ -368,9 +368,9 @@ public class LiveProfileDialog extends ProfileBaseDialog {
      * 更新管理员按钮状态
      */
     private void updateAssistantState() {
-        // The assistant marker is hidden once the user is an assistant. The right button's text
+        // The assistant marker shows only while the user is an assistant. The right button's text
         // and colour change only for liveType 0, where that button toggles assistant status.
-        ViewUtils.setVisible(mIvAssistant, !privilege.isAssistant);
+        ViewUtils.setVisible(mIvAssistant, privilege.isAssistant);
         if (liveType == 0) {
             mSubBtnRight.setText(privilege.isAssistant
                     ? R.string.cancel_assistant
