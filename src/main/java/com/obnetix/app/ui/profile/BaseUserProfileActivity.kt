@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import com.obnetix.app.events.live.FollowEvent
 import com.pelmebex.bidding.FollowUtils
 import com.pelmebex.bidding.ImageLoader4
+import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.NewYearTheme
@@ -104,7 +105,8 @@ abstract class BaseUserProfileActivity : AbsMediaPreviewTransitionActivity() {
     protected fun loadChatUserInfo() {
         mSquareService.getChatSenderInfo(mUserId)
             .compose(RxTransformers.bind(this))
-            .subscribe { response -> ChatSessionManager.saveChatUserProperty(response!!, this::onChattingUserProperty) }
+            .subscribe({ response -> ChatSessionManager.saveChatUserProperty(response!!, this::onChattingUserProperty) },
+                { e -> Logger2.errorThrowable(e) })
     }
 
     protected abstract fun onChattingUserProperty(property: ChattingUserProperty)
