@@ -115,12 +115,12 @@ abstract class UserPhotoSelector(val mActivity: MyProfileEditActivity) : BasePho
     fun loadPhotos() {
         mSquareService.getUserPhotos(MyProfileStore.requireUserId())
                 .compose(RxTransformers.bindLifecycle(mActivity))
-                .subscribe { result: UserPhotosResult ->
+                .subscribe({ result: UserPhotosResult ->
                     val photoList = result.userPhotos
                     // The server result replaces the whole list, not merged into it.
                     resetItems(photoList)
                     updateDragHint()
-                }
+                }, { e -> Logger2.errorThrowable(e) })
     }
 
     /**
