@@ -22,7 +22,11 @@ class ChatFollowersSearchActivity : BaseUserSearchActivity() {
         squareService.getFollowingWithQuery(MyProfileStore.requireUserId(), page, keyword)
                         .compose(RxTransformers.bindToLifecycle(this))
                         .subscribe({ followingResult: FollowingResult ->
-                            showResults(listOf(*followingResult.following.toTypedArray()))
+                            // A reply for a keyword no longer in the bar (changed or cleared) is
+                            // dropped.
+                            if (keyword == this.keyword) {
+                                showResults(listOf(*followingResult.following.toTypedArray()))
+                            }
                         }, { throwable: Throwable ->
                             Log.w("ChatFollowersSearch", "Following search failed", throwable)
                         })
