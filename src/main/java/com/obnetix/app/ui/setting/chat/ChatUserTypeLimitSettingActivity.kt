@@ -53,12 +53,19 @@ class ChatUserTypeLimitSettingActivity : BaseChatSettingActivity() {
         // Same rule as the radio rows: an unchanged choice sends nothing. The friend switches are
         // repositioned only when the choice changes.
         if (switchesResult == null || switchesResult?.allowChatFrom != allow) {
+            val previous = switchesResult?.allowChatFrom
             switchesResult?.allowChatFrom = allow
             squareService.putAllowChatFrom(MyProfileStore.requireUserId(), AllowChatFromRequest(allow))
                     .compose(RxTransformers.bindLifecycle())
-                    .subscribe {
+                    .subscribe({
 
-                    }
+                    }, {
+                        if (previous != null) {
+                            switchesResult?.allowChatFrom = previous
+                            updateRadioChecked(previous)
+                            refreshSwitchVisibility()
+                        }
+                    })
             refreshSwitchVisibility()
         }
     }
@@ -116,7 +123,7 @@ class ChatUserTypeLimitSettingActivity : BaseChatSettingActivity() {
                     .compose(RxTransformers.bindLifecycle(this))
                     .subscribe({
 
-                    })
+                    }, { })
         }
     }
 
@@ -127,7 +134,7 @@ class ChatUserTypeLimitSettingActivity : BaseChatSettingActivity() {
                     .compose(RxTransformers.bindLifecycle(this))
                     .subscribe({
 
-                    })
+                    }, { })
         }
     }
 
