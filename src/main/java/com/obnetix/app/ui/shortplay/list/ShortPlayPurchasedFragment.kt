@@ -36,6 +36,7 @@ class ShortPlayPurchasedFragment : BaseShortPlayPageFragment() {
             page,
             object : OnApiCallbackListener<PageListBean<VideoUnlockListItemBean>> {
                 override fun onSuccess(result: PageListBean<VideoUnlockListItemBean>) {
+                    if (view == null) return
                     // Converts unlock beans into ShortPlayItem for the shared binder.
                     onItemsLoaded(page, result.list.map { ShortPlayItem(it) })
                 }
@@ -43,6 +44,7 @@ class ShortPlayPurchasedFragment : BaseShortPlayPageFragment() {
                 override fun onError(e: AppException) {
                     // An error counts as an empty page. Paging stops, and on page 1 the empty view
                     // is shown.
+                    if (view == null) return
                     onItemsLoaded(page, emptyList())
                 }
 
