@@ -36,7 +36,7 @@ class PrivacySettingActivity : BaseActivity() {
         AppComponentHolder.appComponent.inject(this)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        squareService.getUserSwitches().compose(RxTransformers.bindLifecycle(this)).subscribe(SwitchesObserver())
+        squareService.getUserSwitches().compose(RxTransformers.bindLifecycle(this)).subscribe(SwitchesObserver(), { })
     }
 
     private inner class SwitchesObserver : (UserSwitchesResult) -> Unit {
@@ -64,7 +64,7 @@ class PrivacySettingActivity : BaseActivity() {
             // The switch and the preference are updated before the request and are not reverted if
             // it fails, so they can differ from the server.
             squareService.putSwitchAllowUserRecommend(AllowRecommendRequest(it.allowRecommend))
-                    .compose(RxTransformers.bindLifecycle(this)).subscribe { }
+                    .compose(RxTransformers.bindLifecycle(this)).subscribe({ }, { })
         }
     }
 
