@@ -54,8 +54,11 @@ class ShortPlayRewardIndicator(
         pulseSet = null
         widthAnimator?.cancel()
         widthAnimator = null
-        sequenceSet?.cancel()
+        // Cleared before the cancel, whose end callback would otherwise still match it and apply
+        // the coin state and fade.
+        val previousSet = sequenceSet
         sequenceSet = null
+        previousSet?.cancel()
         alphaAnimator?.cancel()
         alphaAnimator = null
         pendingRunnable?.let { removeCallbacks(it) }
