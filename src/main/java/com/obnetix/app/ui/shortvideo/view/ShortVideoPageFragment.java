@@ -345,10 +345,12 @@ public class ShortVideoPageFragment extends BaseFragment implements ShareCallbac
                 if (!videoSizeReported) {
                     int videoWidth = bundle.getInt("VIDEO_WIDTH");
                     int videoHeight = bundle.getInt("VIDEO_HEIGHT");
-                    updateRenderMode(videoWidth, videoHeight);
-                    // The flag is set even when updateRenderMode() returns early, so a skipped
-                    // size is not retried until the next startVideoPlay().
-                    videoSizeReported = true;
+                    // A report before the first decoded frame carries 0 x 0; the flag waits for a
+                    // real size.
+                    if (videoWidth > 0 && videoHeight > 0) {
+                        updateRenderMode(videoWidth, videoHeight);
+                        videoSizeReported = true;
+                    }
                 }
             }
         });
