@@ -152,8 +152,11 @@ class ShortVideoPageMediaPlayer(
     if (!videoSizeApplied) {
       val videoWidth = status.getInt(TXLiveConstants.NET_STATUS_VIDEO_WIDTH)
       val videoHeight = status.getInt(TXLiveConstants.NET_STATUS_VIDEO_HEIGHT)
-      adjustVideoSize(videoWidth, videoHeight)
-      videoSizeApplied = true
+      // A report before the first decoded frame carries 0 x 0; the flag waits for a real size.
+      if (videoWidth > 0 && videoHeight > 0) {
+        adjustVideoSize(videoWidth, videoHeight)
+        videoSizeApplied = true
+      }
     }
   }
 
