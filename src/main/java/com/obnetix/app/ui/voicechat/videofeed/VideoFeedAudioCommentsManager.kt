@@ -159,14 +159,18 @@ class VideoFeedAudioCommentsManager(private val feedPageFragment: VideoFeedPage,
         if(TextUtils.isEmpty(videoFeedId)){
             return
         }
+        // A failed request puts currentPage back, so the next onLoadMore asks for this page again.
+        val previousPage = currentPage
         currentPage = page
         squareService.getAudioComments(CommentResultQueryCreator.createVideoFeedCommentWrapperResultQueryMap(page, videoFeedId!!))
                 .compose(RxTransformers.bindToLifecycle<AudioCommentResult>(feedPageFragment))
                 .map { it.audioComments }
-                .subscribe { result ->
+                .subscribe({ result ->
                     if (result.isEmpty()) lastPage = page
                     appendComments(result, page)
-                }
+                }, {
+                    if (currentPage == page) currentPage = previousPage
+                })
     }
 
     fun loadCachedComments(): Int {
