@@ -74,6 +74,7 @@ class VideoFeedAudioCommentsView(context: Context,
         addUpdateListener {
             val layoutParams = itemsContainer.getLayoutParams()
             layoutParams.height = it.animatedValue as Int
+            itemsContainer.layoutParams = layoutParams
         }
     }
 
@@ -219,11 +220,15 @@ class VideoFeedAudioCommentsView(context: Context,
     }
 
     fun pauseCurrentAudio() {
-        // Listeners are removed before end() so stopping does not append or move items.
+        // A running animation is ended first so its end listener still appends or moves the item;
+        // the listeners are removed after. end() on an idle ValueAnimator would start it and run
+        // the old end listener again, so heightAnimator is ended only while started.
+        if (heightAnimator.isStarted || heightAnimator.isRunning) {
+            heightAnimator.end()
+        }
+        animatorSet.end()
         heightAnimator.removeAllListeners()
         animatorSet.removeAllListeners()
-        heightAnimator.end()
-        animatorSet.end()
 
         currentFocusedAudio?.uiState = AudioItemState.STATE_PAUSED
     }
