@@ -101,12 +101,12 @@ class LivingAvatar : FrameLayout {
         // to be shown.
         handler.removeCallbacksAndMessages(null)
         followLayout?.let {
-            // The tag holds the last value passed here, so null only means this method has not run
-            // yet. Because of that, the first call with following = true hides the badge without
-            // the tick; later calls play the tick.
-            val alreadyFollowed = it.tag != null
+            // The tag holds the last value passed here, and null means this method has not run
+            // yet. The tick plays only when a later call changes the state from not following to
+            // following; otherwise following = true hides the badge without the tick.
+            val wasUnfollowed = it.tag == false
             if (following) {
-                if (alreadyFollowed) {
+                if (wasUnfollowed) {
                     tickDrawable?.let { drawable ->
                         followIcon?.setImageDrawable(drawable)
                         drawable.start()
