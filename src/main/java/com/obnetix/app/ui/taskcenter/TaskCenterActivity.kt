@@ -188,9 +188,9 @@ class TaskCenterActivity : BaseActivity(), LuckyMoneyGrabCallback {
     fun loadUserTaskBanners() {
         mSquareService.getUserTaskBanners()
             .compose(RxTransformers.bindLifecycle(this))
-            .subscribe {
+            .subscribe({
                 bindBanners(it.banners)
-            }
+            }, { it.printStackTrace() })
     }
 
     private fun bindBanners(banners: List<Banner>) {
@@ -240,19 +240,19 @@ class TaskCenterActivity : BaseActivity(), LuckyMoneyGrabCallback {
     fun loadUserFinance() {
         mSquareService.getUserFinance(MyProfileStore.requireUserId())
             .compose(RxTransformers.bindLifecycle(this))
-            .subscribe { userFinance ->
+            .subscribe({ userFinance ->
                 WalletManager.saveUserFinance(userFinance)
                 setGoldCoinBalance(userFinance.extractableGold)
-            }
+            }, { it.printStackTrace() })
     }
 
     fun refreshPushPrivilege() {
         // Sends the client id on every resume. Tasks reload only after the request succeeds.
         mSquareService.putSyncPushPrivilege(MyProfileStore.requireUserId(), PushPrivilegeRequest(PermissionUtils2.areNotificationsEnabledForApp()))
             .compose(RxTransformers.bindLifecycle(this))
-            .subscribe {
+            .subscribe({
                 mUserTasksFragment.loadUserTasks()
-            }
+            }, { it.printStackTrace() })
     }
 
     fun setCheckInProgress(progress: String) {
