@@ -58,7 +58,7 @@ class TaskCenterUserTasksFragment : BaseViewPagerFragment() {
   fun loadUserTasks() {
     // The service is injected in onCreateView, so a call before that view exists sends no request.
     if (::mSquareService.isInitialized) {
-      mSquareService.getTaskCenterUserTasksList().compose(RxTransformers.bindToLifecycle(this)).subscribe { list ->
+      mSquareService.getTaskCenterUserTasksList().compose(RxTransformers.bindToLifecycle(this)).subscribe({ list ->
         val temporaryHolder = mutableListOf<Any>()
         val lastEndLabelStateMap = hashMapOf<String, Int>()
         resetGroups(temporaryHolder, lastEndLabelStateMap)
@@ -66,7 +66,7 @@ class TaskCenterUserTasksFragment : BaseViewPagerFragment() {
         // back the end-label state saved under its title.
         buildGroups(list!!, lastEndLabelStateMap)
         dispatchDiff(temporaryHolder)
-      }
+      }, { it.printStackTrace() })
     }
   }
 
