@@ -975,7 +975,7 @@ public class ShortVideoActivity extends BaseActivity
         EventBus.getDefault().post(new ShortVideoDeleteEvent(videoId));
         mSquareService.deleteShortVideo(videoId)
                 .compose(RxTransformers.applySchedulers())
-                .subscribe((result) -> onDeleteSuccess(result));
+                .subscribe((result) -> onDeleteSuccess(result), (e) -> Logger.e(e));
     }
 
     private void onDeleteSuccess(DeleteResult result) throws Exception {
