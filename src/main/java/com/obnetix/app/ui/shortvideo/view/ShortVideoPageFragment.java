@@ -712,7 +712,9 @@ public class ShortVideoPageFragment extends BaseFragment implements ShareCallbac
         mSquareService.getShortVideoBanner(videoId)
                 .bindLifecycle(RxTransformers.bindLifecycle(this))
                 .subscribe(result -> {
-                    widgetsController.showBanners(result.banners);
+                    if (videoId.equals(getShortVideoId())) {
+                        widgetsController.showBanners(result.banners);
+                    }
                 });
         loadShareInfo(videoId);
         loadShortVideoConfig(videoId);
@@ -722,14 +724,20 @@ public class ShortVideoPageFragment extends BaseFragment implements ShareCallbac
         mSquareService.getShortVideoShareInfo(videoId)
                 .bindLifecycle(RxTransformers.bindLifecycle(this))
                 .subscribe(result -> {
-                    shareResult = result;
+                    if (videoId.equals(getShortVideoId())) {
+                        shareResult = result;
+                    }
                 });
     }
 
     private void loadShortVideoConfig(String videoId) {
         mSquareService.getShortVideoConfig(videoId)
                 .bindLifecycle(RxTransformers.bindLifecycle(this))
-                .subscribe(this::onConfigLoaded);
+                .subscribe(config -> {
+                    if (videoId.equals(getShortVideoId())) {
+                        onConfigLoaded(config);
+                    }
+                });
     }
 
     private void onConfigLoaded(ShortVideoConfig config) {
