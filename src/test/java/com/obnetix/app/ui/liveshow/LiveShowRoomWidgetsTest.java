@@ -2,14 +2,18 @@ package com.obnetix.app.ui.liveshow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.obnetix.app.R;
@@ -34,12 +38,18 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 
 /**
  * A watched live show's room as its widgets join it: the chat input sends over the room's socket,
@@ -128,6 +138,25 @@ public class LiveShowRoomWidgetsTest {
         return room;
     }
 
+    /**
+     * Like RoomServer.idleUntil, one main-looper task at a time: the joint dialog's circles animate
+     * without end, so idling the looper returns only once that dialog is gone.
+     */
+    private static void stepUntil(BooleanSupplier condition) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("not reached in 10 s");
+            }
+            if (looper.isIdle()) {
+                LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(10));
+            } else {
+                looper.runOneTask();
+            }
+        }
+    }
+
     @Test
     public void theChatSendsItsMessageAndRefusesAnEmptyOne() {
         LiveBaseActivity room = openRoom();
@@ -180,6 +209,30 @@ public class LiveShowRoomWidgetsTest {
         TextView title = room.findViewById(R.id.tv_live_title);
 
         RoomServer.idleUntil(() -> "Cleo".contentEquals(title.getText()));
+    }
+
+    @Test
+    public void theJointAcceptCountdownStillTimesOutAfterTheAppWasInTheBackground() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppCompatActivity host = RoomServer.host();
+        new Gson().fromJson(SHOW, LiveShow.class).enterLiveShow(host, "follow", 0);
+        ActivityController<LivePullActivity> controller =
+                Robolectric.buildActivity(LivePullActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        LivePullActivity room = controller.get();
+        RoomServer.idleUntil(() -> serverSocket != null && room.webSocketManager.socket != null
+                && room.webSocketManager.socket.isOpen());
+        FragmentManager fm = room.getSupportFragmentManager();
+
+        // The anchor accepts the viewer's joint: three seconds to start or reject.
+        serverSocket.send("{\"type\":\"anchor_accept_interaction_request\",\"payload\":{\"id\":\"j1\",\"ttl\":3}}");
+        stepUntil(() -> fm.findFragmentByTag("JointApplyDialog") != null);
+        // The app goes to the background and comes back.
+        controller.pause().stop();
+        controller.start().resume();
+
+        stepUntil(() -> fm.findFragmentByTag("JointApplyDialog") == null);
+        assertEquals(room.getString(R.string.joint_has_canceled), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

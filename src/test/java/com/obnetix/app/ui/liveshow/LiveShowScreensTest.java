@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 /** Watching a live show from its list, publishing one, and playing a recorded one. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveShowScreensTest {
@@ -77,6 +79,28 @@ public class LiveShowScreensTest {
 
         assertEquals(LivePullActivity.class, player.getClass());
         assertEquals("s1", player.getIntent().getStringExtra("com.obnetix.app.EXTRA_KEY_LIVE_SHOW_ID"));
+        assertNotNull(player.findViewById(R.id.widgets_view));
+        assertFalse(player.isFinishing());
+    }
+
+    @Test
+    public void aShowWhoseGiftListFailsStillOpens() {
+        AppPreferences.getInstance().putInt(R.string.saved_active_days, 10);
+        server.bodies.put("/api/v1/live_shows/s1.json", SHOW);
+        server.bodies.put("/api/v1/live_shows/s1/newbie_banner.json",
+                "{\"id\":\"b1\",\"image_url\":\"\",\"redirect_url\":\"\",\"tip\":\"Say hi\"}");
+        // No gift list is served for this show: the server answers 404.
+        server.bodies.remove("/api/v1/live_shows/s1/gifts.json");
+        AppCompatActivity host = RoomServer.host();
+
+        new Gson().fromJson(SHOW, LiveShow.class).enterLiveShow(host, "follow", 0);
+        Activity player = RoomServer.openStarted(host);
+        RoomServer.idleUntil(() -> server.requests.stream().anyMatch(r -> r.startsWith("GET /api/v1/live_shows/s1/gifts.json")));
+        // The failed answer reaches the room on the main thread a moment later.
+        long settled = System.nanoTime() + TimeUnit.SECONDS.toNanos(1);
+        RoomServer.idleUntil(() -> System.nanoTime() > settled);
+
+        assertEquals(LivePullActivity.class, player.getClass());
         assertNotNull(player.findViewById(R.id.widgets_view));
         assertFalse(player.isFinishing());
     }

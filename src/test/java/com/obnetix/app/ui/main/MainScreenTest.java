@@ -14,8 +14,10 @@ import android.os.SystemClock;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -49,9 +51,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
@@ -129,6 +134,9 @@ public class MainScreenTest {
         {"/api/v1/timing_red_envelopes/waiting_live_shows.json", "{\"live_shows\":[],\"remain_grab_times\":0}"},
     };
 
+    /** Answers of the running case only, by path; they come before ANSWERS. */
+    private static final Map<String, String> caseAnswers = new ConcurrentHashMap<>();
+
     /** The paths that the server was asked for. */
     private static final List<String> requested = new CopyOnWriteArrayList<>();
 
@@ -141,6 +149,10 @@ public class MainScreenTest {
                 requested.add(path);
                 if (path.startsWith("/api/v1/hpkp.json")) {
                     return new MockResponse().setBody("{\"data\":\"" + pins("{}") + "\"}");
+                }
+                String own = caseAnswers.get(path.split("\\?")[0]);
+                if (own != null) {
+                    return new MockResponse().setBody(own);
                 }
                 for (String[] answer : ANSWERS) {
                     if (path.startsWith(answer[0])) {
@@ -197,6 +209,7 @@ public class MainScreenTest {
     @After
     public void restoreScheduler() {
         RxJavaPlugins.setIoSchedulerHandler(null);
+        caseAnswers.clear();
     }
 
     private static void idleUntil(BooleanSupplier condition) {
@@ -327,5 +340,26 @@ public class MainScreenTest {
         Activity tasks = openFromMePage(R.id.task_center);
         assertTrue(tasks instanceof TaskCenterActivity);
         assertTrue(((TextView) tasks.findViewById(R.id.tv_check_in_progress)).getText().toString().contains("2/3"));
+    }
+
+    @Test
+    public void anInvitationCodeOfLineBreaksAndTabsIsNotSent() throws Exception {
+        // A profile with an invitation offer shows the invitation row on the me page.
+        caseAnswers.put("/api/v1/users/42/profile.json", "{\"user\":{\"id\":\"42\",\"name\":\"Ann\",\"photo_url\":\"http://127.0.0.1/a.png\"},"
+                + "\"invitor_code\":{\"official_invitation_code\":\"OFF1\",\"slogan\":\"Gift\"}}");
+        LaoYouAppActivity main = openMain();
+        tap(main, main.appUI.tabMe);
+        View row = main.appUI.mainMeFragment.requireView().findViewById(R.id.invitation);
+        idleUntil(row::isShown); // once the profile is in
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) main.appUI.mainMeFragment.getChildFragmentManager()
+                .findFragmentByTag("InvitationCodeInputDialog");
+        ((EditText) dialog.requireView().findViewById(R.id.et_input)).setText("\n\t\n");
+        requested.clear();
+        dialog.requireView().findViewById(R.id.btn_open).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(requested.toString(), requested.stream().anyMatch(p -> p.startsWith("/api/v1/invites.json")));
+        assertEquals(main.getString(R.string.please_input_invitation_code), ShadowToast.getTextOfLatestToast());
     }
 }

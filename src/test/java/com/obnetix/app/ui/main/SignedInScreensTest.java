@@ -27,6 +27,9 @@ import com.obnetix.app.ui.ScreenServer;
 import com.obnetix.app.ui.edit.UserNameEditActivity;
 import com.obnetix.app.ui.phone.BindPhoneActivity;
 import com.obnetix.app.ui.phone.BindPhoneFragment;
+import com.obnetix.app.ui.phone.ChangePhonePreviewActivity;
+import com.obnetix.app.ui.phone.RebindPhoneActivity;
+import com.obnetix.app.ui.phone.VerifyPhoneActivity;
 import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.obnetix.app.ui.profile.edit.LaoYouMyProfileEditActivity;
 import com.obnetix.app.ui.profile.edit.MyProfileEditActivity;
@@ -260,6 +263,25 @@ public class SignedInScreensTest {
         assertEquals("{\"phone\":\"13800000000\",\"captcha\":\"7777\"}", takeRequest("/api/v1/users/42/bind_phone.json").getBody().readUtf8());
         idleUntil(b::isFinishing);
         assertEquals(b.getString(R.string.bind_phone_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theChangePhonePreviewVerifiesTheNewlyBoundPhone() throws Exception {
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Activity preview = open(started(() -> ChangePhonePreviewActivity.start(from, "13800000000"), from));
+        // The new number is bound on the rebind screen (started by RebindPhonePresenter), which tells the preview.
+        Activity rebind = open(started(() -> RebindPhoneActivity.start(from), from));
+        ((EditText) rebind.findViewById(R.id.et_phone)).setText("13900000000");
+        ((EditText) rebind.findViewById(R.id.et_captcha)).setText("7777");
+        rebind.findViewById(R.id.btn_upload_phone).performClick();
+        assertEquals("{\"phone\":\"13900000000\",\"captcha\":\"7777\"}", takeRequest("/api/v1/users/42/rebind_phone.json").getBody().readUtf8());
+        idleUntil(rebind::isFinishing);
+        assertEquals("13900000000", ((TextView) preview.findViewById(R.id.tv_phone)).getText().toString());
+        preview.findViewById(R.id.btn_bind).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
+        Intent verify = shadowOf(preview).getNextStartedActivity();
+        assertEquals(VerifyPhoneActivity.class.getName(), verify.getComponent().getClassName());
+        assertEquals("13900000000", verify.getStringExtra("phone"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.search;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,8 +14,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 
 /** The users a search finds are listed in its rows (item_follow through UserSearchAdapter's holders). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +49,27 @@ public class UserSearchResultsTest {
 
         List<String> shown = ScreenServer.awaitText(screen.findViewById(R.id.rv_users), "Bob Stone");
         assertTrue(shown.toString(), shown.contains("Sings at night"));
+    }
+
+    @Test
+    public void aSearchClearedBeforeItsAnswerShowsNoRows() {
+        server.signIn("u1", "Anna");
+        server.bodies.put("/api/v1/users/search.json", "{\"users\":[{\"id\":\"b1\",\"name\":\"Bob Stone\"}]}");
+        Activity host = ScreenServer.host();
+        UserSearchActivity.start(host);
+        Activity screen = ScreenServer.openStarted(host);
+
+        EditText query = screen.findViewById(R.id.et_search_bar);
+        query.setText("Bo");
+        query.setText(""); // cleared before the answer is in
+
+        ScreenServer.idleUntil(() -> server.requested.stream().anyMatch(p -> p.startsWith("/api/v1/users/search.json")));
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(1); // time for the answer to be handled
+        while (System.nanoTime() < end) {
+            ShadowLooper.idleMainLooper();
+            LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(10));
+        }
+        List<String> shown = ScreenServer.texts(screen.findViewById(R.id.rv_users));
+        assertFalse(shown.toString(), shown.contains("Bob Stone"));
     }
 }
