@@ -14,11 +14,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.locks.LockSupport;
 
 /** The users a search finds are listed in its rows (item_follow through UserSearchAdapter's holders). */
 @RunWith(RobolectricTestRunner.class)
@@ -65,10 +63,7 @@ public class UserSearchResultsTest {
 
         ScreenServer.idleUntil(() -> server.requested.stream().anyMatch(p -> p.startsWith("/api/v1/users/search.json")));
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(1); // time for the answer to be handled
-        while (System.nanoTime() < end) {
-            ShadowLooper.idleMainLooper();
-            LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(10));
-        }
+        ScreenServer.idleUntil(() -> System.nanoTime() > end);
         List<String> shown = ScreenServer.texts(screen.findViewById(R.id.rv_users));
         assertFalse(shown.toString(), shown.contains("Bob Stone"));
     }

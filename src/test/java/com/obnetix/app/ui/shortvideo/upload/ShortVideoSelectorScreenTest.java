@@ -20,14 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.locks.LockSupport;
 
 /**
  * The video picker of the short-video upload, opened by ShortVideoSelectorActivity.start. Its list
@@ -107,10 +105,7 @@ public class ShortVideoSelectorScreenTest {
         ScreenServer.idleUntil(() -> server.requested.contains("/api/v1/moments/topics/t9.json"));
         // The failure reaches the main thread a moment after the server answered: let it arrive.
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(1);
-        while (System.nanoTime() < end) {
-            ShadowLooper.idleMainLooper();
-            LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(20));
-        }
+        ScreenServer.idleUntil(() -> System.nanoTime() > end);
 
         assertFalse(screen.isFinishing());
         assertNull(screen.selectedTopic);
