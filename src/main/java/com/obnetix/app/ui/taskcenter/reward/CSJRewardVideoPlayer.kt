@@ -110,7 +110,7 @@ class CSJRewardVideoPlayer(private val activity: TaskCenterActivity,
             AdUpdateRequest(ecpm, isPlayAgain)
         )
             .compose(RxTransformers.bindLifecycle(activity))
-            .subscribe()
+            .subscribe({}, { Logger2.warn(TAG, "updateAdEcpm fail: ${it.message}") })
     }
 
     fun showAd(): Unit {
@@ -243,6 +243,7 @@ class CSJRewardVideoPlayer(private val activity: TaskCenterActivity,
 
         override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
             Logger2.debug(TAG, "reward cached success 2")
+            if (ad != null && ad === rewardVideoAd) return
             rewardVideoAd = ad
             showAd()
         }
@@ -264,6 +265,7 @@ class CSJRewardVideoPlayer(private val activity: TaskCenterActivity,
 
         override fun onAdClose() {
             Logger2.debug(TAG, "reward close")
+            releaseAd()
         }
 
         override fun onVideoComplete() {
@@ -390,7 +392,6 @@ class CSJRewardVideoPlayer(private val activity: TaskCenterActivity,
                 requestRewardCredit(adTransactionId, mediaId, isPlayAgain)
             }
         }
-        releaseAd()
     }
 
     fun requestRewardCredit(adTransactionId: String, mediaId: String, isPlayAgain: Boolean) {
