@@ -262,7 +262,7 @@ public final class TaskCenterRewardAdPreloader {
     final FinalScoreHandler handleFinalScore = new FinalScoreHandler();
     Consumer consumer = ( obj -> acceptFirstCreateAd(handleFinalScore, obj));
 
-    observable.subscribe((Consumer)consumer);
+    observable.subscribe((Consumer)consumer, (Consumer)(error -> { }));
   }
 
   /**
@@ -291,7 +291,7 @@ public final class TaskCenterRewardAdPreloader {
     Function1 handleCountDownTimeTick = new TimerTickCallback();
     Consumer subscriber = (obj -> acceptSecondCreateAd(handleCountDownTimeTick, obj));
 
-    observable.subscribe((Consumer)subscriber);
+    observable.subscribe((Consumer)subscriber, (Consumer)(error -> { }));
   }
 
   public static final void acceptFirstCreateAd(Function1 handle, Object p1) {
