@@ -140,7 +140,7 @@ class VideoFeedViewBinder(val host: ProducedShortVideoPage, private val loadMost
             // The item is removed from the page first, before the server call. The event is posted
             // only when the delete emits a result.
             host.removeVideoFeed(videoFeed, adapterPosition)
-            squareService.deleteVideoFeed(videoFeed.id).compose(RxTransformers.applySchedulers()).subscribe { EventBus.getDefault().post(VideoFeedHolder(videoFeed)) }
+            squareService.deleteVideoFeed(videoFeed.id).compose(RxTransformers.applySchedulers()).subscribe({ EventBus.getDefault().post(VideoFeedHolder(videoFeed)) }, { ToastUtils.show(R.string.short_video_error) })
         }
     }
 
@@ -156,7 +156,10 @@ class VideoFeedViewBinder(val host: ProducedShortVideoPage, private val loadMost
      * payload updates, which touch only text and visibility.
      */
     fun bindFeed(holder: ViewHolder, feed: VideoFeed, onInvisible: Boolean) {
-        val shortVideo = feed.shortVideo ?: return
+        val shortVideo = feed.shortVideo ?: run {
+            holder.feed = feed
+            return
+        }
         val notExisted = !shortVideo.isVideoUrlExisted
         val notPermitted = shortVideo.status == 2
         val special = shortVideo.creator.isMyself
@@ -166,6 +169,7 @@ class VideoFeedViewBinder(val host: ProducedShortVideoPage, private val loadMost
             holder.llPlayTimesParent.visibility = View.GONE
             holder.tvIncome.visibility = View.GONE
             holder.flNotUpload.visibility = View.GONE
+            holder.ivAvatar.visibility = View.GONE
             // Only the creator sees the delete button, and only on a broken or blocked video.
             holder.ivDelete.visibility = if (special) View.VISIBLE else View.GONE
             if (notPermitted) {
