@@ -89,7 +89,8 @@ public final class VideoFeedFragmentArgumentHelper {
                     return Unit.INSTANCE;
                 }
             };
-            observable.subscribe(onFeedLoaded::invoke);
+            // A failed request only closes the dialog through doFinally.
+            observable.subscribe(onFeedLoaded::invoke, throwable -> { });
         }
 
         @NotNull
