@@ -286,15 +286,18 @@ class VideoFeedViewModel : ViewModel() {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                // Any response body is closed by use. A failed status or missing body
+                // updates nothing, but loadCompleted is still set.
+                val bodyResult = runCatching {
+                    response.body?.use { if (response.isSuccessful) it.string() else null }
+                }
                 handler.post {
                     loadCompleted.value = true
                     try {
-                        // Any response body is closed by use. A failed status or missing body
-                        // updates nothing, but loadCompleted is still set.
-                        response.body?.use {
+                        bodyResult.getOrThrow()?.let { json ->
                             if (response.isSuccessful) {
                                 val result = gson.fromJson(
-                                        it.string(),
+                                        json,
                                         VideoFeedResult::class.java
                                 )
 
@@ -322,10 +325,12 @@ class VideoFeedViewModel : ViewModel() {
 
         squareService.deleteVideoFeed(targetFeed.id)
                 .compose(RxTransformers.ioMain())
-                .subscribe {
+                .subscribe({
                     ToastUtils.show(R.string.delete_success)
                     EventBus.getDefault().post(VideoFeedHolder(targetFeed))
-                }
+                }, {
+                    Logger2.errorThrowable(it)
+                })
     }
 
     fun refreshLoadMoreEnabled() {
