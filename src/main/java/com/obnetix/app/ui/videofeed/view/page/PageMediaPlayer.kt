@@ -215,14 +215,18 @@ abstract class PageMediaPlayer(
         when (event.action) {
             ProgressTouchAction.ACTION_DOWN -> {
                 progressView.visibility = View.GONE
-                flParent.addView(
-                    progressBarContainer,
-                    FrameLayout.LayoutParams(
-                        FrameLayout.LayoutParams.MATCH_PARENT,
-                        FrameLayout.LayoutParams.WRAP_CONTENT,
-                        Gravity.BOTTOM
+                // The bar may still be attached if an earlier ACTION_FINISH arrived while this page
+                // was not resumed.
+                if (flParent.indexOfChild(progressBarContainer) == -1) {
+                    flParent.addView(
+                        progressBarContainer,
+                        FrameLayout.LayoutParams(
+                            FrameLayout.LayoutParams.MATCH_PARENT,
+                            FrameLayout.LayoutParams.WRAP_CONTENT,
+                            Gravity.BOTTOM
+                        )
                     )
-                )
+                }
             }
             ProgressTouchAction.ACTION_MOVE -> {
                 val ratio = event.progress
