@@ -24,7 +24,6 @@ class ChatVoiceRecordStateView @JvmOverloads constructor(context: Context, attr:
     private val barViews: Array<View>
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.custom_chat_voice_record_state, this, true)
         // Gives the max heights for six bars, scaled from the listed sizes.
         stateBinding.recordIndicator.maxHeightArray = arrayListOf(ExtensionsKt.scaleToInt(9f), ExtensionsKt.scaleToInt(12f), ExtensionsKt.scaleToInt(18f), ExtensionsKt.scaleToInt(28f), ExtensionsKt.scaleToInt(12f), ExtensionsKt.scaleToInt(7f))
         barViews = arrayOf<View>(stateBinding.flRecordIndicator, stateBinding.flWithdraw, stateBinding.flWarn)
