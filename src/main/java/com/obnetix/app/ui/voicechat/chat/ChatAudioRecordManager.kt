@@ -111,7 +111,7 @@ class ChatAudioRecordManager(
 
     override fun onPermissionChecked(permissionGranted: Boolean) {
         super.onPermissionChecked(permissionGranted)
-        sendStateView.startAnimation()
+        if (permissionGranted) sendStateView.startAnimation()
     }
 
     override fun onSecondsChanged(seconds: Int) {
