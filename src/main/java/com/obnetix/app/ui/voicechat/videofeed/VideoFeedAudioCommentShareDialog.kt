@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.load.MultiTransformation
 import com.obnetix.app.R
@@ -42,6 +43,7 @@ class VideoFeedAudioCommentShareDialog : FullScreenDialogFragment(), ShareCallba
     private var binding: DialogVideoFeedAudioCommentShareBinding? = null
 
     private var shareResult: ShareResult? = null
+    private var shareActivity: FragmentActivity? = null
     private lateinit var videoFeedId: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,7 +109,7 @@ class VideoFeedAudioCommentShareDialog : FullScreenDialogFragment(), ShareCallba
     fun fetchShareInfo() {
         squareService.getAudioCommentShareInfo(audioComment.id)
             .compose(RxTransformers.bindToLifecycle(this))
-            .subscribe { shareResult = it }
+            .subscribe({ shareResult = it }, { ErrorReporter.handle(it, 403) })
     }
 
     fun shareTo(shareMedia: SHARE_MEDIA) {
@@ -126,6 +128,7 @@ class VideoFeedAudioCommentShareDialog : FullScreenDialogFragment(), ShareCallba
                 // The activity is null once the fragment is detached; in that case nothing is
                 // shared.
                 lifecycleActivity?.let {
+                    shareActivity = activity
                     ShareManager.share(it, shareWrapper, this)
                 }
             }
@@ -134,11 +137,13 @@ class VideoFeedAudioCommentShareDialog : FullScreenDialogFragment(), ShareCallba
     }
 
     override fun onShareSuccess(shareAction: ShareAction, shareWrapper: ShareWrapper) {
+        val hostActivity = shareActivity
         squareService.postSendAudioCommentShareSuccess(audioComment.id, ShareRequestBody(shareWrapper.shareMedia))
-            .compose(RxTransformers.bindToLifecycle(this))
+            .compose(RxTransformers.applySchedulers())
             .subscribe({ response ->
-                if (!TextUtils.isEmpty(response.luckyMoneyId)) {
-                    LuckyMoneyDialog.show(requireActivity().supportFragmentManager, response.luckyMoneyId, false)
+                if (!TextUtils.isEmpty(response.luckyMoneyId) && hostActivity != null &&
+                    !hostActivity.isFinishing && !hostActivity.isDestroyed) {
+                    LuckyMoneyDialog.show(hostActivity.supportFragmentManager, response.luckyMoneyId, false)
                 }
             }, { ErrorReporter.handle(it, 403) })
     }
