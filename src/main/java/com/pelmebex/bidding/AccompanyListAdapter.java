@@ -90,7 +90,7 @@ public abstract class AccompanyListAdapter extends ItemViewBinder<AccompanyItem,
                         getDataList().remove(position);
 
                         getAdapter().notifyItemRemoved(position);
-                        getAdapter().notifyItemRangeChanged(position, getAdapter().getItemCount() - 1);
+                        getAdapter().notifyItemRangeChanged(position, getAdapter().getItemCount() - position);
 
                         Accompany accompany = item.accompany;
                         Intrinsics.checkNotNullExpressionValue(accompany, "accompany");
