@@ -81,9 +81,8 @@ public class AccompanyPlayer {
             //距上次处理不足100ms时忽略
             long current = position;
             // Throttle by playback position, not wall clock. Events less than 100 ms of position
-            // after the last handled one are dropped. After restart sets position to 0 while
-            // lastPosition stays high, the difference is negative, so events are dropped until
-            // position passes lastPosition by 100.
+            // after the last handled one are dropped. restart() sets lastPosition back to 0
+            // together with position.
             if (current - lastPosition < 100) {
                 return;
             }
@@ -269,6 +268,7 @@ public class AccompanyPlayer {
     public synchronized void restart() {
         // Progress returns to 0 and the view gets a fresh start timestamp.
         updateProgress(0);
+        lastPosition = 0;
         lyricView.setStartTimeStamp(System.currentTimeMillis());
     }
 
@@ -304,6 +304,7 @@ public class AccompanyPlayer {
         // scoring turned on, lct support, a parsed lyric with a non-negative first time, and
         // loadable criteria.
         scoreCalculator = null;
+        hasScoreCriteria = false;
         if (!recordAccompanyScore || !accompany.supportLct()) {
             return;
         }
@@ -318,9 +319,10 @@ public class AccompanyPlayer {
             return;
         }
         scoreCalculator = new ScoreCalculator(criteria);
+        int taskCount = pitchTasks.size();
         startPitchAnalysis(scoreCalculator);
         // Set only once analysis has started. shouldScore depends on it.
-        hasScoreCriteria = true;
+        hasScoreCriteria = pitchTasks.size() > taskCount;
     }
 
     public final void startPlayback(Accompany accompany, String backgroundAudioPath) {
@@ -335,16 +337,16 @@ public class AccompanyPlayer {
                         // lastLineScore may already be 0.
                         if (Double.isNaN(lastLineScore) || Double.isInfinite(lastLineScore)) {
                             Map<String, String> map = new HashMap<>();
-                            lastLineScore = 0;
                             map.put("lastLineScore", String.valueOf(lastLineScore));
+                            lastLineScore = 0;
                             map.put("finalScore", String.valueOf(finalScore));
                             Analytics.onEvent("AccompanyLyricScoreError", map);
                         }
                         if (Double.isNaN(finalScore) || Double.isInfinite(finalScore)) {
                             Map<String, String> map = new HashMap<>();
                             map.put("lastLineScore", String.valueOf(lastLineScore));
-                            finalScore = 0;
                             map.put("finalScore", String.valueOf(finalScore));
+                            finalScore = 0;
                             Analytics.onEvent("AccompanyLyricScoreError", map);
                         }
 
