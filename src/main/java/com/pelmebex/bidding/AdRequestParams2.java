@@ -51,7 +51,10 @@ public class AdRequestParams2 {
         try {
             // Orientation value 2 is landscape in Android configuration, written as "h"; any other
             // value gives "v".
-            this.orientation = getContext().getResources().getConfiguration().orientation == 2 ? "h" : "v";
+            Context context = getContext();
+            if (context != null) {
+                this.orientation = context.getResources().getConfiguration().orientation == 2 ? "h" : "v";
+            }
             if (!StringUtils2.isNullOrEmpty(this.orientation)) {
                 jSONObject.put("mOrientation", this.orientation);
             }
