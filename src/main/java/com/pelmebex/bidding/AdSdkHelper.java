@@ -129,7 +129,7 @@ public class AdSdkHelper {
                 if (buyer != null) {
                     addKey = buyer.complain();
                 }
-                pendingCallbacks.put(addKey, listener);
+                pendingCallbacks.put(addKey == null ? "" : addKey, listener);
             }
 
             // The worker is queued before start so that a quick callback still finds it.
@@ -150,7 +150,7 @@ public class AdSdkHelper {
                                 if (buyer != null) {
                                     delKey = buyer.complain();
                                 }
-                                getPendingCallbacks().remove(delKey);
+                                getPendingCallbacks().remove(delKey == null ? "" : delKey);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -170,7 +170,7 @@ public class AdSdkHelper {
                             if (buyer != null) {
                                 delKey = buyer.complain();
                             }
-                            getPendingCallbacks().remove(delKey);
+                            getPendingCallbacks().remove(delKey == null ? "" : delKey);
                         }
                     } catch (Throwable throwable) {
                         throwable.printStackTrace();
