@@ -51,6 +51,16 @@ public class AdSdkInitializer {
                 return super.isCanUseLocation();
             }
 
+            @Override
+            public boolean isCanUsePhoneState() {
+                return phoneStateAllowed();
+            }
+
+            @Override
+            public boolean isCanUseLocation() {
+                return locationAllowed();
+            }
+
             // IP use always follows the superclass default, ignoring PrivacyConfigHolder.
             public boolean ipAllowed() {
                 return super.isCanUseIP();
