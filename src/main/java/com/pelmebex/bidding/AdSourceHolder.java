@@ -68,7 +68,7 @@ public class AdSourceHolder {
          * screenConfigVos. Searches by key and by field name give different results.
          */
         @JsonNode(key = "screenConfigVo")
-        public List<AdSourceHolder.ScreenBean> screenConfigVos;
+        public List<ScreenConfig> screenConfigVos;
 
         @JsonNode(key = "complain")
         public Complain complain;
