@@ -251,8 +251,10 @@ public class AdViewRequestLoader extends RequestManager {
         } catch (RejectedExecutionException e) {
             Logger3.error(Logger3.mediationTag,
                     "Concurrent Thread Exception while firing new ad request: " + e.getMessage());
+            onError(0);
         } catch (IllegalStateException e) {
             new StringBuilder().append("ignored:").append(e.getMessage());
+            onError(0);
         }
     }
 
