@@ -37,7 +37,7 @@ public class AlgorithmEntry extends Asn1Object
         if (seq.size() > 1)
         {
             this.parameters = TaggedValue.getInstance(
-                    ASN1Boolean.getInstance((Asn1Tagged)seq.getObjectAt(1), true));
+                    (Asn1Tagged)seq.getObjectAt(1), true);
         }
     }
 
