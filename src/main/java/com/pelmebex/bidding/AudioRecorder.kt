@@ -90,9 +90,13 @@ class AudioRecorder(
       os = FileOutputStream(File(outputFilePath))
     } catch (e: FileNotFoundException) {
       Logger2.errorThrowable(e)
+      running = false
+      if (!emitter.isDisposed) {
+        emitter.onError(e)
+      }
     }
 
-    // If the file cannot be opened, the stream never emits completion.
+    // If the file cannot be opened, the stream ends with an error.
     val outputStream = os ?: return
 
     val bytesPerSample = 2f
@@ -105,31 +109,34 @@ class AudioRecorder(
       .toInt()
     val mp3Buffer = ByteArray(mp3BufferSize)
 
-    audioRecord?.startRecording()
-    // The loop stops once running is cleared by setRunning(false), setFrameSize or resume.
-    while (running && audioRecord != null) {
-      val readSize = audioRecord!!.read(
-        pcmBuffer, 0, bufferSize
-      )
-      if (readSize > 0) {
-        // The one mono buffer is passed as both channels.
-        val encResult = lame?.encode(
-          pcmBuffer, pcmBuffer, readSize, mp3Buffer
-        ) ?: -1
+    try {
+      audioRecord?.startRecording()
+      // The loop stops once running is cleared by setRunning(false), setFrameSize or resume.
+      while (running && audioRecord != null) {
+        val readSize = audioRecord!!.read(
+          pcmBuffer, 0, bufferSize
+        )
+        if (readSize > 0) {
+          // The one mono buffer is passed as both channels.
+          val encResult = lame?.encode(
+            pcmBuffer, pcmBuffer, readSize, mp3Buffer
+          ) ?: -1
 
-        if (encResult > 0) {
-          emitter.onNext(
-            CommonUtils.getShortVolume(pcmBuffer)
-          )
-          outputStream.write(mp3Buffer, 0, encResult)
+          if (encResult > 0) {
+            emitter.onNext(
+              CommonUtils.getShortVolume(pcmBuffer)
+            )
+            outputStream.write(mp3Buffer, 0, encResult)
+          }
         }
       }
-    }
 
-    val flushResult = lame?.flush(mp3Buffer) ?: 0
+      val flushResult = lame?.flush(mp3Buffer) ?: 0
 
-    if (flushResult > 0) {
-      outputStream.write(mp3Buffer, 0, flushResult)
+      if (flushResult > 0) {
+        outputStream.write(mp3Buffer, 0, flushResult)
+      }
+    } finally {
       outputStream.close()
     }
     audioRecord?.stop()
@@ -167,11 +174,14 @@ class AudioRecorder(
   }
 
   fun release() {
+    running = false
     if (recordDisposable != null && !recordDisposable!!.isDisposed) {
       recordDisposable!!.dispose()
     }
-    audioRecord?.release()
-    lame?.close()
+    synchronized(this) {
+      audioRecord?.release()
+      lame?.close()
+    }
   }
 
   fun isRecording(): Boolean {
