@@ -22,7 +22,7 @@ public class AudioTask implements Runnable {
     public final List<AudioFilter> audioProcessors = new CopyOnWriteArrayList<AudioFilter>();
     public AudioEvent2 audioEvent;
     public long bytesProcessed;
-    public boolean stopped;
+    public volatile boolean stopped;
     public final AudioConverter converter;
     public boolean startWithBlankBuffer;
 
