@@ -243,7 +243,7 @@ public class AudioTimeStretcher implements Handler2 {
 	 */
 	public final void reallocateBuffers() {
 		// Needs non-null settings. At 44100 Hz with speech settings: overlap 529, seek window 661,
-		// sequence 1764. At tempo 1.0 that gives seek 1235 and input 2293.
+		// sequence 1764. At tempo 1.0 that gives seek 1235 and input 2425.
 		final int lastOverlapLength = this.overlapLength;
 		final StretchSettings settings = this.settings;
 
@@ -259,7 +259,7 @@ public class AudioTimeStretcher implements Handler2 {
 		}
 
 		this.seekLength = (int) (this.stretchRatio * (this.sequenceLength - this.overlapLength) + 0.5);
-		this.inputCount = Math.max(this.seekLength + this.overlapLength, this.sequenceLength) + this.overlapLength;
+		this.inputCount = Math.max(this.seekLength + this.overlapLength, this.sequenceLength) + this.seekWindowLength;
 
 		{
 			// copy/expand/shrink
