@@ -94,7 +94,7 @@ public final class BannerFlipScheduler {
             this.handler.postDelayed(hourlyRunnable, 10000);
             dynamicBanner.stopFlipping();
         } else if (dynamicBanner.getViewCount() > 1) {
-            dynamicBanner.stopFlipping();
+            hourlyBanner.stopFlipping();
             this.handler.postDelayed(dynamicRunnable, 10000);
         } else {
             hourlyBanner.stopFlipping();
