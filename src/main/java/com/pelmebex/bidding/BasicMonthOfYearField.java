@@ -58,7 +58,7 @@ public class BasicMonthOfYearField extends BaseField {
 
     @Override
     public int get(long instant) {
-        return matchesMonth(instant) ? 1 : 0;
+        return chronology.getMonthOfYear(instant);
     }
 
     @Override
