@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import java.util.Arrays;
 import java.util.Iterator;
 
 public abstract class Batch extends BatchBase {
@@ -15,7 +16,7 @@ public abstract class Batch extends BatchBase {
         this.elements = new ArraySlice<>(elements);
     }
     public Batch(Batch copy) {
-        this(copy.elements.items);
+        this(Arrays.copyOf(copy.elements.items, copy.elements.size));
     }
 
     @Override
