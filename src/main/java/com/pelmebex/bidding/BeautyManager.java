@@ -437,7 +437,9 @@ public final class BeautyManager {
      */
     public final void restoreBeautyNodes(int level, boolean isBeautyInit) {
         // 将 SDK 自带的美颜等级置零
-        publishExec.live.setBeautyFilter(3, 0, 0, 0);
+        if (publishExec.live != null) {
+            publishExec.live.setBeautyFilter(3, 0, 0, 0);
+        }
 
         final Realm realm = Realm.getDefaultInstance();
         final RealmResults<SavedBytedEffectParam> params = realm.where(SavedBytedEffectParam.class).findAll();
