@@ -96,12 +96,12 @@ abstract public class BidBase extends BaseModel {
         return this.sealed;
     }
     public boolean isRejected(){
-        return this.paid;
+        return this.rejected;
     }
     public boolean isExpired(){
         return this.expired;
     }
-    public boolean isPaid(){return this.rejected;}
+    public boolean isPaid(){return this.paid;}
     public BidTarget getTarget() {return this.target;}
     public int getVersion() { return this.version; }
     public long getStartTime(){
