@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.ListIterator;
 
-public class BidBook {
+public class BidBook implements java.io.Serializable {
     public LinkedList<BidEntry> entries;
     public static final double missingValue = Double.NaN;
     public static boolean hasValue;
@@ -28,10 +28,8 @@ public class BidBook {
 
     public static BidBook load(String filename) {
         BidBook result = null;
-        try {
-            ObjectInputStream fin = new ObjectInputStream(new FileInputStream(filename));
+        try (ObjectInputStream fin = new ObjectInputStream(new FileInputStream(filename))) {
             result = (BidBook)fin.readObject();
-            fin.close();
         }
         catch (IOException e) { System.err.println(e); }
         catch (ClassNotFoundException e) { System.err.println(e); }
@@ -39,10 +37,8 @@ public class BidBook {
     }
 
     public void save(String filename) {
-        try {
-            ObjectOutputStream fout = new ObjectOutputStream(new FileOutputStream(filename));
+        try (ObjectOutputStream fout = new ObjectOutputStream(new FileOutputStream(filename))) {
             fout.writeObject(this);
-            fout.close();
         }
         catch (IOException e) { System.err.println(e); }
     }
