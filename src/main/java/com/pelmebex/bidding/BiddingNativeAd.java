@@ -103,6 +103,8 @@ public class BiddingNativeAd implements NativeAd2 {
 
     private ArrayList<String> impressionTrackers = new ArrayList<>();
 
+    private final Handler expireHandler = new Handler(Looper.getMainLooper());
+
     private Runnable expireRunnable = new Runnable() {
         public void run() {
             Log.e("expireRunnable", "expireRunnable");
@@ -253,10 +255,6 @@ public class BiddingNativeAd implements NativeAd2 {
             if (!this.useWebView) {
                 boolean success = this.openUrlInBrowser(url, context);
                 if (success) {
-                    if (this.listener != null) {
-                        this.listener.onClicked();
-                    }
-
                     return true;
                 } else {
                     return false;
@@ -615,7 +613,7 @@ public class BiddingNativeAd implements NativeAd2 {
 
     @Override
     public void trackImpression() {
-        if (!impressionSent) {
+        if (!impressionSent && null != impressionTrackers) {
             Iterator iterator = impressionTrackers.iterator();
             while (iterator.hasNext()) {
                 String url = (String) iterator.next();
@@ -636,7 +634,7 @@ public class BiddingNativeAd implements NativeAd2 {
         if (context == null) {
             return;
         }
-        if (!clickTrackersSent) {
+        if (!clickTrackersSent && null != clickTrackers) {
             Iterator iterator = clickTrackers.iterator();
             while (iterator.hasNext()) {
                 String s = (String) iterator.next();
@@ -723,8 +721,7 @@ public class BiddingNativeAd implements NativeAd2 {
     public boolean registerView(View view) {
         if (!this.destroyed && view != null) {
             this.adView = view;
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.removeCallbacks(this.expireRunnable);
+            expireHandler.removeCallbacks(this.expireRunnable);
             return true;
         } else {
             return false;
@@ -813,7 +810,7 @@ public class BiddingNativeAd implements NativeAd2 {
                 }
             });
             view.setOnClickListener(onClickListener);
-            (new Handler(Looper.getMainLooper())).removeCallbacks(expireRunnable);
+            expireHandler.removeCallbacks(expireRunnable);
             return true;
         } else {
             return false;
@@ -852,7 +849,7 @@ public class BiddingNativeAd implements NativeAd2 {
 
     @Override
     public void trackClick() {
-        if (!clickTrackersSent) {
+        if (!clickTrackersSent && null != clickTrackers) {
             Iterator iterator = clickTrackers.iterator();
             while (iterator.hasNext()) {
                 String url = (String) iterator.next();
@@ -885,8 +882,7 @@ public class BiddingNativeAd implements NativeAd2 {
                 }
             });
             this.adView = view;
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.removeCallbacks(this.expireRunnable);
+            expireHandler.removeCallbacks(this.expireRunnable);
         }
 
         return false;
@@ -922,9 +918,8 @@ public class BiddingNativeAd implements NativeAd2 {
 
     @Override
     public void destroy() {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.removeCallbacks(expireRunnable);
-        handler.post(expireRunnable);
+        expireHandler.removeCallbacks(expireRunnable);
+        expireHandler.post(expireRunnable);
     }
 
     @Override
@@ -1030,7 +1025,7 @@ public class BiddingNativeAd implements NativeAd2 {
         HashMap mapMap = JsonUtils.toMap(JsonUtils.optJsonObject(jsonObject, "Custom"));
         ad.extrasMap = mapMap;
 
-        (new Handler(Looper.getMainLooper())).postDelayed(ad.expireRunnable, 1000 * 60 * 60);
+        ad.expireHandler.postDelayed(ad.expireRunnable, 1000 * 60 * 60);
         return ad;
     }
 }
