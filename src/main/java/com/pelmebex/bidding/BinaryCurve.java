@@ -175,7 +175,7 @@ public class BinaryCurve extends CurveParams.Base
     }
 
     public BigInteger getOrder() {
-        return ORDER;
+        return this.order;
     }
 
 }
