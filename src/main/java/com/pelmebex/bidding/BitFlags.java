@@ -40,6 +40,6 @@ public class BitFlags {
     }
 
     public boolean differs(BitFlags with) {
-        return (this.bits ^ with.getBits() | this.bits) != 0;
+        return (this.bits ^ with.getBits()) != 0;
     }
 }
