@@ -94,7 +94,7 @@ public class BitmapWrapper {
             for (int x = 0; x < getWidth(); x++) {
                 // Pixels whose value is 0 (transparent black) are copied unchanged.
                 if (pixels[(getWidth() * y) + x] != 0) {
-                    int alpha = (pixels[(getWidth() * y) + x] & 0xaa000000) >> 24;
+                    int alpha = (pixels[(getWidth() * y) + x] & 0xff000000) >>> 24;
                     int red = (pixels[(getWidth() * y) + x] & 0xff0000) >> 16;
                     int green = (pixels[(getWidth() * y) + x] & 0xff00) >> 8;
                     int blue = pixels[(getWidth() * y) + x] & 0xff;
@@ -126,7 +126,7 @@ public class BitmapWrapper {
         for (int y = 0; y < getHeight(); y++) {
             for (int x = 0; x < getWidth(); x++) {
                 if (pixels[(getWidth() * y) + x] != 0) {
-                    int alpha = (pixels[(getWidth() * y) + x] & 0xaa000000) >> 24;
+                    int alpha = (pixels[(getWidth() * y) + x] & 0xff000000) >>> 24;
                     int red = (pixels[(getWidth() * y) + x] & 0xff0000) >> 16;
                     int green = (pixels[(getWidth() * y) + x] & 0xff00) >> 8;
                     int blue = pixels[(getWidth() * y) + x] & 0xff;
