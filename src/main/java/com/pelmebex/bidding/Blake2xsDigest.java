@@ -100,7 +100,7 @@ public class Blake2xsDigest implements ExtendableOutputDigest {
 
     @Override
     public int doFinal(byte[] out, int outOff) {
-        return this.doFinal(out, outOff, out.length);
+        return this.doFinal(out, outOff, out.length - outOff);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class Blake2xsDigest implements ExtendableOutputDigest {
                 ++this.totalBlocks;
             }
 
-            out[i] = this.blockBuffer[this.bufferOffset++];
+            out[outOff + i] = this.blockBuffer[this.bufferOffset++];
             ++this.blockIndex;
         }
 
