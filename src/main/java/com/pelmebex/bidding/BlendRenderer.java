@@ -70,8 +70,8 @@ public class BlendRenderer implements Controller3
       {
         return 0;
       }
-      // Only the sign of the difference is used, so smaller distances sort first.
-      return (o1.getDistance() - o2.getDistance()) < 0f ? -1 : 1;
+      // Only the sign of the difference is used, so larger distances sort first.
+      return (o2.getDistance() - o1.getDistance()) < 0f ? -1 : 1;
     }
   }
 }
