@@ -46,10 +46,9 @@ public class BooleanValue
         this.value = value;
     }
     public BooleanValue(boolean value) {
-        super(value);
+        this(value ? 1 : 0);
     }
 
-    @Override
     @NotNull
     public AnnotatedType getType(@NotNull ModuleDescriptor module) {
         // Rejects a null module before looking up the built-in boolean type.
