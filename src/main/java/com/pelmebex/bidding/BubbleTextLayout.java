@@ -71,7 +71,7 @@ public class BubbleTextLayout {
         StringBuilder currentLine = new StringBuilder();
         for (int i = 0; i < textChars.length; i++) {
             String charStr = "";
-            if (isEmojiChar(textChars[i])) {
+            if (isEmojiChar(textChars[i]) && i + 1 < textChars.length) {
                 // Keeps a flagged char and the following char as one unit, so a pair is never
                 // split across lines.
                 charStr = "" + textChars[i] + textChars[++i];
