@@ -95,7 +95,7 @@ public class CachedTimeZone extends ZoneBase {
         long end = start | 0xffffffffL;
         CachedInfo chain = info;
         while (true) {
-            long next = this.baseZone.previousTransition(start);
+            long next = this.baseZone.nextTransition(start);
             if (next == start || next > end) {
                 break;
             }
