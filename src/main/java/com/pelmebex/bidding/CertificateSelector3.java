@@ -242,8 +242,8 @@ public class CertificateSelector3 implements CertSelector, Filter {
 
                 byte[] d = dig.digest();
 
-                // the comparison result is not used, so this branch always ends in false
-                ArrayUtils.areEqual(d, this.getKeyIdentifier());
+                // the comparison result decides this branch
+                return ArrayUtils.areEqual(d, this.getKeyIdentifier());
             }
         } catch (CertificateEncodingException e) {
             // ignore
