@@ -26,7 +26,9 @@ import com.obnetix.app.ui.chat.adapter.ChatSpansNoticeViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
+import java.util.WeakHashMap;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -41,6 +43,8 @@ public final class ChatSpansNoticeAdapter extends BaseChatMessageAdapter<ChatSpa
 
     @NotNull
     public final SpanTouchMovement linkMethod;
+
+    private final Map<TextView, SpannableString> boundTexts = new WeakHashMap<>();
 
     public ChatSpansNoticeAdapter(@NotNull BaseActivity host, @NotNull List<BaseChatMessage<?>> messageList) {
         super(messageList);
@@ -97,11 +101,14 @@ public final class ChatSpansNoticeAdapter extends BaseChatMessageAdapter<ChatSpa
                 // An image covers only its one placeholder character. If the text was "abc"
                 // before, the range is (3, 4).
                 spanLocations.add(TuplesKt.to(fullText.length() - 1, fullText.length()));
+            } else {
+                spanLocations.add(TuplesKt.to(fullText.length(), fullText.length()));
             }
         }
 
 
         SpannableString spannableString = new SpannableString(fullText.toString());
+        boundTexts.put(holder.getTvChatSystemMessage(), spannableString);
         int index = 0;
         boolean hasExecAnim = false;
         for (ChatNoticeSpan span : item.getPayload().getSpans()) {
@@ -165,6 +172,9 @@ public final class ChatSpansNoticeAdapter extends BaseChatMessageAdapter<ChatSpa
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NotNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (boundTexts.get(textView) != spannableString) {
+                            return;
+                        }
                         AnimatedBadgeSpan spSpan = new AnimatedBadgeSpan(host, resource, isCurrentHasExecAnim, holder);
                         spannableString.setSpan(spSpan, position.getFirst(), position.getSecond(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // The SpannableString is shared by every image of this message. Setting it
