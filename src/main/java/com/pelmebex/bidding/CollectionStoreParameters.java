@@ -37,8 +37,7 @@ public class CollectionStoreParameters
     @Override
     public Object clone()
     {
-        // Returns this instance, not a copy, so the "clone" shares the collection and flag with
-        // the original.
-        return this;
+        // Returns a new instance holding the same collection reference and flag.
+        return new CollectionStoreParameters(collection, includeAll);
     }
 }
