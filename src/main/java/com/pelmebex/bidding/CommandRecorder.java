@@ -170,9 +170,11 @@ public class CommandRecorder implements OpcodeVisitor {
      */
     public void replay() {
         IntBuffer2 ops = this.ops;
+        OpcodeVisitor d;
         synchronized(this) {
+            d = this.delegate;
             // With no delegate, recorded entries are discarded, not kept for later.
-            if (delegate == null) {
+            if (d == null) {
                 ops.clear();
                 return;
             }
@@ -182,7 +184,6 @@ public class CommandRecorder implements OpcodeVisitor {
             ops.clear();
         }
         int[] buffer = replayOps.data;
-        OpcodeVisitor d = this.delegate;
         int pos = 0, limit = replayOps.size;
         while (pos < limit) {
             int val = buffer[pos];
