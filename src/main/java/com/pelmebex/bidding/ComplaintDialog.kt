@@ -16,7 +16,7 @@ class ComplaintDialog {
         @JvmStatic
         fun showComplaints(context: Context, observableGenerator: ObservableGenerator) {
             val data = observableGenerator.fetchComplaints()
-            data.subscribe { feedComplaints ->
+            data.subscribe({ feedComplaints ->
                 val complaints = feedComplaints.complaints
                 // A null or empty list skips the dialog and files a report that carries no
                 // complaint type.
@@ -28,6 +28,8 @@ class ComplaintDialog {
                 } else {
                     reportObservable(observableGenerator.reportWithoutComplaints())
                 }
+            }) { throwable ->
+                ErrorReporter.report(throwable, 403)
             }
         }
 
