@@ -180,7 +180,7 @@ public class ConnectTask {
     public final void addUserAgent(DownloadConnection connection) {
         // A User-Agent supplied by the caller wins; the default is added only when none is
         // present.
-        if (header == null || header
+        if (header == null || header.getHeaders() == null || header
                 .getHeaders().get("User-Agent") == null) {
             connection.addHeader("User-Agent", DownloadUtils
                     .defaultUserAgent());
