@@ -54,11 +54,13 @@ public class CryptoHelper2 {
             	}catch(Exception EX)
             	{
             		EX.printStackTrace();
+            		return null;
             	}
                 
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
 		}
 		return encryedString;
 	}
