@@ -95,6 +95,9 @@ public class CurveRegistry {
             result = CurveSetB.paramsOf(oid);
         }
         if (result == null) {
+            result = CurveSetC.paramsOf(oid);
+        }
+        if (result == null) {
             result = CurveSetD.paramsOf(oid);
         }
         if (result == null) {
