@@ -4627,7 +4627,7 @@ public final class DaggerBiddingComponent {
     public final SquareDeepLinkHandler injectBaseActivity2(SquareDeepLinkHandler instance) {
       com.pelmebex.bidding.SquareDeepLinkHandler_MembersInjector.injectGson(instance, gsonProvider.get());
       com.pelmebex.bidding.SquareDeepLinkHandler_MembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
-      com.pelmebex.bidding.SquareDeepLinkHandler_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      com.pelmebex.bidding.SquareDeepLinkHandler_MembersInjector.injectSquareService(instance, squareService.get());
       return instance;
     }
 
