@@ -316,7 +316,7 @@ public class DalrilorInterstitialWrapper extends AdCallback implements AdControl
                  super.onAdClicked();
                  //广告被点击
 
-                 if(hasBidList && bidConfig != null){
+                 if(hasBidList && bidConfig != null && fragment != null){
                      fragment.setBasePrice(bidConfig.getPrice());
 
                      notifyBidFinished();
