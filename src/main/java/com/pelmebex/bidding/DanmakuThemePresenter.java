@@ -56,7 +56,7 @@ public final class DanmakuThemePresenter {
             onThemesLoaded(result);
             controller.onThemesReady();
             adapter.notifyDataSetChanged();
-        });
+        }, throwable -> ErrorLogger.INSTANCE.invoke(throwable));
     }
 
     public void selectTheme(@Nullable String themeId) {
