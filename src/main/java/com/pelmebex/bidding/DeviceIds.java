@@ -81,14 +81,19 @@ public class DeviceIds {
         // Computed once at class load; any MediaDrm failure leaves drmId as "" for the whole
         // process.
         String deviceUniqueId;
+        MediaDrm mediaDrm = null;
         try {
-            MediaDrm mediaDrm = new MediaDrm(WIDEVINE_UUID);
+            mediaDrm = new MediaDrm(WIDEVINE_UUID);
             byte[] drmId = mediaDrm.getPropertyByteArray("deviceUniqueId");
             deviceUniqueId = Base64.encodeToString(drmId, Base64.NO_WRAP);
             deviceUniqueId = deviceUniqueId.trim();
         } catch (Exception e) {
             Logger2.errorThrowable(e);
             deviceUniqueId = "";
+        } finally {
+            if (mediaDrm != null) {
+                mediaDrm.release();
+            }
         }
         drmId = deviceUniqueId;
         // Loaded at class load so getUniqueId can return a persisted ID without touching any
