@@ -343,7 +343,9 @@ public class DeviceInfoProvider {
                 DeviceInfoProvider.appId = appId;
 
                 //注册生命周期回调.
-                registerLifecycleCallbacks();
+                if (!pendingInit) {
+                    registerLifecycleCallbacks();
+                }
 
                 // The user agent is cached in preferences so the WebView is built only when
                 // nothing is saved. An empty agent is never persisted, so a later initialize tries
@@ -356,6 +358,7 @@ public class DeviceInfoProvider {
                     WebView.setWebContentsDebuggingEnabled(false);
                     webView.getSettings().setSavePassword(false);
                     getInstance().userAgent = webView.getSettings().getUserAgentString();
+                    webView.destroy();
                     if(!TextUtils.isEmpty(getInstance().userAgent)){
                         PreferenceUtils.putString(appContext,"userAgent",getInstance().userAgent);
                     }
