@@ -116,10 +116,12 @@ public class Downloader {
         @WorkerThread
         @Override
         public void run() {
+            final DownloadRequest request = this.request;
             request.downloading = true;
             File file = new File(request.directory);
             if (!file.exists()) {
                 if (!file.mkdirs()) {
+                    request.downloading = false;
                     notifyError(DownloadStatus.CODE_MKDIR_FAILED);
                     return;
                 }
@@ -163,6 +165,7 @@ public class Downloader {
                 // On 200 the offset was just reset to 0, so the file is written from its start. On
                 // 206 writing continues where the last pass stopped.
                 rad.seek(request.downloadedBytes);
+                if (first) rad.setLength(0);
                 int bytes;
                 int i = 0;
                 while ((bytes = inputStream.read(buffer)) != -1) {
