@@ -45,7 +45,7 @@ public final class EmptyPackageFragment extends DeclarationDescriptorBase implem
 
 	@Override
 	public boolean isEmpty() {
-		return false;
+		return true;
 	}
 
 	@NotNull
