@@ -50,7 +50,7 @@ public class EncryptingChannel implements WritableByteChannel {
                 ciphertextSegmentSize - streamAead.getCiphertextOffset());
 
         // 初始化密文缓冲区
-        ciphertextBuffer = ByteBuffer.allocate(streamAead.getHeaderLength());
+        ciphertextBuffer = ByteBuffer.allocate(ciphertextSegmentSize);
         ciphertextBuffer.put(encrypter.getHeader());
         ciphertextBuffer.flip();
         // The header may be written only in part. Whatever is left stays in ciphertextBuffer and
