@@ -62,6 +62,7 @@ public class EulerAngleSensorHelper {
     /** SharedPrefs 中记录触发时间的 key */
     public String timestampKey = null;
     public float lastTimestamp;
+    private long lastTimestampNs;
 
     public EulerAngleSensorHelper(Context context, String spotId, Buyer.AngleRule angleRule, Buyer.AngleRule layoutRule) {
         // The field is static, so every instance shares the manager last assigned here.
@@ -393,12 +394,11 @@ public class EulerAngleSensorHelper {
                 heightInt = Integer.parseInt(topMargin);
             }
 
-            // A zero size becomes 100 dp, and a zero center becomes half the ad dimension passed
-            // through dp2px.
+            // A zero size becomes 100 dp, and a zero center becomes half the ad dimension in dp.
             widthInt = widthInt ==0 ? 100 : widthInt;
             heightInt = heightInt ==0 ? 100 : heightInt;
-            centerYInt = centerYInt ==0 ? AdUtils.dp2px(context, appHeightInt)/2 : centerYInt;
-            centerXInt = centerXInt ==0 ? AdUtils.dp2px(context, appWidthInt)/2 : centerXInt;
+            centerYInt = centerYInt ==0 ? appHeightInt/2 : centerYInt;
+            centerXInt = centerXInt ==0 ? appWidthInt/2 : centerXInt;
 
             widthInt = AdUtils.dp2px(context, widthInt );
             heightInt = AdUtils.dp2px(context, heightInt );
@@ -471,7 +471,7 @@ public class EulerAngleSensorHelper {
                 float angularSpeedY = values[1];
                 float angularSpeedZ = values[2];
                 // 将纳秒转化为秒
-                float dT = (event.timestamp - lastTimestamp) * nanoToSec;
+                float dT = (event.timestamp - lastTimestampNs) * nanoToSec;
 
                 // 将角速度乘以时间差累加，得到各轴旋转角度
                 angles[0] += Math.toDegrees(angularSpeedX * dT);
@@ -494,6 +494,7 @@ public class EulerAngleSensorHelper {
             }
 
             lastTimestamp = event.timestamp;
+            lastTimestampNs = event.timestamp;
         } catch (Exception e) {
             e.printStackTrace();
         }
