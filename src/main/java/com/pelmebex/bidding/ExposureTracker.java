@@ -37,8 +37,24 @@ public class ExposureTracker {
         this.callback = callback;
         this.adData = adData;
         // Tracking starts here, so each instance keeps a scheduler thread until the 50% check
-        // succeeds.
+        // succeeds or the view is detached from its window.
         startTracking();
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (scheduler == null && ExposureTracker.this.view != null) {
+                    startTracking();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (scheduler != null) {
+                    scheduler.shutdownNow();
+                    scheduler = null;
+                }
+            }
+        });
     }
 
     //是否达到曝光比例
