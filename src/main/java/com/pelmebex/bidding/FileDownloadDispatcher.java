@@ -39,7 +39,9 @@ public class FileDownloadDispatcher {
                     receiver.receive(snapshot);
                     // Removes one entry per delivered snapshot, so an id stays bound while any of
                     // its snapshots are still queued.
-                    ids.remove(Integer.valueOf(snapshot.getId()));
+                    synchronized (workers) {
+                        ids.remove(Integer.valueOf(snapshot.getId()));
+                    }
                 }
             });
         }
