@@ -183,7 +183,7 @@ class FileUtils2 {
         @JvmStatic
         fun readFileText(file: File): String? {
             try {
-                return FileSystem.SYSTEM.source(file).buffer().readUtf8()
+                return FileSystem.SYSTEM.source(file).buffer().use { it.readUtf8() }
             } catch (e: IOException) {
                 CrashReporter.reportException(e)
             }
@@ -299,13 +299,15 @@ class FileUtils2 {
                 val dir = SquareApp.instance.getExternalFilesDir(VIDEO_COVER_DIR)
                 // The millisecond suffix keeps successive covers from overwriting each other.
                 val file = File(dir, "video_cover_thumb${System.currentTimeMillis()}.jpg")
-                val fos = FileOutputStream(file)
-                val coverBitmap = getBitmap()
-                coverBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                FileOutputStream(file).use { fos ->
+                    val coverBitmap = getBitmap()
+                    coverBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                }
                 s.onNext(file.absolutePath)
                 s.onComplete()
             } catch (e: Exception) {
                 CrashReporter.reportException(e)
+                s.onError(e)
             }
         }
 
@@ -466,16 +468,17 @@ class FileUtils2 {
         fun writeStreamToFile(context: Context, inputStream: InputStream, filePathInAsset: String?): File? {
             try {
                 val file = File(context.filesDir, filePathInAsset)
-                val out = FileOutputStream(file)
-                val buf = ByteArray(1024)
-                var len: Int = inputStream.read(buf)
-                // Copying stops when read returns 0 or -1.
-                while (len > 0) {
-                    out.write(buf, 0, len)
-                    len = inputStream.read(buf)
+                inputStream.use {
+                    FileOutputStream(file).use { out ->
+                        val buf = ByteArray(1024)
+                        var len: Int = inputStream.read(buf)
+                        // Copying stops when read returns 0 or -1.
+                        while (len > 0) {
+                            out.write(buf, 0, len)
+                            len = inputStream.read(buf)
+                        }
+                    }
                 }
-                out.close()
-                inputStream.close()
                 return file
             } catch (e: IOException) {
                 Logger2.errorThrowable(e)
