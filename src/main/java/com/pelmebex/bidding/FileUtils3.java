@@ -63,10 +63,16 @@ public class FileUtils3 {
         if (cursor == null) {
             return contentUri.getPath();
         }
-        cursor.moveToFirst();
-        int column_index = cursor.getColumnIndex("_data");
-        String path = cursor.getString(column_index);
-        cursor.close();
+        String path = null;
+        try {
+            if (cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndex("_data");
+                if (column_index != -1)
+                    path = cursor.getString(column_index);
+            }
+        } finally {
+            cursor.close();
+        }
 
         return path;
     }
@@ -102,7 +108,7 @@ public class FileUtils3 {
      */
     public static File createTempFileFromUri(Context context, Uri uri) throws IOException {
         final InputStream in = context.getContentResolver().openInputStream(uri);
-        final String filename = getFileName(context, uri);
+        final String filename = new File(getFileName(context, uri)).getName();
         final String[] split = splitFileName(filename);
         final File outFile = rename(File.createTempFile(split[0], split[1]), filename);
         outFile.deleteOnExit();
@@ -113,12 +119,15 @@ public class FileUtils3 {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        if (in != null)
-            copy(in, out);
-        if (in != null)
-            in.close();
-        if (out != null)
-            out.close();
+        try {
+            if (in != null)
+                copy(in, out);
+        } finally {
+            if (in != null)
+                in.close();
+            if (out != null)
+                out.close();
+        }
 
         return outFile;
     }
