@@ -92,7 +92,7 @@ public interface Filter3<T> {
 
             // Once an accepted value is waiting, repeated hasNext calls return true without
             // advancing the source.
-            if (pending != null) {
+            if (hasNextCalled) {
                 return true;
             }
 
@@ -113,7 +113,7 @@ public interface Filter3<T> {
         public T next() {
             // next works without a prior hasNext. When nothing is left it returns null rather than
             // throwing.
-            if (pending != null || hasNext()) {
+            if (hasNextCalled || hasNext()) {
                 T next = pending;
                 pending = null;
                 // Clearing the flag allows remove straight after next.
