@@ -50,10 +50,11 @@ public class FilterChain extends AbstractFileFilter implements FilterContainer, 
    */
   @Override
   public void setFilters(List<FileFilterRule> filters) {
-    // The argument must not be null. clear runs first, so a null argument leaves the chain already
-    // emptied when addAll throws.
+    // The argument must not be null. It is copied before clear runs, so a view of this chain's own
+    // list may be passed.
+    final List<FileFilterRule> copy = new ArrayList<>(filters);
     this.filters.clear();
-    this.filters.addAll(filters);
+    this.filters.addAll(copy);
   }
 
   @Override
