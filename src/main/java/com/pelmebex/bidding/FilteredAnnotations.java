@@ -60,7 +60,7 @@ public final class FilteredAnnotations implements AnnotationContainer {
         return fqName != null && this.fqNameFilter.invoke(fqName).booleanValue();
     }
 
-    // Reports whether any delegate element passes the filter, inverted when negated.
+    // Reports whether no delegate element passes the filter, inverted when negated.
     @Override
     public boolean isEmpty() {
         AnnotationContainer annotationContainer = this.delegate;
@@ -91,7 +91,7 @@ public final class FilteredAnnotations implements AnnotationContainer {
                 }
             }
         }
-        return this.negated ? !z : z;
+        return this.negated ? z : !z;
     }
 
     @Override
