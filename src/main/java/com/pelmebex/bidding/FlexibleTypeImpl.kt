@@ -53,8 +53,8 @@ class FlexibleTypeImpl(lowerBound: SimpleType, upperBound: SimpleType) : Flexibl
         if (!enableChecks || initialized) return
         initialized = true
 
-        assert(!KotlinBuiltIns.isPrimitiveType(lowerBound))
-        assert(!KotlinBuiltIns.isPrimitiveType(upperBound))
+        assert(lowerBound.unwrap() !is FlexibleType)
+        assert(upperBound.unwrap() !is FlexibleType)
         // The bounds must differ both by equals and by type-checker equality.
         assert(lowerBound != upperBound)
 
