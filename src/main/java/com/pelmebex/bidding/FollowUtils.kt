@@ -82,7 +82,7 @@ class FollowUtils {
         ) {
             service.getFollowState(user.id)
                 .compose(RxTransformers.applySchedulers())
-                .subscribe { followState ->
+                .subscribe({ followState ->
                     if (followState.followed) {
                         val message = CommonUtils.getString(R.string.follow_each_other_message)
                         ChatSessionManager.sendTextMessage(
@@ -94,7 +94,9 @@ class FollowUtils {
                             onMessageSaveSucceed = onFollowEachOther
                         )
                     }
-                }
+                }, {
+                    ErrorReporter.report(it, 403)
+                })
         }
     }
 }
