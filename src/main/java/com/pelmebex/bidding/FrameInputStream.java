@@ -106,11 +106,11 @@ public class FrameInputStream extends FilterInputStream {
                         FrameErrorCode.INVALID_PAYLOAD_LENGTH,
                         "The payload length of a frame is invalid.");
             }
-            payloadLength = (h & 0xFF) << 56;
-            payloadLength |= (headerBuffer[1] & 0xFF) << 48;
-            payloadLength |= (headerBuffer[2] & 0xFF) << 40;
-            payloadLength |= (headerBuffer[3] & 0xFF) << 32;
-            payloadLength |= (headerBuffer[4] & 0xFF) << 24;
+            payloadLength = (long)(h & 0xFF) << 56;
+            payloadLength |= (long)(headerBuffer[1] & 0xFF) << 48;
+            payloadLength |= (long)(headerBuffer[2] & 0xFF) << 40;
+            payloadLength |= (long)(headerBuffer[3] & 0xFF) << 32;
+            payloadLength |= (long)(headerBuffer[4] & 0xFF) << 24;
             payloadLength |= (headerBuffer[5] & 0xFF) << 16;
             payloadLength |= (headerBuffer[6] & 0xFF) << 8;
             payloadLength |= headerBuffer[7] & 0xFF;
