@@ -23,6 +23,7 @@ public class FutureResult<T> {
         try {
             return future.get();
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             return null;
         } catch (ExecutionException e) {
             throw new AsyncExecutionException(e.getCause());
