@@ -46,6 +46,7 @@ public class GctrCipher extends BlockStreamCipher {
         this.iv = new byte[blockSize / 2];
         this.counter = new byte[blockSize];
         this.keyStream = new byte[byteBlockSize];
+        this.keyStreamPos = 0;
     }
 
     public final void incrementCounter() {
