@@ -59,11 +59,12 @@ public class GiftBroadcastQueue {
 
             if (index < 0) {
                 // not found the previous broadcast.
-                index = 0;    // consider as the first.
+                broadcasts.add(broadcast);    // consider as the first.
+                return true;
             }
 
             // Replacing in place keeps the queue length and the series' position. With no match,
-            // the entry at index 0 is overwritten.
+            // the broadcast is appended instead.
             broadcasts.remove(index);
             broadcasts.add(index, broadcast);
             return true;
