@@ -36,7 +36,7 @@ public class GpuFilterTransformation extends BaseBitmapTransformation {
 
     @Override
     public String getId() {
-        // The id depends only on the class name, not on the filter.
-        return getClass().getSimpleName();
+        // The id depends on the class name and on the filter's class.
+        return getClass().getSimpleName() + "(filter=" + filter.getClass().getName() + ")";
     }
 }
