@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.lanmelor.videosdk.NetworkUtils
 import com.obnetix.app.base.SquareApp
 import com.obnetix.app.model.db.HpkpData
@@ -27,20 +28,15 @@ object HpkpManager {
     private var retryCount = 0
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    // Starts another fetch while fewer than 5 retries have been made
-    @JvmStatic
-    private fun shouldRetry(): Boolean {
+    // Starts another fetch for the same callback while fewer than 5 retries have been made
+    private fun retryFetch(callback: HpkpCallback?): Boolean {
         // The counter is shared by every fetch and is set back to 0 only after a successful store.
         // Five retries plus the first request means at most six requests before callers see a
         // failure.
-        return if (retryCount < 5) {
-            refreshHpkp()
-            retryCount += 1
-            true
-        }
-        else {
-            false
-        }
+        if (retryCount >= 5) return false
+        retryCount += 1
+        fetchHpkpData(callback)
+        return true
     }
 
     @JvmStatic
@@ -58,10 +54,9 @@ object HpkpManager {
         clientBuilder.build().newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Logger2.errorThrowable(e)
-                // When a retry starts, this callback receives nothing more, because retries go
-                // through refreshHpkp with no callback. The caller only hears of a failure once
-                // the retries are used up.
-                if (!shouldRetry()) {
+                // A retry keeps the same callback, so the caller hears the outcome of the retry
+                // and only hears of a failure once the retries are used up.
+                if (!retryFetch(callback)) {
                     callback?.onFailure(e)
                 }
             }
@@ -81,7 +76,8 @@ object HpkpManager {
                     }
                 }
                 else {
-                    if (!shouldRetry()) {
+                    response.close()
+                    if (!retryFetch(callback)) {
                         callback?.onFailure(Exception("response is not successful"))
                     }
                 }
@@ -101,13 +97,22 @@ object HpkpManager {
     }
 
     private fun parseAndStore(secretContent: String, callback: HpkpCallback?) {
-        val result = Gson().fromJson(secretContent, HpkpData::class.java)
+        val result = try {
+            Gson().fromJson(secretContent, HpkpData::class.java)
+        }
+        catch (e: JsonParseException) {
+            null
+        }
+        if (result == null) {
+            callback?.onFailure(InvalidParameterException("result == null"))
+            return
+        }
         result.decryptedData = CryptoHelper.decrypt(result.data, JniUtils.getHPKPIV(), JniUtils.getHPKPKey())
 
         // A failed decrypt counts as a retry, just like a network failure. On the last attempt the
         // failure callback runs on the main thread, not the OkHttp thread.
         if (result.decryptedData == null) {
-            if (!shouldRetry()) {
+            if (!retryFetch(callback)) {
                 callback?.onFailure(InvalidParameterException("result.decryptedData == null"))
             }
             return
@@ -201,9 +206,11 @@ object HpkpManager {
     fun checkIntegration(checkListener: CheckListener) {
         val realm = Realm.getDefaultInstance()
         val results = realm.where(HpkpData::class.java).findAll()
+        val integrated = results.size == 1 && results[0]?.isIntegrated() == true
+        realm.close()
         // If exactly one integrated row is already stored, this succeeds without touching the
         // network.
-        if (results.size == 1 && results[0]?.isIntegrated() == true) {
+        if (integrated) {
             checkListener.onSuccess()
             return
         }
