@@ -91,8 +91,12 @@ public class HttpConnection implements Connection {
 
     @Override
     public void disconnect() {
-        // Closes the response stream only. If the request hasn't been sent, getInputStream sends
-        // it first. Any IOException is ignored, so this never throws it.
+        // HTTP connections are disconnected, which also releases any error stream. Other
+        // connections close the response stream. Any IOException is ignored, so this never throws it.
+        if (connection instanceof HttpURLConnection) {
+            ((HttpURLConnection)connection).disconnect();
+            return;
+        }
         try { connection.getInputStream().close(); } catch (IOException e) {}
     }
 
