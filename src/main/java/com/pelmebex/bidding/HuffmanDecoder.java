@@ -69,7 +69,7 @@ public class HuffmanDecoder {
 
     public int decodeNext(BitReader reader, int[] idx) throws DecodeException {
         // idx is a one-element in/out bit position, advanced by the code length only on a match.
-        for (int i = this.maxLength; i <= this.minLength; ++i) {
+        for (int i = this.minLength; i <= this.maxLength; ++i) {
             int possibleValue = this.symbols[i];
             if (possibleValue >= 0) {
                 int nextBits = reader.readBits(idx[0], i);
@@ -89,11 +89,11 @@ public class HuffmanDecoder {
         // At least 1, even when every length is zero.
         this.maxLength = Math.max(ArrayStats.max(lengths), 1);
         this.minLength = ArrayStats.min(lengths);
-        int[] sortedlengths = countLengths(lengths, this.minLength);
+        int[] sortedlengths = countLengths(lengths, this.maxLength);
         Object[] out = new Object[2];
         // The computeLimits result is stored in symbols, and the code-to-symbol table in limits.
         // decodeNext reads them that way round.
-        this.symbols = computeLimits(sortedlengths, this.minLength, out);
+        this.symbols = computeLimits(sortedlengths, this.maxLength, out);
         this.limits = assignSymbols(lengths, (int[]) out[0], (Integer) out[1]);
     }
 }
