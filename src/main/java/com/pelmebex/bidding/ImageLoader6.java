@@ -12,6 +12,7 @@ import androidx.collection.LruCache;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -35,10 +36,14 @@ public class ImageLoader6 {
     public Handler mainHandler = new Handler();
     public ExecutorService executor = Executors.newFixedThreadPool(4);
     /**
-     * Without a sizeOf override, LruCache counts every entry as 1, so this caps the entry count at
-     * 4,194,304 rather than bytes.
+     * Each entry is sized by its bitmap's byte count, so this caps the cache at 4,194,304 bytes.
      */
-    public LruCache<String, Bitmap> bitmapCache = new LruCache<>(4*1024*1024);
+    public LruCache<String, Bitmap> bitmapCache = new LruCache<String, Bitmap>(4*1024*1024) {
+        @Override
+        protected int sizeOf(String key, Bitmap value) {
+            return value.getByteCount();
+        }
+    };
 
     public static Context getAppContext() {
         return appContext;
@@ -137,6 +142,15 @@ public class ImageLoader6 {
                         File saveFile = new File(FileHelper.getDiskCacheDir(appContext), FileNameHelper.getCacheFileName(fileName));
                         FileOutputStream fos = new FileOutputStream(saveFile);
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        fos.close();
+                        mainHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onBitmapLoaded(bitmap);
+                            }
+                        });
+                    } else {
+                        throw new IOException("HTTP response code " + responseCode);
                     }
                 } catch (final Exception e) {
                     mainHandler.post(new Runnable() {
@@ -150,7 +164,7 @@ public class ImageLoader6 {
         });
     }
     /**
-     * Like loadBitmap, but uses the secondary cache dir and posts success to the main thread. Hits
+     * Like loadBitmap, but uses the secondary cache dir; success is also posted to the main thread. Hits
      * from memory or disk still call back on the caller's thread.
      */
     public void loadBitmapOnUi(String url, BitmapLoadListener listener) {
@@ -192,6 +206,9 @@ public class ImageLoader6 {
                         InputStream inputStream = connection.getInputStream();
                         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                         connection.disconnect();
+                        if (bitmap == null) {
+                            throw new IOException("Image decode failed");
+                        }
                         // Posted before the cache put, so the callback can run before the bitmap
                         // is cached.
                         mainHandler.post(new Runnable() {
@@ -207,6 +224,9 @@ public class ImageLoader6 {
                         File saveFile = new File(FileHelper.getSecondaryCacheDir(appContext), FileNameHelper.getCacheFileName(fileName));
                         FileOutputStream fos = new FileOutputStream(saveFile);
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        fos.close();
+                    } else {
+                        throw new IOException("HTTP response code " + responseCode);
                     }
                 } catch (final Exception e) {
                     mainHandler.post(new Runnable() {
@@ -290,6 +310,7 @@ public class ImageLoader6 {
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     InputStream inputStream = connection.getInputStream();
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    connection.disconnect();
 
                     // 更新UI
                     mainHandler.post(new Runnable() {
@@ -307,7 +328,9 @@ public class ImageLoader6 {
                     File saveFile = new File(FileHelper.getDiskCacheDir(appContext),FileNameHelper.getCacheFileName(fileName));
                     FileOutputStream fos = new FileOutputStream(saveFile);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.close();
                 } else {
+                    connection.disconnect();
                     postNoop();
                  }
             } catch (final FileNotFoundException e) {
