@@ -22,9 +22,8 @@ public class InterceptorManager
   public static void addInterceptor(RequestExecutor requestExecutor)
   {
     // Duplicates are ignored, and only an actual addition is logged.
-    if (!interceptors.contains(requestExecutor))
+    if (interceptors.addIfAbsent(requestExecutor))
     {
-      interceptors.add(requestExecutor);
       ALog.i("anet.InterceptorManager", "[addInterceptor]", null, new Object[] { "interceptors", interceptors.toString() });
     }
   }
