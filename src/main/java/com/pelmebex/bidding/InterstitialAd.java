@@ -96,7 +96,7 @@ public class InterstitialAd extends BaseMediatedAd {
 
     @Override
     public void show() {
-        if (adapter != null && !isReady()) {
+        if (adapter != null && isReady()) {
             ((NetworkAdapter) adapter).show();
         }
     }
