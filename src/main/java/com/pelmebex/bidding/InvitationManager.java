@@ -165,7 +165,6 @@ public class InvitationManager {
                 public void onAnimationEnd(Animator animation) {
                     activity.getMvTopBar().setVisibility(View.GONE);
                     activity.getMvTopBar().setAlpha(1);
-                    animation.removeAllListeners();
                 }
             });
         }
@@ -185,7 +184,12 @@ public class InvitationManager {
         if (activity.isFinishingOrDestroyed()) {
             return;
         }
-        MusicVideoPreviewDialog.showWithOptions(activity.getSupportFragmentManager(), mvId, uploadState.getVideoPath(), true);
+        String videoPath = uploadState.getVideoPath();
+        File renamed = TextUtils.isEmpty(videoPath) ? null : new File(new File(videoPath).getParent(), mvId);
+        if (renamed != null && renamed.exists()) {
+            videoPath = renamed.getPath();
+        }
+        MusicVideoPreviewDialog.showWithOptions(activity.getSupportFragmentManager(), mvId, videoPath, true);
         view.setVisibility(View.GONE);
     }
 
