@@ -12,8 +12,9 @@ public class JniMethodParser implements MethodParser {
     // With no '(' after startIndex, parenIndex is -1 and substring throws.
     int parenIndex = javaFile.indexOf('(', startIndex);
     String declaration = javaFile.substring(startIndex, parenIndex).trim();
-    // Takes the second space-separated token; a double space yields an empty name.
-    String name = declaration.split(" ")[1].trim();
+    // Takes the last whitespace-separated token, the one right before '('.
+    String[] tokens = declaration.split("\\s+");
+    String name = tokens[tokens.length - 1].trim();
     int endParenIndex = javaFile.indexOf(')', parenIndex + 1);
     // Pieces keep their spaces, and an empty list gives one empty string.
     final String[] args = javaFile.substring(parenIndex + 1, endParenIndex)
