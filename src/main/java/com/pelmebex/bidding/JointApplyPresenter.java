@@ -126,7 +126,7 @@ public final class JointApplyPresenter extends TopApplyController {
         }
         final Function1 function1 = new OpenLiveShowCallback();
         // Each emitted result is cast to LiveShowResult and opens the live show.
-        compose.subscribe(o -> invokeCallback(function1, o));
+        compose.subscribe(o -> invokeCallback(function1, o), throwable -> { });
     }
 
     /**
