@@ -49,7 +49,7 @@ public class KekIdentifierData extends Asn1Object {
             } else {
                 throw new IllegalArgumentException("Invalid KEKIdentifier");
             }
-        } else if (seq.getObjectAt(1) instanceof ASN1Primitive) {
+        } else if (seq.getObjectAt(1) instanceof ASN1Primitive && !(seq.getObjectAt(1) instanceof Asn1Sequence)) {
             this.originator = (ASN1Primitive) seq.getObjectAt(1);
             return;
         } else {
