@@ -48,7 +48,7 @@ public class KtvAudioController {
    * Example: switched on at 1000 and still on at stop at 4000 adds 3000.
    */
   public int stopRecording() {
-    if (originalStartTimestamp == 0) {
+    if (originalStartTimestamp == 0 && duration == 0) {
       // 尚未 start，不可 stop
       return 0;
     }
@@ -173,6 +173,7 @@ public class KtvAudioController {
       if (originalStartTimestamp != 0) {
         duration += (int) (now - originalStartTimestamp);
         Logger2.debug(tag, "duration += : " + duration + ", (now - mOriginalStartTimestamp): " + (now - originalStartTimestamp));
+        originalStartTimestamp = 0;
       }
     }
   }
