@@ -124,6 +124,8 @@ LanmeLorInterstitialAdapter extends CustomInterstitialAdapter {
             @Override
             public void onAdError(String error) {
                 new StringBuilder().append("onAdError: ").append(error);
+                if (bidListener != null)
+                    bidListener.onC2SBiddingResultWithCache(ATBiddingResult.fail(error), null);
                 if (mLoadListener != null)
                     mLoadListener.onAdLoadError("werterter", error);
             }
