@@ -9,6 +9,7 @@ public class LinearResampler implements Handler2 {
     public double offset;
     public int cursor;
     public double ratio;
+    private double position;
 
     /**
      * The argument is stored as ratio, the divisor for each buffer's length. 1024 samples with
@@ -30,20 +31,20 @@ public class LinearResampler implements Handler2 {
         int cursor2 = 0;
         int index1 = 0;
         // Interpolate between the last sample of the previous buffer and the first of this one.
-        while (this.cursor <= 1) {
-            resampledSamples[cursor2] = (float) (this.cursor * samples[0] + (1 - this.cursor) * this.offset);
+        while (this.position <= 1) {
+            resampledSamples[cursor2] = (float) (this.position * samples[0] + (1 - this.position) * this.offset);
             cursor2++;
-            this.cursor += this.ratio;
+            this.position += this.ratio;
         }
-        this.cursor = (int) (this.cursor - 1.0);
+        this.position = this.position - 1.0;
         while (true) {
-            if (this.cursor <= 1) {
+            if (this.position <= 1) {
                 if (cursor2 < finalSampleCount)
-                    resampledSamples[cursor2] = (1 - this.cursor) * samples[index1] + this.cursor * samples[index1 + 1];
+                    resampledSamples[cursor2] = (float) ((1 - this.position) * samples[index1] + this.position * samples[index1 + 1]);
                 cursor2++;
-                this.cursor += this.ratio;
+                this.position += this.ratio;
             } else {
-                this.cursor = (int) (this.cursor - 1.0);
+                this.position = this.position - 1.0;
                 index1++;
                 if (index1 >= samples.length - 1) {
                     break;
