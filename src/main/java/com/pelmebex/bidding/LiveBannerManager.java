@@ -125,6 +125,17 @@ public final class LiveBannerManager {
                     refreshBanners(true);
                 }
             });
+        } else {
+            List<BaseLiveBanner> removedBanners = new ArrayList<>();
+            for (BaseLiveBanner banner : banners) {
+                if (banner instanceof LiveImageBanner && (imageBanners == null || !imageBanners.contains(banner))) {
+                    removedBanners.add(banner);
+                }
+            }
+            if (!removedBanners.isEmpty()) {
+                banners.removeAll(removedBanners);
+                refreshBanners(true);
+            }
         }
     }
 
