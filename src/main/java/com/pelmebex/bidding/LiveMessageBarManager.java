@@ -123,6 +123,8 @@ public class LiveMessageBarManager {
 
         if (animationQueue.needsDownload(message)) {
             animationQueue.download(message, () -> resumeEnterRoomSVGA(message));
+            // Nothing plays while the download runs, so move on to the next queued message.
+            dispatchNext();
         } else {
             if (enterRoomSVGAView.getParent() == null) {
                 container.addView(enterRoomSVGAView);
@@ -177,6 +179,15 @@ public class LiveMessageBarManager {
     public final void dispatchNext() {
         // poll() returns null on an empty queue, which matches no branch.
         LiveShowUserMessageBar message = messageQueue.poll();
+
+        // The countdown bar is hidden while a message plays and shown again only once the queue is
+        // empty.
+        if (message != null) {
+            countDownBarManager.setVisible(false);
+        } else {
+            countDownBarManager.setVisible(true);
+        }
+
         if (message instanceof RankTopUserChange) {
             showRankTopUserChange((RankTopUserChange) message);
         } else if (message instanceof SpecialUserEnter) {
@@ -187,15 +198,6 @@ public class LiveMessageBarManager {
             showTopContributorEnterRoomBar((TopContributorEnterRoomBar) message);
         } else if (message instanceof EnterRoomSVGA) {
             showEnterRoomSVGA((EnterRoomSVGA) message);
-        }
-
-
-        // The countdown bar is hidden while a message plays and shown again only once the queue is
-        // empty.
-        if (message != null) {
-            countDownBarManager.setVisible(false);
-        } else {
-            countDownBarManager.setVisible(true);
         }
     }
 
