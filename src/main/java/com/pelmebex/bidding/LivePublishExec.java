@@ -264,6 +264,7 @@ public class LivePublishExec implements SoundFeedbackManager {
         this.isAudio = isAudio;
         this.url = url;
         push.enablePureAudioPush(isAudio);
+        push.setCustomModeType(push.mCustomModeType & ~2);
 
         // config
         push.setAutoAdjustBitrate(true);
@@ -496,6 +497,11 @@ public class LivePublishExec implements SoundFeedbackManager {
         if (karaokeKit != null) {
             karaokeKit.destroy();
         }
+        if (audioFeature != null) {
+            audioFeature.setFeedbackEnabled(0);
+            audioFeature.stop();
+        }
+        stopSilentAudio();
 
         // Drops pending seekBgm and setupKaraoke posts, so they cannot run after release.
         h.removeCallbacksAndMessages(null);
@@ -744,6 +750,9 @@ public class LivePublishExec implements SoundFeedbackManager {
             // one is built, so the next push runs init again on its first frame.
             releaseEffect();
             initEffects();
+        }
+        if (videoProcessListener != null) {
+            live.setVideoProcessListener(videoProcessListener);
         }
     }
 
@@ -1178,8 +1187,8 @@ public class LivePublishExec implements SoundFeedbackManager {
 
     public final void setCustomMode(int mode) {
         // Modes are bit flags that accumulate. The new mode is ORed into the current value, so
-        // setCustomMode(4) followed by setCustomMode(8) leaves 12. Only setDefaultMode clears
-        // them.
+        // setCustomMode(4) followed by setCustomMode(8) leaves 12. setDefaultMode clears them
+        // all; startPushingWithAudio clears only the custom video capture flag 2.
         push.setCustomModeType(mode | push.mCustomModeType);
     }
 
