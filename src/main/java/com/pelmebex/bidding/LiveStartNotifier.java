@@ -39,12 +39,13 @@ public class LiveStartNotifier {
         // Set before subscribing so a second call made before the timer fires sees it.
         flushing = true;
         Observable.timer(FLUSH_INTERNAL, TimeUnit.SECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.from(NotificationHelper.getWorkerThread().getLooper()))
                 .subscribe(l -> flushPushes(l));
     }
 
     public static void flushPushes(Long aLong) throws Exception {
         timerPending = false;
+        flushing = false;
         // Too many buffered pushes: post one event instead of handling each
         if (pendingPushes.size() >= MAX_BUFFER_SIZE) {
             // With 10 or more buffered, none is handled individually. All are dropped by the clear
