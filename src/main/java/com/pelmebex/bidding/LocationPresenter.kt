@@ -368,7 +368,7 @@ class LocationPresenter(
                 if (rCode == 1000) { // 搜索成功
                     // A null result gives a size of null, which is not 0, so it takes the else
                     // branch and delivers an empty list.
-                    if (result?.pois?.size == 0) {
+                    if (result?.pois?.size == 0 && poiQuery.pageNum == 1) {
                         if (TextUtils.isEmpty(keyWord)) {
                             // 指定范围进行搜索
                             this@LocationPresenter.poiQuery = null
@@ -420,8 +420,12 @@ class LocationPresenter(
         val geocodeSearch = GeocodeSearch(SquareApp.instance.applicationContext)
         geocodeSearch.getFromLocationAsyn(query)
         geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
-            override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {
-                val address = result.regeocodeAddress
+            override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
+                val address = result?.regeocodeAddress
+                if (rCode != 1000 || address == null) {
+                    callback?.onError()
+                    return
+                }
                 // Storing the code makes searchPois take the city-wide branch instead of the
                 // bounded one.
                 cityCode = address.cityCode
