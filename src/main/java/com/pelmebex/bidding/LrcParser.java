@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import com.obnetix.app.model.data.ktv.LRCModel;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Vector;
 
@@ -53,7 +55,7 @@ public class LrcParser {
                         start = i + 1;
                     }
                 } else {
-                    if (lyric.substring(start, i).trim().length() > 1)
+                    if (lyric.substring(start, lyric.length()).trim().length() > 1)
                         tagContainer.addElement(lyric.substring(start, lyric.length()).trim());
                     break;
                 }
@@ -79,7 +81,7 @@ public class LrcParser {
                 String line = tagContainer.elementAt(i);
                 // Prefixing a tag gives every static line time 0, so the lines keep their input
                 // order after sorting.
-                if (lrc.isStatic) line = "[00:00:00]" + line;
+                if (lrc.isStatic) line = "[00:00.00]" + line;
                 String word = lyricText(line);
                 // A line with several time tags yields one entry per tag, all sharing the same
                 // word.
@@ -181,7 +183,7 @@ public class LrcParser {
             }
         } else {
             try {
-                lyric = new String(buffer, "UTF-8");
+                lyric = Charset.forName("UTF-8").newDecoder().decode(ByteBuffer.wrap(buffer)).toString();
             } catch (Exception e) {
                 try {
                     lyric = new String(buffer, "GBK");
@@ -269,9 +271,8 @@ public class LrcParser {
             return -1;
         }
 
-        // The sum is computed in int, so only values below 2^31 µs, about 35.8 minutes, come out
-        // right.
-        return (min * 60 * 1000 * 1000 + sec * 1000 * 1000 + (int) (mil * 1000 * 1000));
+        // The sum is computed in long, so long time tags do not overflow.
+        return (min * 60L * 1000 * 1000 + sec * 1000L * 1000 + (int) (mil * 1000 * 1000));
     }
 
     /**
@@ -344,7 +345,7 @@ public class LrcParser {
                                 time = j * totaltime / word.length();
                                 if (listwidth < measureTextWidth(word.substring(0, splitIndex + 1), fontsize)) {
                                     split = false;
-                                    continue;
+                                    break;
                                 }
                             }
                             split = true;
