@@ -110,7 +110,7 @@ public class ManGoMobi {
 
         WindMillAd.sharedAds().setDebugEnable(true);
         WindMillAd.sharedAds().setPersonalizedAdvertisingOn(ischeck);
-        WindMillAd.sharedAds().setUserGDPRConsentStatus(WindMillConsentStatus.ACCEPT);
+        WindMillAd.sharedAds().setUserGDPRConsentStatus(ischeck ? WindMillConsentStatus.ACCEPT : WindMillConsentStatus.DENIED);
         WindMillAd.sharedAds().setIsAgeRestrictedUser(WindMillUserAgeStatus.WindAgeRestrictedStatusNO);
         // Location access defers to the SDK default, while Wi-Fi state access is always denied.
         WMCustomController mediaSetting = new WMCustomController() {
@@ -143,7 +143,7 @@ public class ManGoMobi {
      * @param listener        监听
      */
     public void splashAd(Activity mActivity , ViewGroup mContainer, String code, OnSplashAdListener listener){
-
+        final WMSplashAd[] splashHolder = new WMSplashAd[1];
         mSplashAd = new WMSplashAd(mActivity, new WMSplashAdRequest(code, null, null), new WMSplashAdListener() {
             @Override
             public void onSplashAdSuccessLoad(String s) {
@@ -152,7 +152,7 @@ public class ManGoMobi {
                 }
                 // Loading and showing are separate. The splash is shown into the container only
                 // from the load callback.
-                mSplashAd.showAd(mContainer);
+                splashHolder[0].showAd(mContainer);
             }
 
             @Override
@@ -183,6 +183,7 @@ public class ManGoMobi {
                 }
             }
         });
+        splashHolder[0] = mSplashAd;
         // The load starts only after the listener is attached, so no callback is missed.
         mSplashAd.loadAdOnly();
     }
@@ -196,8 +197,8 @@ public class ManGoMobi {
      */
     public void interstitialAd(Activity mActivity,String code, OnInterstitialAdListener listener){
         // Each call replaces any earlier interstitial reference, and its callbacks then act on
-        // this field.
-        mInterstitialAD = new WMInterstitialAd(mActivity, new WMInterstitialAdRequest(code, null, null));
+        // their own ad.
+        final WMInterstitialAd currentAd = mInterstitialAD = new WMInterstitialAd(mActivity, new WMInterstitialAdRequest(code, null, null));
         mInterstitialAD.setInterstitialAdListener(new WMInterstitialAdListener() {
             @Override
             public void onInterstitialAdPlayStart(AdInfo adInfo) {
@@ -219,7 +220,7 @@ public class ManGoMobi {
                     listener.onError(windMillError.getMessage());
                 }
                 // Clearing the field releases the ad, so the next request builds a fresh one.
-                mInterstitialAD = null;
+                if (mInterstitialAD == currentAd) mInterstitialAD = null;
             }
 
             @Override
@@ -229,7 +230,7 @@ public class ManGoMobi {
                 }
                 // The interstitial is shown as soon as it loads. The field is cleared on load
                 // error, play error and close.
-                mInterstitialAD.show(mActivity,null);
+                currentAd.show(mActivity,null);
             }
 
             @Override
@@ -237,7 +238,7 @@ public class ManGoMobi {
                 if (listener != null){
                     listener.onError(windMillError.getMessage());
                 }
-                mInterstitialAD = null;
+                if (mInterstitialAD == currentAd) mInterstitialAD = null;
             }
 
             @Override
@@ -245,7 +246,7 @@ public class ManGoMobi {
                 if (listener != null){
                     listener.onClose();
                 }
-                mInterstitialAD = null;
+                if (mInterstitialAD == currentAd) mInterstitialAD = null;
             }
 
             @Override
@@ -627,7 +628,7 @@ public class ManGoMobi {
 
 
     public void bannerAd(Activity mActivity, String code, OnBannerAdListener listener){
-        mBannerView = new WMBannerView(mActivity);
+        final WMBannerView bannerView = mBannerView = new WMBannerView(mActivity);
         mBannerView.setAdListener(new WMBannerAdListener() {
             @Override
             public void onAdLoadSuccess(String s) {
@@ -640,7 +641,7 @@ public class ManGoMobi {
             public void onAdLoadError(WindMillError windMillError, String s) {
                 // The field is cleared before onError, so the listener cannot reach the failed
                 // view through this object.
-                mBannerView = null;
+                if (mBannerView == bannerView) mBannerView = null;
                 if (listener != null){
                     listener.onError(windMillError.getMessage());
                 }
@@ -649,7 +650,7 @@ public class ManGoMobi {
             @Override
             public void onAdShown(AdInfo adInfo) {
                 if (listener != null){
-                    listener.onShow(mBannerView);
+                    listener.onShow(bannerView);
                 }
             }
 
@@ -657,15 +658,15 @@ public class ManGoMobi {
             public void onAdClosed(AdInfo adInfo) {
                 if (listener != null){
                     // The listener receives the view before the field is cleared to null.
-                    listener.onClose(mBannerView);
+                    listener.onClose(bannerView);
                 }
-                mBannerView = null;
+                if (mBannerView == bannerView) mBannerView = null;
             }
 
             @Override
             public void onAdClicked(AdInfo adInfo) {
                 if (listener != null){
-                    listener.onClick(mBannerView);
+                    listener.onClick(bannerView);
                 }
             }
 
