@@ -30,6 +30,7 @@ public class MediaPlayerController {
     @Nullable
     public Mp4Gift gift = null;
     public boolean stopped = true;
+    private volatile boolean failed = false;
     public Disposable subscription = null;
     public final Object lock = new Object();
 
@@ -38,6 +39,7 @@ public class MediaPlayerController {
         playTask = new Runnable() {
             @Override
             public void run() {
+                failed = true;
                 if (gift == null) {
                     if (callback != null) {
                         callback.onStateChanged(STATE_ERROR, null, 0);
@@ -65,6 +67,7 @@ public class MediaPlayerController {
                     clock.release();
                     return;
                 }
+                failed = false;
                 if (callback != null) {
                     callback.onStateChanged(STATE_START, gift, player.getPosition());
                 }
@@ -128,7 +131,7 @@ public class MediaPlayerController {
             .compose(RxTransformers.applySchedulers())
             .subscribe(o -> acceptResult(o),
                 e -> notifyError(giftObj, e),
-                () -> notifyComplete(giftObj)
+                () -> { if (!failed) notifyComplete(giftObj); }
             );
     }
 
