@@ -160,6 +160,7 @@ public final class MyProfileStore {
             }
 
             Analytics.logErrorDetails("MySelfRealmError", MapsKt.toMap(pairs));
+            realmInstance.close();
             throw new RuntimeException("Realm has stored at least 2 users!");
         }
 
@@ -177,7 +178,11 @@ public final class MyProfileStore {
 
     static {
         instance = new MyProfileStore();
-        instance.loadCurrentProfile();
+        try {
+            instance.loadCurrentProfile();
+        } catch (RuntimeException e) {
+            // The stored rows were already cleared and reported; getProfile loads again on demand.
+        }
     }
 
     public static final void deleteAllProfiles(Realm realm) {
