@@ -232,6 +232,7 @@ public class NativeAdLoader3 extends AdRequestTask implements AdSource2 {
             }
             NativeAd2 nativeAd = host.getNativeAd();
             if (nativeAd == null) {
+                this.onError(0);
                 return;
             }
             // Text fields and the ad id are copied onto the loader before any image download, so
