@@ -213,13 +213,13 @@ public class NativeAdView2 extends AdWorker implements AdBannerContract {
     @Override
     public void onActivityAttached(Activity activity) {
         try {
-            // attached is set before the view is added. A call made before renderAd has produced
-            // adView therefore adds nothing, and a later call will not retry. Errors are printed
+            // attached is set only once the view has a parent. A call made before renderAd has
+            // produced adView adds nothing, and a later call will retry. Errors are printed
             // and swallowed.
             if (attached) return;
-            attached = true;
             this.activity = activity;
             addAdToActivity(activity);
+            attached = adView != null && adView.getParent() != null;
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
