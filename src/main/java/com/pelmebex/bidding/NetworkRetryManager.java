@@ -44,7 +44,7 @@ public class NetworkRetryManager {
 	/**
 	 * The first caller's context fixes hasNetworkPermission; later contexts are ignored.
 	 */
-	public static NetworkRetryManager getInstance(Context context) {
+	public static synchronized NetworkRetryManager getInstance(Context context) {
 		if (instance == null) {
 			instance = new NetworkRetryManager(context);
 		}
@@ -70,6 +70,7 @@ public class NetworkRetryManager {
 				public void run() {
 					Context context = (Context)weakContext.get();
 					
+					synchronized (NetworkRetryManager.this) {
 					if (context != null) {
 						while (pendingRequests.isEmpty() == false && isNetworkAvailable(context)) {
 							PendingRequest request = pendingRequests.remove(0);
@@ -83,8 +84,11 @@ public class NetworkRetryManager {
 										// Only a null response or a connection failure is
 										// requeued. Other failures are dropped.
 										if (response == null || (response.isSuccessful() == false && response.getBody() == ErrorCode.CONNECTION_FAILURE)) {
-											request.retryCount++;
-											pendingRequests.add(request);
+											synchronized (NetworkRetryManager.this) {
+												request.retryCount++;
+												pendingRequests.add(request);
+												startRetryTimer((Context) weakContext.get());
+											}
 										}
 									}
 									
@@ -101,6 +105,7 @@ public class NetworkRetryManager {
 						}
 					} else {
 						stopTimer();
+					}
 					}
 				}
 			}, 10000, 10000);
