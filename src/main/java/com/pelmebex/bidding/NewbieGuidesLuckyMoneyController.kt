@@ -67,7 +67,7 @@ internal class NewbieGuidesLuckyMoneyController(private val activity: LivePullAc
     private val shakeAnimator by lazy {
         // Swings alternate sides and shrink from 30 degrees down to 0. Each run waits 500 ms and
         // then lasts 800 ms.
-        ObjectAnimator.ofFloat(widgetsView.mNewbieGuidesLuckyMoney, View.ROTATION, 30f, -30f, 25f, -25f, 20f, -20f, 15f, -15f, 10f, -15f, 5f, -5f, 0f).apply {
+        ObjectAnimator.ofFloat(widgetsView.mNewbieGuidesLuckyMoney, View.ROTATION, 30f, -30f, 25f, -25f, 20f, -20f, 15f, -15f, 10f, -10f, 5f, -5f, 0f).apply {
             startDelay = 500L
             duration = 800L
             addListener(object : AnimatorListenerAdapter() {
