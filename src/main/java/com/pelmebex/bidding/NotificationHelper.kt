@@ -264,7 +264,7 @@ object NotificationHelper {
         ChatSessionManager.ensureChatProperty(sender!!) { _ ->
             val chatIntent = ChatLauncher.createChatIntent(context, sender, null)
             if (chatIntent != null) {
-                startPushIntent(context, chatIntent, pushBaseResult, forceShow, true)
+                startPushIntent(context, chatIntent, pushBaseResult, !forceShow, true)
             }
         }
     }
@@ -458,9 +458,11 @@ object NotificationHelper {
         // away.
         squareService.getLuckyMoneyInfo(luckyMoneyId)
             .compose(RxTransformers.bindToActivity(activity))
-            .subscribe { response ->
+            .subscribe({ response ->
                 LuckyMoneyPrompter(activity, luckyMoneyId, source).invoke(response)
-            }
+            }, { e ->
+                Logger2.errorThrowable(e)
+            })
     }
 
     /**
