@@ -183,6 +183,10 @@ public class OaepCipher implements AsymmetricCipher
     // hashBits is rounded up to whole bytes, so 1025 bits gives 129 bytes. Input shorter than that
     // makes this length negative.
     int ciphertextLength = in.length - firstPartLength;
+    if (ciphertextLength < 0)
+    {
+      throw new ProcessingException("Bad Padding: Invalid ciphertext.");
+    }
     byte[][] parts = ByteSplitter.split(in, firstPartLength);
     byte[] maskKey = parts[0];
     byte[] ciphertext = parts[1];
