@@ -18,7 +18,7 @@ public class OnLineStateManager
               return;
           }
            stateHelper = new OnlineStateTracker();
-           stateHelper.init(ctx);
+           stateHelper.registerLifecycle(ctx);
     }
     /**
      * Only the first ctx is used. Later calls return the existing instance and ignore their
@@ -36,7 +36,7 @@ public class OnLineStateManager
     }
     public void addListener(LongRangeListener listener){
          if(stateHelper!=null){
-             stateHelper.addListener(listener);
+             stateHelper.setReporter(listener);
          }else{
              Logger5.logWarning(logTag,"please init" +
                      " OnLineState first ,you can init it with 'OnLineState.init(context);'" +
