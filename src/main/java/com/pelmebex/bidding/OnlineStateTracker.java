@@ -27,7 +27,7 @@ public class OnlineStateTracker {
      */
     public boolean reportPending = true;
     /**
-     * Keyed by simple class name, so two live instances of one activity share a single entry.
+     * Keyed by simple class name plus instance identity, so each live activity instance has its own entry.
      */
     public Map<String, String> activeActivities = new HashMap<>();
     public long startTime = 0;
@@ -43,7 +43,7 @@ public class OnlineStateTracker {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 lastActivityName = activity.getClass().getSimpleName();
-                activeActivities.put(lastActivityName, lastActivityName);
+                activeActivities.put(lastActivityName + "@" + System.identityHashCode(activity), lastActivityName);
                 reportPending = true;
                 switchingActivity = false;
             }
@@ -110,7 +110,7 @@ public class OnlineStateTracker {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                activeActivities.remove(activity.getClass().getSimpleName());
+                activeActivities.remove(activity.getClass().getSimpleName() + "@" + System.identityHashCode(activity));
 
                 //当前存活app页面为0，跳出到后台时触发
                 if (activeActivities.size() == 0) {
