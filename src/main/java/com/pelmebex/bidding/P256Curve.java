@@ -40,7 +40,7 @@ public class P256Curve extends CurveParams.PrimeField
 
     public BigInteger getOrder()
     {
-        return Q;
+        return order;
     }
 
     public static AbstractFieldElement[] getDefaultElements()
