@@ -195,7 +195,7 @@ public class ParamMap
                 OutputStreamWriter w
                         = new OutputStreamWriter(bout,"UTF-8");
                 w.write(new java.text.SimpleDateFormat(
-                        "YYYYMMDD", locale).format(d));
+                        "yyyyMMdd", locale).format(d));
                 w.write(" ");
                 // A null s1 or s2 makes Writer.write throw NullPointerException, which the
                 // IOException handler does not catch.
@@ -238,7 +238,7 @@ public class ParamMap
                         = new OutputStreamWriter(bout,"UTF-8");
                 // Same layout as setDateContextLocale, but formatted with the default locale.
                 w.write(new java.text.SimpleDateFormat(
-                        "YYYYMMDD").format(d));
+                        "yyyyMMdd").format(d));
                 w.write(" ");
                 w.write(s1);
                 w.write(" ");
