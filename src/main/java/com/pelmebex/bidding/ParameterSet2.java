@@ -79,20 +79,19 @@ public class ParameterSet2 {
             int[] h,
             int[] w,
             int[] k) throws IllegalArgumentException {
-        levels = l;
         boolean parsInOrder = true;
         String msg = "";
 
         // The lengths of all vectors must be equal to
         // the levels-parameter!
-        if ((levels != w.length) || (levels != h.length) || (levels != k.length)) {
+        if ((l != w.length) || (l != h.length) || (l != k.length)) {
             parsInOrder = false;
             msg = "Unexpected parameterset format";
         }
 
         // Every check runs even after a failure. When several fail, the message thrown is the one
         // from the last failing check.
-        for (int i = 0; i < levels; i++) {
+        for (int i = 0; i < l && i < h.length && i < w.length && i < k.length; i++) {
             // The parameter K must be >= 2 and H-K must be even
             if (((k[i] < 2) || ((h[i] - k[i]) % 2 != 0))) {
                 parsInOrder = false;
@@ -109,6 +108,7 @@ public class ParameterSet2 {
             throw new IllegalArgumentException(msg);
         }
 
+        levels = l;
         heights = ArrayUtils.copy(h);
         widths = ArrayUtils.copy(w);
         kValues = ArrayUtils.copy(k);
