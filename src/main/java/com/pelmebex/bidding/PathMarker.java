@@ -32,11 +32,11 @@ public class PathMarker {
     // 结果：所有标记点列表
     public static ArrayList<PathMarker> markers = null;
 
-    // 向量减法：v1 - v0
+    // 向量减法：v0 - v1
     public static Vector2 subtract(Vector2 v0, Vector2 v1) {
-        // Note the order: subtract(a, b) is b minus a, e.g. subtract((1,1),(4,5)) = (3,4). Callers
-        // pass the later point first, so every direction vector points backwards along the path.
-        return new Vector2(v1.x - v0.x, v1.y - v0.y);
+        // Note the order: subtract(a, b) is a minus b, e.g. subtract((4,5),(1,1)) = (3,4). Callers
+        // pass the later point first, so every direction vector points forwards along the path.
+        return new Vector2(v0.x - v1.x, v0.y - v1.y);
     }
 
     // 弧度 → 角度
@@ -58,6 +58,8 @@ public class PathMarker {
         elementCount = 0;
         prevPoint = new Vector2(0, 0);
         subpathStart = new Vector2(0, 0);
+        startVector = new Vector2(0, 0);
+        endVector = new Vector2(0, 0);
 
         // 遍历每个路径元素，生成标记
         for (PathElement element : elements) {
@@ -67,8 +69,7 @@ public class PathMarker {
         // 添加路径终点标记
         addEndMarker();
 
-        // With an empty list the single end marker sits at the origin and uses endVector left by
-        // an earlier call, or null on the first call.
+        // With an empty list the single end marker sits at the origin with an angle of 0.
         return markers;
     }
 
@@ -101,9 +102,9 @@ public class PathMarker {
         if (element.type == PathElementType.kCGPathElementMoveToPoint) {
             subpathStart = element.points[0];
         } else if (element.type == PathElementType.kCGPathElementCloseSubpath) {
-            // After a close, the subpath start falls back to the origin until the next move-to
-            // sets it.
-            subpathStart = new Vector2(0, 0);
+            // After a close, the subpath start stays at the closed subpath's start until the next
+            // move-to sets it.
+            subpathStart = seg.endPoint;
         }
 
         elementCount++;
@@ -152,8 +153,7 @@ public class PathMarker {
                     setCurveDirections(seg, prevPoint, pts[0], pts[1]);
                 break;
             case kCGPathElementCloseSubpath:
-                // Closing returns to the last move-to point, or to the origin if none has been
-                // seen since the last close.
+                // Closing returns to the start of the current subpath.
                 seg.endPoint = subpathStart;
                 seg.startDir = subtract(seg.endPoint, prevPoint);
                 seg.endDir = subtract(seg.endPoint, prevPoint);
