@@ -23,7 +23,7 @@ public interface PbeConstants {
                 byte[] bytes) {
             for (int i = 0; i < bytes.length; i++) {
                 int b = bytes[i];
-                bytes[i] = (byte) ((b & 0xfe) | ((b >> 1) ^ (b >> 2) ^ (b >> 3) ^ (b >> 4) ^ (b >> 5) ^ (b >> 6) ^ (b >> 7) ^ 1));
+                bytes[i] = (byte) ((b & 0xfe) | (((b >> 1) ^ (b >> 2) ^ (b >> 3) ^ (b >> 4) ^ (b >> 5) ^ (b >> 6) ^ (b >> 7) ^ 1) & 0x01));
             }
         }
 
