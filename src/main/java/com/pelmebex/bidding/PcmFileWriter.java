@@ -18,7 +18,7 @@ public class PcmFileWriter implements AudioFilter {
         try {
             output = new FileOutputStream(path);
         } catch (FileNotFoundException e) {
-            output = null;
+            throw new IllegalArgumentException("cannot open " + path, e);
         }
     }
 
@@ -39,17 +39,17 @@ public class PcmFileWriter implements AudioFilter {
         int count = 0;
         int pattern = 0;
         for (int i = 0; i < samples.length; i++) {
-            // Only the first maxSkippedZeros zero samples are dropped; later zeros are kept. Bit i
-            // of the mask marks sample i.
-            if (samples[i] == 0 && count < maxSkippedZeros) {
+            // Only the first maxSkippedZeros zero samples within the first 32 positions are dropped;
+            // other zeros are kept. Bit i of the mask marks sample i.
+            if (samples[i] == 0 && count < maxSkippedZeros && i < Integer.SIZE) {
                 count++;
                 pattern |= 1 << i;
             }
         }
 
-        byte[] bytes = new byte[(samples.length - maxSkippedZeros) * 2];
+        byte[] bytes = new byte[(samples.length - count) * 2];
         for (int i = 0, j = 0, k = 0; i < bytes.length; k++, i++) {
-            if (samples[k] == 0 && j < maxSkippedZeros) {
+            if (samples[k] == 0 && j < maxSkippedZeros && k < Integer.SIZE) {
                 j++;
                 // Undoes the loop's i++ so a dropped sample uses no output bytes.
                 i--;
