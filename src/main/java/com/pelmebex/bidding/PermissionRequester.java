@@ -133,6 +133,16 @@ public class PermissionRequester {
             if (requestCode != REQUEST_CODE) {
                 return;
             }
+            if (permissions.length == 0) {
+                // An interrupted request: answer every pending permission as not granted.
+                Map<String, PublishSubject<Permission>> pending = new HashMap<>(subjects);
+                subjects.clear();
+                for (Map.Entry<String, PublishSubject<Permission>> entry : pending.entrySet()) {
+                    entry.getValue().onNext(new Permission(entry.getKey(), false, shouldShowRequestPermissionRationale(entry.getKey())));
+                    entry.getValue().onComplete();
+                }
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 PublishSubject<Permission> subject = subjects.remove(permissions[i]);
                 if (subject == null) {
