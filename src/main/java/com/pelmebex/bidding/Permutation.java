@@ -65,7 +65,7 @@ public class Permutation {
 		}
 
 		int length = ByteCodec.readInt(input, 0);
-		int bpe = IntBits.bitsNeeded(length - 1);
+		int bpe = (IntBits.bitsNeeded(length - 1) + 7) / 8;
 
 		if (input.length != (length * bpe) + 4) {
 			throw new IllegalArgumentException("invalid encoding");
@@ -137,7 +137,7 @@ public class Permutation {
 
 	public byte[] toByteArray() {
 		int length = mapping.length;
-		int bpe = IntBits.bitsNeeded(length - 1);
+		int bpe = (IntBits.bitsNeeded(length - 1) + 7) / 8;
 		byte[] result = new byte[(length * bpe) + 4];
 		ByteCodec.writeInt(length, result, 0);
 
@@ -177,6 +177,9 @@ public class Permutation {
 
 	@Override
 	public String toString() {
+		if (mapping.length == 0) {
+			return "[]";
+		}
 		String result = "[" + mapping[0];
 		for (int i = 1; i < mapping.length; ++i) {
 			result += ", " + mapping[i];
