@@ -87,10 +87,10 @@ public class PkMatchCountdown {
           int remainingMillis = PK_MATCH_DURATION_SECONDS * 1000 - (int) (System.currentTimeMillis() - startTimeMillis);
           remainingSeconds = remainingMillis;
           EventBus.getDefault().post(new LiveShowPKMatchTimerTickEvent(remainingMillis));
-          // Integer division truncates toward zero, so any remainder from -999 to 999 ms counts as
-          // zero. A tick that lands slightly past the end still finishes the match.
+          // Integer division truncates toward zero, so the last 999 ms count as zero. Any tick at
+          // or past the end finishes the match, also one that comes late after a stall.
           int seconds = remainingMillis / 1000;
-          if (seconds == 0) {
+          if (seconds <= 0) {
             // reset() cancels the timer, so this branch runs at most once per start().
             reset();
             // The PK dialog is skipped while the summary is on screen.
