@@ -36,7 +36,12 @@ public class PlaybackGuard {
         return true;
       } else if (deviceType == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP || deviceType
           == AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
-        return isBluetoothHeadsetConnected();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (isBluetoothHeadsetConnected() || (adapter != null && adapter.isEnabled()
+            && adapter.getProfileConnectionState(BluetoothProfile.A2DP)
+            == BluetoothProfile.STATE_CONNECTED)) {
+          return true;
+        }
 
       } else if (deviceType == AudioDeviceInfo.TYPE_USB_HEADSET) {
         return true;
