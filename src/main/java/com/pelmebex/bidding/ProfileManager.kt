@@ -411,20 +411,20 @@ class ProfileManager
     fun loadShowInfo(showId: String) {
         squareService.getLiveGroupShowInfo(fragment.liveGroupId, showId)
                 .compose(RxTransformers.bindLifecycle(fragment))
-                .subscribe { show ->
+                .subscribe({ show ->
                     if (showId == show.id) {
                         resultBinding.user = show.actor
                     }
-                }
+                }) { _ -> }
     }
 
     fun loadCurrentChallenge(onLoaded: (() -> Unit)? = null) {
         squareService.getCurrentScoreChallenge(fragment.liveGroupId)
                 .compose(RxTransformers.bindLifecycle(fragment))
-                .subscribe { t ->
+                .subscribe({ t ->
                     challenge = t
                     onLoaded?.invoke()
-                }
+                }) { _ -> }
     }
 
     fun handleGift(gift: Gift) {
