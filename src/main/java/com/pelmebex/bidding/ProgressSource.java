@@ -33,7 +33,8 @@ public final class ProgressSource extends ForwardingSource {
       // A result of -1 marks end of stream and adds nothing, so the total stays unchanged.
       this.bytesRead += byteCount != -1L ? byteCount : 0L;
       // Example: 512 of 2048 bytes read gives 0.25.
-      float progress = (float)this.bytesRead / (float)this.progressBody.contentLength();
+      long total = this.progressBody.contentLength();
+      float progress = total > 0L ? (float)this.bytesRead / (float)total : 0f;
       ProgressResponseBody.getHandler(this.progressBody).post(() -> notifyProgress(this.progressBody, progress));
       return byteCount;
    }
