@@ -44,24 +44,31 @@ public class ReflectJsonMapper {
 
         // 先判断是否集合
         if (List.class.isAssignableFrom(type)) {
-            // Each list element goes through toJson and is re-parsed as a JSONObject, so elements
-            // must serialize to JSON objects.
+            // Scalar list elements are stored as they are; others go through toJson and are
+            // re-parsed as a JSONObject.
             JSONArray array = new JSONArray();
             Iterator<?> it = ((Collection<?>) object).iterator();
             while (it.hasNext()) {
                 Object element = it.next();
-                array.put(new JSONObject(toJson(element)));
+                if (isScalarType(element.getClass())) {
+                    array.put(element);
+                } else {
+                    array.put(new JSONObject(toJson(element)));
+                }
             }
             return array.toString();
         }
 
         if (type.isArray()) {//判断类型
             JSONArray array = new JSONArray();
-            // The Object[] cast accepts only arrays of reference types; a primitive array such as
-            // int[] throws ClassCastException here.
-            Object[] objects = (Object[]) object;
-            for (int i = 0; i < objects.length; i++) {
-                array.put(new JSONObject(toJson(objects[i])));
+            int length = Array.getLength(object);
+            for (int i = 0; i < length; i++) {
+                Object element = Array.get(object, i);
+                if (isScalarType(element.getClass())) {
+                    array.put(element);
+                } else {
+                    array.put(new JSONObject(toJson(element)));
+                }
             }
             return array.toString();
         }
@@ -124,12 +131,13 @@ public class ReflectJsonMapper {
                     json.put(annotationName, array);
                 } else if (type.isArray()) {// 判断是否是数组
                     JSONArray array = new JSONArray();
-                    Object[] objects = (Object[]) result;
-                    for (int i = 0; i < objects.length; i++) {
-                        if (isScalarType(objects[i].getClass())) {
-                            array.put(objects[i]);
+                    int length = Array.getLength(result);
+                    for (int i = 0; i < length; i++) {
+                        Object element = Array.get(result, i);
+                        if (isScalarType(element.getClass())) {
+                            array.put(element);
                         } else {
-                            array.put(new JSONObject(toJson(objects[i])));
+                            array.put(new JSONObject(toJson(element)));
                         }
                     }
                     json.put(annotationName, array);
@@ -368,8 +376,8 @@ public class ReflectJsonMapper {
             if (fields2.length > 0) {
                 // Superclass fields are appended after the subclass's, nearest ancestor first.
                 Collections.addAll(fields, fields2);// 添加至本类属性中
-                addSuperclassFields(fields, superclass);
             }
+            addSuperclassFields(fields, superclass);
         }
     }
 
@@ -385,8 +393,13 @@ public class ReflectJsonMapper {
                     // The key is removed from the caller's JSONObject, so a later field with the
                     // same key, such as a shadowed superclass field, no longer finds it.
                     json.remove(annotationName);// 用完移除
+                    if (value.equals(null)) {
+                        return;
+                    }
                     try {
-                        if (isPrimitiveWrapper(type) || String.class.isAssignableFrom(type)) {
+                        if (Character.class == type) {
+                            field.set(target, value.toString().charAt(0));
+                        } else if (isPrimitiveWrapper(type) || String.class.isAssignableFrom(type)) {
                             // Wrappers and String are rebuilt from text, so JSON 12 fills a String
                             // field as "12" and JSON "12" fills an Integer field.
                             field.set(target, type.getConstructor(String.class).newInstance(value.toString())); // 通过字符串形式的base type构造其自身。
