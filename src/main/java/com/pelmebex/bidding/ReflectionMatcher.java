@@ -57,6 +57,8 @@ public abstract class ReflectionMatcher {
 					if (TypeUtils.isAssignable(argTypes[i], params[i], true) == false)
 					return false;
 			}
+			if (i < params.length - 1)
+				return false;
 			Class<?> varArgType = params[params.length - 1].getComponentType();
 			for (; i < argTypes.length; i++) {
 				if (TypeUtils.isAssignable(argTypes[i], varArgType, true) == false)
