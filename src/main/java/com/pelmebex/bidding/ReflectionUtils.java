@@ -66,6 +66,7 @@ public class ReflectionUtils {
                 superField.set(target, fieldValue);
             } catch (Exception e1) {
                 e.printStackTrace();
+                e1.printStackTrace();
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
