@@ -55,7 +55,7 @@ public class ResolutionSelector implements LoaderContext {
 
     Request3 r1 = fallback.resolve(buildPath(r, option.suffix));
 
-    if (r1.isEmpty()) {
+    if (!r1.isEmpty()) {
       return r1;
     }
 
