@@ -44,7 +44,7 @@ public final class RewardDataLoader {
         UserInvitationCodeRequest request = new UserInvitationCodeRequest(invitationCode);
         // Unlike the loaders, this call is not bound to the activity lifecycle, and its response
         // is discarded.
-        this.squareService.verifyInvitationCode(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        this.squareService.verifyInvitationCode(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(it -> { }, Logger2::errorThrowable);
     }
 
     // Resolves a square command from the parsed token and submits the invitation code it carries.
@@ -80,17 +80,17 @@ public final class RewardDataLoader {
                 return;
             }
             submitInvitationCode(invitationCode);
-        });
+        }, Logger2::errorThrowable);
     }
 
     public final void loadForestWaterDrops() {
         Observable<ForestWaterDropsStatistic> compose = this.squareService.getForestWaterDropsStatistic().compose(RxTransformers.bindLifecycle(this.activity));
-        compose.subscribe(it -> activity.updateWaterDropsStatistic(it));
+        compose.subscribe(it -> activity.updateWaterDropsStatistic(it), Logger2::errorThrowable);
     }
 
     public final void loadTaskCenterProgress() {
         Observable<TaskCenterCheckInRewardsProgress> compose = this.squareService.getTaskCenterCheckInRewardsProgress().compose(RxTransformers.bindLifecycle(this.activity));
-        compose.subscribe(it -> activity.updateCheckInProgress(it));
+        compose.subscribe(it -> activity.updateCheckInProgress(it), Logger2::errorThrowable);
     }
 
     public final void loadActivatedLuckyMoney() {
