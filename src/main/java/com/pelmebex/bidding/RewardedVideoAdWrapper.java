@@ -19,6 +19,7 @@ public class RewardedVideoAdWrapper {
      * adLimitTime and adCacheSize are passed to the adapter unchanged.
      */
     public RewardedVideoAdWrapper(Context context, String adUnitId, RewardedVideoListener rewardedVideoListener, long adLimitTime, int adCacheSize) {
+        this.adUnitId = adUnitId;
         new StringBuilder(" request RewardedVideoAd adUnitId:").append(adUnitId);
         this.rewardedVideoAd = new BiddingAdapter(context, adUnitId, rewardedVideoListener, adLimitTime, adCacheSize);
     }
