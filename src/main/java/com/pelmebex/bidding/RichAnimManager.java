@@ -285,14 +285,15 @@ public class RichAnimManager {
         }
         Set<WsGiftInfo> iconGifts = new HashSet<>(doodle.getGifts());
         playing = true;
+        final boolean[] failed = new boolean[1];
         for (WsGiftInfo g : iconGifts) {
             loadBitmapWithRetry(g.iconUrl, new BitmapCallback() {
                 @Override
                 public void onBitmap(Bitmap bitmap) {
                     doodle.getBitmapMap().put(g.id, bitmap);
                     // The doodle starts only once every distinct icon has a bitmap. The set
-                    // removes duplicate gift entries so that this count can be reached. Each icon
-                    // that still fails after its retries moves the queue on to the next animation.
+                    // removes duplicate gift entries so that this count can be reached. The first
+                    // icon that still fails after its retries moves the queue on to the next animation.
                     if (doodle.getBitmapMap().size() == iconGifts.size()) {
                         delegateShowDoodle(RichAnimManager.this, doodle);
                     }
@@ -303,6 +304,8 @@ public class RichAnimManager {
 
                 @Override
                 public void onFailed() {
+                    if (failed[0]) return;
+                    failed[0] = true;
                     delegatePlayNext(RichAnimManager.this);
                 }
             }, 0);
@@ -493,6 +496,10 @@ public class RichAnimManager {
     }
 
     public final void playDoodle(WsDoodleGift doodle) {
+        if (doodleView == null) {
+            playNext();
+            return;
+        }
         doodleView.bringToFront();
         doodleView.startPlay(doodle, doodle.getBitmapMap(), () -> onDoodleDone());
     }
@@ -607,6 +614,7 @@ public class RichAnimManager {
                         } catch (Exception e) {
                             e.printStackTrace();
                             CrashReporter.reportException(e);
+                            callback.onDone();
                         }
                     }
 
@@ -733,6 +741,7 @@ public class RichAnimManager {
                     callback.onDone();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onDone();
                 }
             }
 
