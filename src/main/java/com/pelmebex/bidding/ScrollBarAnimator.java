@@ -100,8 +100,8 @@ public class ScrollBarAnimator<T> {
 
     /**
      * Unlike cancelAll, this drops listeners before ending, so no chaining fires, and it empties
-     * the queue. Listeners are attached only when each animator is first built, so later calls do
-     * not restore them.
+     * the queue. The animators are then dropped, so the next show rebuilds them with their
+     * listeners.
      */
     public void reset() {
         if (slideInAnimator != null) {
@@ -120,6 +120,10 @@ public class ScrollBarAnimator<T> {
             animatorSet.removeAllListeners();
             animatorSet.end();
         }
+        slideInAnimator = null;
+        fadeAnimator = null;
+        scrollAnimator = null;
+        animatorSet = null;
         pendingItems.clear();
     }
 
