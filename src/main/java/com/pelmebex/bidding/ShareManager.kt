@@ -109,7 +109,7 @@ class ShareManager {
                     .priority(Priority.IMMEDIATE)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             val dialog = CommonUtils.createProgressDialogById(activity, com.meishu.sdk.R.string.loading)
-            // The dialog is cancelled in the target's onResourceReady, once the bitmap is ready.
+            // The dialog is cancelled by the target once the bitmap is ready or its load fails.
             dialog.show()
             val share = wrapper.share!!
             // Image-only shares load the bitmap at full size because it is the shared content;
@@ -127,6 +127,11 @@ class ShareManager {
 
             }
 
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                dialog.cancel()
+                callback?.onShareCallback(null, 3, wrapper) // failed
+            }
+
             /**
              * The activity may have become inactive while the cover loaded, so shareLink repeats
              * the activity check before building the action.
@@ -141,6 +146,11 @@ class ShareManager {
                 val callback: ShareCallback?) : CustomTarget<Bitmap>() {
             override fun onLoadCleared(placeholder: Drawable?) {
 
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                dialog.cancel()
+                callback?.onShareCallback(null, 3, wrapper) // failed
             }
 
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -261,7 +271,7 @@ class ShareManager {
             }
 
             override fun onError(platform: SHARE_MEDIA, throwable: Throwable) {
-                notifyCallback(1, shareAction, wrapper, callback)
+                notifyCallback(3, shareAction, wrapper, callback) // failed
                 Analytics.trackError("ShareError", throwable)
             }
         }
