@@ -43,7 +43,7 @@ class ShareManager2(
             .compose(activity.bindToLifecycle())
             .subscribe({ shareResult ->
                 openSharePanel(activity, ShareWrapper(shareResult, shareMedia, shareType))
-            })
+            }, { ErrorReporter.handle(it, 403) })
     }
 
     fun sendShareFor(activity: BaseActivity, media: SHARE_MEDIA) {
