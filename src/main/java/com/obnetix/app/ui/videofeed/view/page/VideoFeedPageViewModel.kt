@@ -114,7 +114,7 @@ class VideoFeedPageViewModel : ViewModel() {
         // Milliseconds become fractional seconds, e.g. 2500 becomes 2.5.
         squareService.sendVideoFeedWatchLog(requireVideoFeed().id, DurationSourceRequest(watchedMillis / 1000f, watchSource))
                 .compose(RxTransformers.applySchedulers())
-                .subscribe()
+                .subscribe({ }, { })
         // Both counters are cleared as soon as the request is sent, without waiting for the
         // response.
         watchedMillis = 0L
@@ -134,9 +134,9 @@ class VideoFeedPageViewModel : ViewModel() {
         loadLiveShow(userId)
         squareService.getVideoFeedBanner(videoFeed.id)
                 .compose(RxTransformers.applySchedulers())
-                .subscribe {
+                .subscribe({
                     bannersLiveData.value = it
-                }
+                }, { })
         loadShareInfo(videoFeed.id)
         loadNotificationBar(videoFeed.id)
     }
@@ -145,9 +145,9 @@ class VideoFeedPageViewModel : ViewModel() {
         userId ?: return
         squareService.getFollowState(userId)
                 .compose(RxTransformers.applySchedulers())
-                .subscribe {
+                .subscribe({
                     followStateLiveData.value = it
-                }
+                }, { })
     }
 
     fun likeVideo() {
@@ -157,7 +157,7 @@ class VideoFeedPageViewModel : ViewModel() {
         EventBus.getDefault().post(VideoFeedPageLikeEvent(true, requireVideoFeed().id))
         squareService.likeVideoFeed(requireVideoFeed().id)
                 .compose(RxTransformers.applySchedulers())
-                .subscribe()
+                .subscribe({ }, { })
         EventBus.getDefault().post(FeedItemSnapshot(requireVideoFeed().id, requireVideoFeed().likesCount, true, 2))
 
     }
@@ -167,7 +167,7 @@ class VideoFeedPageViewModel : ViewModel() {
         EventBus.getDefault().post(VideoFeedPageLikeEvent(false, requireVideoFeed().id))
         squareService.dislikeVideoFeed(requireVideoFeed().id)
                 .compose(RxTransformers.applySchedulers())
-                .subscribe()
+                .subscribe({ }, { })
         EventBus.getDefault().post(FeedItemSnapshot(requireVideoFeed().id, requireVideoFeed().likesCount, false, 2))
     }
 
@@ -184,28 +184,28 @@ class VideoFeedPageViewModel : ViewModel() {
         } else {
             squareService.getVideoFeedShareInfo(requireVideoFeed().id)
                     .compose(RxTransformers.applySchedulers())
-                    .subscribe {
+                    .subscribe({
                         shareResult = it
                         callback.onShareResultReturn(it)
-                    }
+                    }, { })
         }
     }
 
     private fun loadNotificationBar(id: String) {
         squareService.getVideoFeedNotificationBar(id)
                 .compose(RxTransformers.applySchedulers())
-                .subscribe {
+                .subscribe({
                     // A null response throws here instead of posting null.
                     feedNotificationLiveData.value = it!!
-                }
+                }, { })
     }
 
     fun loadShareInfo(id: String) {
         squareService.getVideoFeedShareInfo(id)
                 .compose(RxTransformers.applySchedulers())
-                .subscribe {
+                .subscribe({
                     shareResult = it
-                }
+                }, { })
     }
 
     fun loadLiveShow(userId: String) {
