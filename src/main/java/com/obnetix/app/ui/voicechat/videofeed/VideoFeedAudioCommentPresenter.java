@@ -228,7 +228,7 @@ public final class VideoFeedAudioCommentPresenter extends AudioRecordTouchHelper
         if (!TextUtils.isEmpty(this.getFeedId())) {
             this.getSquareService().deleteAudioComment(id)
                     .compose(RxTransformers.applySchedulers())
-                    .subscribe();
+                    .subscribe(o -> { }, Logger2::errorThrowable);
         }
     }
 
