@@ -226,14 +226,14 @@ class VideoFeedAudioItemView(
         if (TextUtils.isEmpty(videoFeedId)) return
         squareService.postLikeAudioComment(currentAudio.id)
             .compose(RxTransformers.lifecycleTransformer())
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private fun postDislike() {
         if (TextUtils.isEmpty(videoFeedId)) return
         squareService.postDislikeAudioComment(currentAudio.id)
             .compose(RxTransformers.lifecycleTransformer())
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private fun stopPlayback() {
@@ -335,7 +335,7 @@ class VideoFeedAudioItemView(
                     DurationRequest(playedDuration / 1000f)
             )
                     .compose(RxTransformers.lifecycleTransformer())
-                    .subscribe()
+                    .subscribe({ }, { })
             playStartTime = 0L
             playedDuration = 0L
         }
