@@ -289,7 +289,7 @@ public class KtvSearchActivity extends BaseActivity {
                 // from loadHistory, so deleteFromRealm can act on it.
                 historyList.remove(position);
                 historyAdapter.notifyItemRemoved(position);
-                historyAdapter.notifyItemRangeChanged(position, historyAdapter.getItemCount() - 1);
+                historyAdapter.notifyItemRangeChanged(position, historyAdapter.getItemCount() - position);
                 deleteHistory(ktvSearchHistory);
                 break;
         }

@@ -136,7 +136,7 @@ public class LiveGroupBlackUserViewProvider extends BaseItemViewBinder<BlackUser
             } else {
               provider.getAdapter().notifyItemRemoved(postion);
               // Rows from the removed position onward are rebound so their positions stay current.
-              provider.getAdapter().notifyItemRangeChanged(postion, provider.getAdapter().getItemCount()-1);
+              provider.getAdapter().notifyItemRangeChanged(postion, provider.getAdapter().getItemCount()-postion);
             }
             // The row is removed locally before the request. The response is not inspected, so the
             // list is not restored either way.

@@ -210,7 +210,7 @@ public class AccompanyViewBinder extends ItemViewBinder<AccompanyItem, Accompany
                             if (position != RecyclerView.NO_POSITION && items != null && !items.isEmpty() && position < items.size() && items.get(position) instanceof AccompanyItem) {
                                 items.remove(position);
                                 owner.getAdapter().notifyItemRemoved(position);
-                                owner.getAdapter().notifyItemRangeChanged(position, owner.getAdapter().getItemCount() - 1);
+                                owner.getAdapter().notifyItemRangeChanged(position, owner.getAdapter().getItemCount() - position);
                                 requestDelete();
                             }
                         }

@@ -147,7 +147,7 @@ public class LiveGroupBlackUserViewProvider extends ItemViewBinder<BaseUser,
                         provider.getAdapter().notifyItemRemoved(i);
                         // The rows after the removed one move up by one, so their bindings are
                         // refreshed.
-                        provider.getAdapter().notifyItemRangeChanged(i,  provider.getAdapter().getItemCount() - 1);
+                        provider.getAdapter().notifyItemRangeChanged(i,  provider.getAdapter().getItemCount() - i);
                     }
                     // The row is already gone from the list before the request is sent. The id
                     // comes from this holder's user, which still refers to the removed entry.

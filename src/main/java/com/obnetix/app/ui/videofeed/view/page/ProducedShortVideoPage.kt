@@ -198,7 +198,7 @@ class ProducedShortVideoPage : BaseFragment() {
             adapter.notifyDataSetChanged()
         } else {
             adapter.notifyItemRemoved(itemPosition)
-            adapter.notifyItemRangeChanged(itemPosition, adapter.itemCount - 1)
+            adapter.notifyItemRangeChanged(itemPosition, adapter.itemCount - itemPosition)
         }
     }
 
