@@ -884,11 +884,11 @@ public final class DaggerBiddingComponent {
 
     public final LoginHomeActivity injectLoginHomeActivity2(LoginHomeActivity instance) {
       // The base injector runs first with squareServiceProvider. The activity's own injector then
-      // runs with squareServiceProvider2, so this target receives services from two different
-      // providers. Keep the base call before the subclass calls.
+      // gives its @HeaderType("base") field the base service (squareService), so this target
+      // receives services from two different providers. Keep the base call before the subclass calls.
       LoginSquareServiceInjector.injectSquareService(instance, squareServiceProvider.get());
       LoginHomeActivityMembersInjector.injectSquareService(instance,
-          squareServiceProvider2.get());
+          squareService.get());
       // Helper and Gson come after both services, so a failure here leaves both services already
       // set.
       LoginHomeActivityMembersInjector.injectApiUtils(instance, createApiUtils());
