@@ -124,7 +124,7 @@ public class DeviceIds {
                 // server accepted it.
                 squareService.uploadDeviceInfo(deviceInfoBody)
                         .compose(RxTransformers.applySchedulers())
-                        .subscribe();
+                        .subscribe(ignored -> { }, Logger2::errorThrowable);
                 return true;
             }
             return false;
