@@ -58,7 +58,7 @@ public final class ChatPagePresenter {
                 model.updateProfile(it, () -> ChatPagePresenter.access$getUi$p(presenter).updateTitle());
             }
         };
-        observable.subscribe(o -> onProfileLoaded$lambda(profileHandler, o));
+        observable.subscribe(o -> onProfileLoaded$lambda(profileHandler, o), e -> Logger2.errorThrowable((Throwable) e));
     }
 
     public final void loadFollowState() {
@@ -77,7 +77,7 @@ public final class ChatPagePresenter {
                 ChatPagePresenter.access$getUi$p(ChatPagePresenter.this).updateFollowTip();
             }
         };
-        observable.subscribe(o -> onFollowStateLoaded$lambda(followStateHandler, o));
+        observable.subscribe(o -> onFollowStateLoaded$lambda(followStateHandler, o), e -> Logger2.errorThrowable((Throwable) e));
     }
 
     /**
@@ -98,7 +98,7 @@ public final class ChatPagePresenter {
         Observable observable = this.squareService.queryChatUsers(new UserIdsRequestBody(userId))
                 .compose(RxTransformers.bindToActivity(this.activity));
         Function1 chatUsersHandler = new ChatUsersHandler(userId, this);
-        observable.subscribe(o -> onChatUsersLoaded$lambda(chatUsersHandler, o));
+        observable.subscribe(o -> onChatUsersLoaded$lambda(chatUsersHandler, o), e -> Logger2.errorThrowable((Throwable) e));
     }
 
     /**
@@ -182,7 +182,7 @@ public final class ChatPagePresenter {
                 chatUi.showTopCaution(it);
             }
         };
-        observable.subscribe(o -> onCautionLoaded$lambda(cautionHandler, o));
+        observable.subscribe(o -> onCautionLoaded$lambda(cautionHandler, o), e -> Logger2.errorThrowable((Throwable) e));
     }
 
     public final void loadFastReplies() {
@@ -204,7 +204,7 @@ public final class ChatPagePresenter {
 
             }
         };
-        observable.subscribe(o -> onFastRepliesLoaded$lambda(fastRepliesHandler, o));
+        observable.subscribe(o -> onFastRepliesLoaded$lambda(fastRepliesHandler, o), e -> Logger2.errorThrowable((Throwable) e));
     }
 
     public final void loadBanners() {
@@ -245,7 +245,7 @@ public final class ChatPagePresenter {
 
             }
         };
-        observable.subscribe(o -> onBannersLoaded$lambda(bannersHandler, o));
+        observable.subscribe(o -> onBannersLoaded$lambda(bannersHandler, o), e -> Logger2.errorThrowable((Throwable) e));
     }
 
     public static final void onProfileLoaded$lambda(Function1 function, Object result) {
