@@ -315,7 +315,12 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
                 }
             };
 
-            observable.subscribe(result);
+            observable.subscribe(result, new Consumer() {
+                @Override
+                public void accept(Object error) {
+                    handleError((Throwable) error);
+                }
+            });
         }
     }
 
@@ -341,7 +346,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
                 };
 
 
-                result.subscribe(followStateNext);
+                result.subscribe(followStateNext, error -> ErrorReporter.handle((Throwable) error));
             }
 
         }
