@@ -85,7 +85,7 @@ class TimerLuckyMoneyView(context: Context, attrs: AttributeSet) : RelativeLayou
         val animator = ObjectAnimator.ofFloat(
             this,
             "rotation",
-            30f, -30f, 25f, -25f, 20f, -20f, 15f, -15f, 10f, -15f, 5f, -5f, 0f
+            30f, -30f, 25f, -25f, 20f, -20f, 15f, -15f, 10f, -10f, 5f, -5f, 0f
         )
         animator.startDelay = 500L
         animator.duration = 800L
