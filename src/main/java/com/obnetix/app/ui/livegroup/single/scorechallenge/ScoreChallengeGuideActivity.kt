@@ -107,7 +107,7 @@ class ScoreChallengeGuideActivity : BaseActivity() {
         squareService
                 .getCurrentScoreChallenge(liveGroupId)
                 .compose(RxTransformers.bindLifecycle(this))
-                .subscribe { sc ->
+                .subscribe({ sc ->
                     binding.currentSc = sc
                     // Once a current challenge arrives, these two switches stop toggling and only
                     // show the "cannot change" toast, so its options can't be edited while it is
@@ -118,7 +118,7 @@ class ScoreChallengeGuideActivity : BaseActivity() {
                     binding.settingItemAutoRepeat.setOnClickListener {
                         ToastUtils.showToast(R.string.cannot_change_when_sc_is_open)
                     }
-                }
+                }) { _ -> }
     }
 
     fun showDurationDialog() {
