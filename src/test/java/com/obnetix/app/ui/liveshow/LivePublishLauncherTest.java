@@ -1,6 +1,7 @@
 package com.obnetix.app.ui.liveshow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,11 +72,11 @@ public class LivePublishLauncherTest {
         return (LivePublishLauncherDialog) publisher.getSupportFragmentManager().findFragmentByTag("LivePublishLauncherDialog");
     }
 
-    @Test
-    public void goingLiveWithTheDefaultShareTargetStartsTheShow() {
+    /** The created show s9 with its share card's cover, and what its room asks of the server as the show starts. */
+    private static void answerTheShow(String cover) {
         server.bodies.put("/api/v1/live_shows.json", "{\"id\":\"s9\",\"publish_url\":\"rtmp://127.0.0.1/live/s9\","
                 + "\"share_info\":{\"wechat_time_line\":{\"title\":\"My show\",\"url\":\"http://127.0.0.1/s9\","
-                + "\"image_url\":\"" + COVER + "\"}},\"creator\":{\"id\":\"u1\",\"name\":\"Anna\"}}");
+                + "\"image_url\":\"" + cover + "\"}},\"creator\":{\"id\":\"u1\",\"name\":\"Anna\"}}");
         // What a room asks of the server as its show starts (its subscriptions take no error).
         server.bodies.put("/api/v1/live_shows/s9/gifts.json", "{\"tabs\":[]}");
         server.bodies.put("/api/v1/gifts/combos.json", "{\"combos\":[]}");
@@ -87,6 +88,11 @@ public class LivePublishLauncherTest {
         server.bodies.put("/api/v1/live_shows/s9.json", "{\"live_show\":{\"id\":\"s9\",\"title\":\"\"}}");
         server.bodies.put("/api/v1/live_shows/s9/top_audiences.json", "{\"audiences\":[]}");
         server.bodies.put("/api/v1/assistants.json", "{\"assistants\":[],\"max_count\":3}");
+    }
+
+    @Test
+    public void goingLiveWithTheDefaultShareTargetStartsTheShow() {
+        answerTheShow(COVER);
         LivePublishLauncherDialog launcher = openLauncher();
         LivePublishActivity publisher = (LivePublishActivity) launcher.requireActivity();
         assertTrue(launcher.mCivTimeLine.isChecked());
@@ -95,6 +101,21 @@ public class LivePublishLauncherTest {
 
         ScreenServer.idleUntil(() -> publisher.publishing);
         assertTrue(server.requested.contains("/api/v1/live_shows.json"));
+    }
+
+    @Test
+    public void goingLiveWhoseShareCoverFailsToLoadStillStartsTheShow() {
+        answerTheShow(BuildVariants.getApiUrl().replaceAll("/$", "") + "/covers/s9.png");
+        server.codes.put("/covers/s9.png", 500);
+        LivePublishLauncherDialog launcher = openLauncher();
+        LivePublishActivity publisher = (LivePublishActivity) launcher.requireActivity();
+        assertTrue(launcher.mCivTimeLine.isChecked());
+
+        launcher.requireView().findViewById(R.id.btn_go_live).performClick();
+
+        ScreenServer.idleUntil(() -> publisher.publishing);
+        assertTrue(server.requested.contains("/covers/s9.png"));
+        assertFalse(launcher.loadingDialog.isShowing());
     }
 
     @Test

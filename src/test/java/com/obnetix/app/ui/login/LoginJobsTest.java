@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.obnetix.app.R;
 import com.obnetix.app.Start;
+import com.obnetix.app.model.db.HpkpData;
 import com.obnetix.app.ui.ScreenServer;
 import com.obnetix.app.ui.custom.gift.GiftBaseDialog;
 import com.obnetix.app.ui.main.laoyou.LaoYouAppActivity;
@@ -30,6 +31,7 @@ import com.obnetix.app.ui.phone.LoginPhoneActivity;
 import com.obnetix.app.ui.profile.UserProfileLivePage;
 import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.obnetix.app.ui.splash.SplashActivity;
+import com.obnetix.app.wxapi.WXEntryActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +54,10 @@ import java.util.function.BooleanSupplier;
 
 import com.pelmebex.bidding.WalletManager;
 import com.pingplusplus.android.PaymentActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import io.realm.Realm;
 
 import okhttp3.mockwebserver.RecordedRequest;
 import server.AppServer;
@@ -148,6 +155,39 @@ public class LoginJobsTest {
         Activity room = theFollowTabLoadsOnceAndOpensTheFollowedShow(app);
         theRoomShowsItsAudienceChatsAndTakesAGift(room);
         theRechargeListsTheOffersAndAPaymentIsUnpaid(app);
+    }
+
+    /**
+     * A WeChat login whose pin set cannot be fetched (a first login, with no pin set stored, and its
+     * request meets no server): the login home hears of the failure after the retries and says the
+     * network is bad. WeChat's answer comes in through the app's WXEntryActivity, as the share SDK's
+     * callback screen hands it on.
+     */
+    @Test
+    public void aWechatLoginWhosePinSetCannotBeFetchedSaysTheNetworkIsBad() {
+        // The pin set that the app fetches as it starts is in before the login home opens.
+        Realm realm = Realm.getDefaultInstance();
+        idleUntil(() -> realm.where(HpkpData.class).count() == 1);
+        HpkpData pins = realm.copyFromRealm(realm.where(HpkpData.class).findFirst());
+        ActivityController<LoginHomeActivity> home = Robolectric.buildActivity(LoginHomeActivity.class).setup();
+        WXEntryActivity wechat = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        realm.executeTransaction(r -> r.delete(HpkpData.class));
+        String api = System.getProperty("obnetix.url.api");
+        System.setProperty("obnetix.url.api", "http://api.live.example:9");
+        try {
+            SendAuth.Resp answer = new SendAuth.Resp();
+            answer.errCode = BaseResp.ErrCode.ERR_OK;
+            answer.code = "wx-code-1";
+            answer.state = System.currentTimeMillis() + "LoginHomeActivity";
+            wechat.onResp(answer);
+            idleUntil(() -> wechat.getString(R.string.hint_bad_network).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            // The later journeys start with the pin set back, as the app's start stores it.
+            System.setProperty("obnetix.url.api", api);
+            home.destroy();
+            realm.executeTransaction(r -> r.copyToRealm(pins));
+            realm.close();
+        }
     }
 
     /** Another user's profile, opened as a tap on a user opens it: its header, its recordings tab, and a follow. */

@@ -2,6 +2,7 @@ package com.obnetix.app.ui.luckymoney;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -142,5 +143,22 @@ public class LuckyMoneyDialogTest {
 
         assertEquals(2, fm.getFragments().stream().filter(f -> f instanceof LuckyMoneyDialog).count());
         assertTrue(server.requested.toString(), server.requested.contains("/api/v1/lucky_red_envelopes/lm1.json"));
+    }
+
+    @Test
+    public void aLuckyMoneyPushWhoseInfoFailsLeavesTheScreenUp() {
+        server.codes.put("/api/v1/lucky_red_envelopes/lm2.json", 500);
+        FragmentActivity screen = Robolectric.buildActivity(UserSearchActivity.class).setup().get();
+
+        // A lucky money push arrives over the push socket while this screen is in front; its info is answered 500.
+        NotificationHelper.handlePushAsync(screen.getApplicationContext(), "{\"id\":\"p-lm2\",\"action\":\"lucky_red_envelope\","
+                + "\"expire_at\":\"2099-01-01T00:00:00Z\",\"payload\":{\"id\":\"lm2\"}}", "SquarePushService", false);
+        ScreenServer.idleUntil(() -> server.requested.contains("/api/v1/lucky_red_envelopes/lm2.json"));
+        // The failed answer reaches the main thread shortly after the request.
+        long until = System.nanoTime() + 1_000_000_000L;
+        ScreenServer.idleUntil(() -> System.nanoTime() > until);
+
+        assertFalse("the screen was closed", screen.isFinishing());
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag(LuckyMoneyDialog.TAG));
     }
 }

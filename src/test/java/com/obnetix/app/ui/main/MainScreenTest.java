@@ -137,6 +137,9 @@ public class MainScreenTest {
     /** Answers of the running case only, by path; they come before ANSWERS. */
     private static final Map<String, String> caseAnswers = new ConcurrentHashMap<>();
 
+    /** Error codes of the running case only, by path; they come before every answer. */
+    private static final Map<String, Integer> caseCodes = new ConcurrentHashMap<>();
+
     /** The paths that the server was asked for. */
     private static final List<String> requested = new CopyOnWriteArrayList<>();
 
@@ -149,6 +152,10 @@ public class MainScreenTest {
                 requested.add(path);
                 if (path.startsWith("/api/v1/hpkp.json")) {
                     return new MockResponse().setBody("{\"data\":\"" + pins("{}") + "\"}");
+                }
+                Integer code = caseCodes.get(path.split("\\?")[0]);
+                if (code != null) {
+                    return new MockResponse().setResponseCode(code);
                 }
                 String own = caseAnswers.get(path.split("\\?")[0]);
                 if (own != null) {
@@ -210,6 +217,7 @@ public class MainScreenTest {
     public void restoreScheduler() {
         RxJavaPlugins.setIoSchedulerHandler(null);
         caseAnswers.clear();
+        caseCodes.clear();
     }
 
     private static void idleUntil(BooleanSupplier condition) {
@@ -339,6 +347,24 @@ public class MainScreenTest {
     public void theMePageOpensTheTaskCenterWithTheCheckInProgress() throws Exception {
         Activity tasks = openFromMePage(R.id.task_center);
         assertTrue(tasks instanceof TaskCenterActivity);
+        assertTrue(((TextView) tasks.findViewById(R.id.tv_check_in_progress)).getText().toString().contains("2/3"));
+    }
+
+    @Test
+    public void theMainScreenStaysWhenTheWaterDropsStatisticFails() throws Exception {
+        caseCodes.put("/api/v1/forest/water_drops/statistic.json", 500);
+        LaoYouAppActivity main = openMain(); // the statistic is asked for as the screen resumes
+        assertTrue(requested.toString(), requested.stream().anyMatch(p -> p.startsWith("/api/v1/forest/water_drops/statistic.json")));
+        assertFalse(main.isFinishing());
+        assertTrue(main.appUI.homeFragment.isVisible());
+    }
+
+    @Test
+    public void theTaskCenterStaysWhenItsAdCannotBeCreated() throws Exception {
+        caseCodes.put("/api/v1/ads.json", 500);
+        Activity tasks = openFromMePage(R.id.task_center); // the ad is created once the ad SDK has started
+        assertTrue(requested.toString(), requested.stream().anyMatch(p -> p.startsWith("/api/v1/ads.json")));
+        assertFalse(tasks.isFinishing());
         assertTrue(((TextView) tasks.findViewById(R.id.tv_check_in_progress)).getText().toString().contains("2/3"));
     }
 

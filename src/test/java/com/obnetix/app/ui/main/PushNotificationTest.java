@@ -2,6 +2,7 @@ package com.obnetix.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,11 +21,15 @@ import com.google.gson.Gson;
 import com.obnetix.app.R;
 import com.obnetix.app.TestApiServer;
 import com.obnetix.app.model.data.livegroup.LiveGroup;
+import com.obnetix.app.push.GetuiIntentService;
 import com.obnetix.app.push.SquarePushService;
 import com.obnetix.app.ui.ScreenServer;
+import com.obnetix.app.ui.chat.activity.chat.ChatActivity;
 import com.obnetix.app.ui.livegroup.RoomServer;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
+import com.pelmebex.bidding.LiveStartNotifier;
+import com.pelmebex.bidding.NotificationHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +76,11 @@ public class PushNotificationTest {
     private static final String GROUP = "{\"id\":\"g1\",\"name\":\"Night Songs\",\"status\":" + LiveGroup.LIVE_GROUP_STATUS_OK
             + ",\"showing_places_count\":1,\"creator\":{\"id\":\"c1\",\"name\":\"Cleo\"}}";
 
+    /** A system announcement of type 10 from the account s1 (it leads to the chat with s1), as a push channel hands it on. */
+    private static final String ANNOUNCEMENT = "{\"id\":\"p%1$s\",\"action\":\"system_announcement\",\"is_push\":true,"
+            + "\"expire_at\":\"2099-01-01T00:00:00Z\",\"title\":\"Square Team\",\"text\":\"Hello\","
+            + "\"system_announcement\":{\"type\":10,\"sender\":{\"id\":\"s1\",\"name\":\"Square Team\"},\"payload\":\"Hello\"}}";
+
     /** The push socket the service opened; every request the app made, as "METHOD path". */
     private static volatile WebSocket pushSocket;
     private static final List<String> requests = new CopyOnWriteArrayList<>();
@@ -96,6 +106,9 @@ public class PushNotificationTest {
                     });
                 } else if (path.startsWith("/api/v1/karaoke_rooms/g1.json")) {
                     return new MockResponse().setBody(GROUP);
+                } else if (path.startsWith("/api/v1/chats/s1.json")) {
+                    return new MockResponse().setBody("{\"user\":{\"id\":\"s1\",\"name\":\"Square Team\"},"
+                            + "\"allow_reply\":true,\"advanced_chat_forms\":{}}");
                 } else if (path.startsWith("/api/v1/hpkp.json")) {
                     return new MockResponse().setBody("{\"data\":\"" + MainScreenTest.pins("{}") + "\"}");
                 }
@@ -240,5 +253,39 @@ public class PushNotificationTest {
 
         ScreenServer.idleUntil(() -> requested("POST /api/v1/karaoke_rooms/g1/show_invitations/i1/accept.json")
                 && requested("POST /api/v1/karaoke_rooms/g1/shows.json"));
+    }
+
+    @Test
+    public void aSendersAnnouncementPushedPostsANotificationWhileAClickedOneOpensTheChat() throws Exception {
+        Application app = openAppWithPushSocket();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        pushSocket.send("{\"type\":\"push\",\"id\":\"m4\",\"payload\":" + String.format(ANNOUNCEMENT, "4") + "}");
+        ScreenServer.idleUntil(() -> shadowOf(manager).size() > 0 || shadowOf(app).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(app).peekNextStartedActivity();
+        assertNull("opened " + opened, opened);
+        assertEquals("Square Team", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+
+        // The same announcement handed on from a tap on a push channel's own notification (UmengPushNotifyClickActivity).
+        NotificationHelper.handlePushAsync(app, String.format(ANNOUNCEMENT, "5"), "UmengPushNotifyClickActivity", true);
+        ScreenServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(ChatActivity.class.getName(), shadowOf(app).peekNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFollowedUsersLivePushAfterTheOnlineFlushIsShown() throws Exception {
+        Application app = openAppWithPushSocket();
+        // Getui comes online: live pushes held back meanwhile are handled 3 s later.
+        new GetuiIntentService().onReceiveOnlineState(app, true);
+        long end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(3500);
+        ScreenServer.idleUntil(() -> System.nanoTime() > end);
+
+        pushSocket.send("{\"type\":\"push\",\"id\":\"m6\",\"payload\":{\"id\":\"p6\",\"action\":\"following_user_start_live_show\","
+                + "\"is_push\":true,\"expire_at\":\"2099-01-01T00:00:00Z\",\"title\":\"Ann is live\","
+                + "\"payload\":{\"live_show_id\":\"9\",\"live_show_pull_url\":\"rtmp://127.0.0.1/live/9\"}}}");
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        ScreenServer.idleUntil(() -> shadowOf(manager).size() > 0 || !LiveStartNotifier.pendingPushes.isEmpty());
+        assertEquals("held back", 0, LiveStartNotifier.pendingPushes.size());
+        assertEquals("Ann is live", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 }

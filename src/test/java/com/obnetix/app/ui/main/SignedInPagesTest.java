@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -25,6 +26,7 @@ import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.ChatLauncher;
 import com.pelmebex.bidding.PreferenceHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,6 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import io.realm.Realm;
@@ -61,11 +66,18 @@ public class SignedInPagesTest {
         {"/api/v1/followers/7.json", "{\"following\":false,\"followed\":false}"},
     };
 
+    /** Error codes of the running case only, by path (without the query); they come before every answer. */
+    private static final Map<String, Integer> caseCodes = new ConcurrentHashMap<>();
+
     @BeforeClass
     public static void startServer() throws Exception {
         TestApiServer.start(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                Integer code = caseCodes.get(request.getPath().split("\\?")[0]);
+                if (code != null) {
+                    return new MockResponse().setResponseCode(code);
+                }
                 if (request.getPath().matches("/api/v1/users/\\d+/live_show.json")) {
                     return new MockResponse().setResponseCode(404);
                 }
@@ -92,6 +104,11 @@ public class SignedInPagesTest {
         realm.close();
     }
 
+    @After
+    public void forgetCaseCodes() {
+        caseCodes.clear();
+    }
+
     private static Activity open(Consumer<Activity> caller) throws Exception {
         Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         caller.accept(from);
@@ -114,6 +131,19 @@ public class SignedInPagesTest {
 
         Activity again = open(from -> ChatLauncher.startChat(from, bob));
         ScreenServer.awaitText(again.findViewById(R.id.rv_chat), "Good evening");
+    }
+
+    @Test
+    public void aChatWhoseFollowStateFailsStillShows() throws Exception {
+        caseCodes.put("/api/v1/followers/7.json", 500);
+        SavedUser bob = new Gson().fromJson("{\"id\":\"7\",\"name\":\"Bob\"}", SavedUser.class);
+        Activity chat = open(from -> ChatLauncher.startChat(from, bob));
+        ScreenServer.idleUntil(() -> "Robert".contentEquals(((TextView) chat.findViewById(R.id.tv_title)).getText()));
+        // The follow state is asked for first when the chat opens; its error comes back by now.
+        long end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(500);
+        ScreenServer.idleUntil(() -> System.nanoTime() > end);
+        assertFalse(chat.isFinishing());
+        assertTrue(chat.findViewById(R.id.et_input).isShown());
     }
 
     @Test

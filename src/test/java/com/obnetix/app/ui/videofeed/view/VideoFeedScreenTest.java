@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.google.gson.Gson;
+import com.obnetix.app.R;
 import com.obnetix.app.model.data.videofeed.VideoFeed;
 import com.obnetix.app.ui.ScreenServer;
 
@@ -53,5 +54,51 @@ public class VideoFeedScreenTest {
         assertTrue(shown.toString(), shown.contains("@Bob"));
         assertFalse(screen.isFinishing());
         ScreenServer.idleUntil(() -> server.requested.stream().anyMatch(p -> p.startsWith("/api/v1/audio_comments.json") && p.contains("video_feed_id=v1")));
+    }
+
+    @Test
+    public void aVideoFeedWhoseBannersFailStillShows() {
+        server.signIn("u1", "Anna");
+        server.codes.put("/api/v1/users/a1/live_show.json", 404);
+        server.codes.put("/api/v1/video_feeds/v1/banners.json", 500);
+
+        Activity screen = openHarbourVideo();
+
+        ScreenServer.idleUntil(() -> server.requested.contains("/api/v1/video_feeds/v1/banners.json"));
+        long end = System.nanoTime() + 500_000_000L;
+        ScreenServer.idleUntil(() -> System.nanoTime() > end);
+        assertTrue(ScreenServer.texts(screen.getWindow().getDecorView()).contains("Dance at the harbour"));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void reportingAVideoWhoseComplaintReasonsFailKeepsThePage() {
+        server.signIn("u1", "Anna");
+        server.codes.put("/api/v1/users/a1/live_show.json", 404);
+        server.codes.put("/api/v1/video_feeds/v1/complaint.json", 500);
+        Activity screen = openHarbourVideo();
+
+        screen.findViewById(R.id.iv_report).performClick();
+
+        ScreenServer.idleUntil(() -> server.requested.contains("/api/v1/video_feeds/v1/complaint.json"));
+        long end = System.nanoTime() + 500_000_000L;
+        ScreenServer.idleUntil(() -> System.nanoTime() > end);
+        assertTrue(ScreenServer.texts(screen.getWindow().getDecorView()).contains("Dance at the harbour"));
+        assertFalse(screen.isFinishing());
+    }
+
+    /** Opens the page on Bob's video v1 as a profile's video grid does, once its description shows. */
+    private static Activity openHarbourVideo() {
+        VideoFeed video = new Gson().fromJson("{\"id\":\"v1\",\"feedable_type\":0,\"status\":1,"
+                + "\"created_at\":\"2026-12-01T10:00:00+08:00\",\"creator\":{\"id\":\"a1\",\"name\":\"Bob\"},"
+                + "\"description\":\"Dance at the harbour\",\"recent_gift_sender_photo_urls\":[],"
+                + "\"short_video\":{\"id\":\"s1\",\"title\":\"Harbour\",\"video_url\":\"http://127.0.0.1/v.mp4\","
+                + "\"width\":720,\"height\":1280,\"creator\":{\"id\":\"a1\",\"name\":\"Bob\"}}}", VideoFeed.class);
+        Activity host = ScreenServer.host();
+        new VideoFeedFragmentArgumentHelper.ArgumentsBuilder().setShownVideoFeed(video).setDataSource(3)
+                .setFeedReadLogSource("profile").startActivity(host);
+        Activity screen = ScreenServer.openStarted(host);
+        ScreenServer.awaitText(screen.getWindow().getDecorView(), "Dance at the harbour");
+        return screen;
     }
 }
