@@ -39,18 +39,10 @@ public class VideoFeedScreenTest {
         server.signIn("u1", "Anna");
         server.bodies.put("/api/v1/audio_comments.json", "{\"audio_comments\":[]}");
         server.codes.put("/api/v1/users/a1/live_show.json", 404);
-        VideoFeed video = new Gson().fromJson("{\"id\":\"v1\",\"feedable_type\":0,\"status\":1,"
-                + "\"created_at\":\"2026-12-01T10:00:00+08:00\",\"creator\":{\"id\":\"a1\",\"name\":\"Bob\"},"
-                + "\"description\":\"Dance at the harbour\",\"recent_gift_sender_photo_urls\":[],"
-                + "\"short_video\":{\"id\":\"s1\",\"title\":\"Harbour\",\"video_url\":\"http://127.0.0.1/v.mp4\","
-                + "\"width\":720,\"height\":1280,\"creator\":{\"id\":\"a1\",\"name\":\"Bob\"}}}", VideoFeed.class);
-        Activity host = ScreenServer.host();
 
-        new VideoFeedFragmentArgumentHelper.ArgumentsBuilder().setShownVideoFeed(video).setDataSource(3)
-                .setFeedReadLogSource("profile").startActivity(host);
-        Activity screen = ScreenServer.openStarted(host);
+        Activity screen = openHarbourVideo();
 
-        List<String> shown = ScreenServer.awaitText(screen.getWindow().getDecorView(), "Dance at the harbour");
+        List<String> shown = ScreenServer.texts(screen.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("@Bob"));
         assertFalse(screen.isFinishing());
         ScreenServer.idleUntil(() -> server.requested.stream().anyMatch(p -> p.startsWith("/api/v1/audio_comments.json") && p.contains("video_feed_id=v1")));
