@@ -43,14 +43,14 @@ public final class ShiftedDateTimeField extends FieldDelegate {
   }
 
   @Override
-  public long add(long instant, int value) {
+  public long set(long instant, int value) {
     FieldUtils.verifyValueBounds(this, value, this.minValue, this.getMaximumValue());
     // Values at or below zeroValue are lowered by one before being passed on.
     if (value <= this.zeroValue) {
       --value;
     }
 
-    return super.add(instant, value);
+    return super.set(instant, value);
   }
 
   @Override
