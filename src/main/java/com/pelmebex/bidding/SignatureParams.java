@@ -9,12 +9,12 @@ public class SignatureParams extends Asn1Object {
     public final Object extra;
 
     /**
-     * Only a sequence of exactly two elements passes the size check; any other size throws
+     * Only a sequence of exactly four elements passes the size check; any other size throws
      * IllegalArgumentException.
      */
     public SignatureParams(Asn1Sequence sequence) {
-        if (sequence.size() != 2) {
-            throw new IllegalArgumentException("sequence not length 2");
+        if (sequence.size() != 4) {
+            throw new IllegalArgumentException("sequence not length 4");
         }
         this.algorithm = AlgorithmIdentifier
                 .getInstance(sequence.getObjectAt(0));
