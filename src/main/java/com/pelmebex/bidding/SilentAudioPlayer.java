@@ -77,7 +77,12 @@ public class SilentAudioPlayer {
                 // field is not assigned here.
                 AudioTrack audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC,
                         sampleRate, channelConfig, audioFormat, bufferSize, AudioTrack.MODE_STREAM);
-                audioTrack.play();
+                try {
+                    audioTrack.play();
+                } catch (RuntimeException e) {
+                    audioTrack.release();
+                    throw e;
+                }
                 int bytesSize = bufferSize;
                 byte[] sampleBytes = new byte[bytesSize];
                 for (int i = 0; i < bytesSize; i++) {
@@ -97,8 +102,8 @@ public class SilentAudioPlayer {
                         break;
                     }
                 }
-                // Stop, flush and release are skipped if construction or playback threw. That
-                // exception is logged instead.
+                // Stop, flush and release are skipped if construction or playback threw; a track
+                // whose playback failed is released before rethrowing. That exception is logged instead.
                 audioTrack.stop();
                 audioTrack.flush();
                 audioTrack.release();
