@@ -43,11 +43,11 @@ public class SipHash128Digest
         this.compress();
 
         // Second part of FINAL
-        this.v1 ^= 0xee;
+        this.v2 ^= 0xee;
         this.sipRound(this.finalizationRounds);
         long b1 = (v0 ^ v1) ^ v2 ^ v3;
 
-        this.v2 ^= 0xdd;
+        this.v1 ^= 0xdd;
         this.sipRound(this.finalizationRounds);
         long b2 = v0 ^ v1 ^ v2 ^ v3;
 
