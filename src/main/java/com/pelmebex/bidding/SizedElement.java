@@ -16,8 +16,8 @@ public class SizedElement extends Scalable {
     }
 
     public void setSize(float width, float height) {
-        this.height = width;
-        this.width = height;
+        this.width = width;
+        this.height = height;
     }
 
     public float getWidth() {
