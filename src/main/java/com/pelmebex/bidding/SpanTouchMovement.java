@@ -85,13 +85,15 @@ public class SpanTouchMovement extends ScrollingMovementMethod {
                     int line = layout.getLineForVertical(y);
                     int off = layout.getOffsetForHorizontal(line, x);
 
-                    pressedSpans = text.getSpans(off, off, ClickableSpan.class);
-
                     if (action == MotionEvent.ACTION_UP) {
-
                         // The release happens before dispatch, so the pressed state clears even if
                         // the listener throws.
                         releasePressedSpan(widget);
+                    }
+
+                    pressedSpans = text.getSpans(off, off, ClickableSpan.class);
+
+                    if (action == MotionEvent.ACTION_UP) {
 
                         if (pressedSpans != null && pressedSpans.length != 0) {
                             // On UP the listener's result is returned directly, and super never
