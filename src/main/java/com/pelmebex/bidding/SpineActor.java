@@ -10,6 +10,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.PixmapPacker;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Disposable;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.Event;
@@ -27,6 +28,7 @@ import com.obnetix.app.model.data.spine.SpineConfig;
 import com.obnetix.app.model.data.spine.SpineIconUrlRelation;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,6 +63,8 @@ public class SpineActor extends ApplicationAdapter {
     public SpineListener listener;
 
     public SpineIconUrlRelation iconUrlRelation;
+
+    private final List<Disposable> iconDisposables = new ArrayList<>();
 
     /**
      * loadBoneIcons reads gson while create() runs, so it has to be set by then.
@@ -257,6 +261,10 @@ public class SpineActor extends ApplicationAdapter {
         if (spriteBatch != null) {
             spriteBatch.dispose();
         }
+        for (Disposable disposable : iconDisposables) {
+            disposable.dispose();
+        }
+        iconDisposables.clear();
     }
 
     @Override
@@ -301,6 +309,8 @@ public class SpineActor extends ApplicationAdapter {
         packer.pack(slotName, pixmap);
         pixmap.dispose();
         TextureAtlas textureAtlas = packer.generateTextureAtlas(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest, false);
+        iconDisposables.add(textureAtlas);
+        iconDisposables.add(packer);
         AtlasAttachmentLoader atlasAttachmentLoader = new AtlasAttachmentLoader(textureAtlas);
         RegionAttachment image = atlasAttachmentLoader.newRegionAttachment(skeletonData.getDefaultSkin(), slotName, slotName);
         image.setScaleX(1);
