@@ -105,7 +105,7 @@ public class SpriteEntry {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return ((System.identityHashCode( layer ) * 31 + tileIndex) * 31 + columnIndex) * 31 + rowIndex;
     }
 
     public void update() {
