@@ -69,7 +69,6 @@ import com.obnetix.app.ui.shortvideo.upload.ShortVideoSelectorActivity;
 import com.obnetix.app.ui.taskcenter.TaskCenterActivity;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -197,7 +196,7 @@ public final class SquareRouter {
             return;
         }
         // Only links with one of the app's own schemes are routed
-        if (TextUtils.isEmpty(scheme) || !Arrays.asList(ALL_SCHEMES).contains(scheme)) {
+        if (TextUtils.isEmpty(scheme) || !isSquareScheme(scheme)) {
             return;
         }
 
@@ -431,7 +430,8 @@ public final class SquareRouter {
                 if (TextUtils.isEmpty(path0)) {
                     String videoId = uri.getQueryParameter("id");
                     String channelResult = uri.getQueryParameter("channel");
-                    int channelId = TextUtils.isEmpty(channelResult) ? -100 : Integer.parseInt(channelResult);
+                    Integer parsedChannel = TextUtils.isEmpty(channelResult) ? null : parseIntOrNull(channelResult);
+                    int channelId = parsedChannel != null ? parsedChannel : -100;
                     if (videoId != null) {
                         VideoFeedLauncher.Companion.fetchFeedById(activity, videoId, channelId);
                     }
@@ -447,7 +447,8 @@ public final class SquareRouter {
                                 String source = uri.getQueryParameter("purpose");
                                 String userId = uri.getQueryParameter("user_id");
                                 String streamTypeParam = uri.getQueryParameter("stream_type");
-                                int streamType = streamTypeParam != null ? Integer.parseInt(streamTypeParam) : 0;
+                                Integer parsedStreamType = streamTypeParam != null ? parseIntOrNull(streamTypeParam) : null;
+                                int streamType = parsedStreamType != null ? parsedStreamType : 0;
                                 LiveChatRouteActivity.Companion.start(activity, userId, streamType, source);
                             }
                             return;
@@ -555,7 +556,8 @@ public final class SquareRouter {
                 if (TextUtils.isEmpty(path0)) {
                     String videoId = uri.getQueryParameter("id");
                     String channelResult = uri.getQueryParameter("channel");
-                    int channelId = TextUtils.isEmpty(channelResult) ? -100 : Integer.parseInt(channelResult);
+                    Integer parsedChannel = TextUtils.isEmpty(channelResult) ? null : parseIntOrNull(channelResult);
+                    int channelId = parsedChannel != null ? parsedChannel : -100;
                     if (videoId != null) {
                         VideoFeedLauncher.Companion.fetchShortFeedById(activity, videoId, channelId);
                     }
