@@ -12,7 +12,7 @@ public class StringUtils2 {
 	public static String squeezeRepeats(String str, String... duplicateChars) {
 		if (NameFormatter.isEmpty(str)) {
 			return str;
-		} else if (allNotEmpty((String[]) duplicateChars)) {
+		} else if (!allNotEmpty((String[]) duplicateChars)) {
 			return str;
 		} else {
 			CharSet charSet = CharSet.getInstance(duplicateChars);
@@ -76,7 +76,7 @@ public class StringUtils2 {
 			return null;
 		} else if (str.isEmpty()) {
 			return str;
-		} else if (allNotEmpty((String[]) containsChars)) {
+		} else if (!allNotEmpty((String[]) containsChars)) {
 			return "";
 		} else {
 			return filterChars(str, containsChars, true);
@@ -107,7 +107,7 @@ public class StringUtils2 {
 		int charCount = 0;
 		if (NameFormatter.isEmpty(str)) {
 			return charCount;
-		} else if (allNotEmpty(containsChars)) {
+		} else if (!allNotEmpty(containsChars)) {
 			return charCount;
 		} else {
 			CharSet charSet = CharSet.getInstance(containsChars);
@@ -124,7 +124,7 @@ public class StringUtils2 {
 	public static boolean containsAnyChar(String str, String... containsChars) {
 		if (NameFormatter.isEmpty(str)) {
 			return false;
-		} else if (allNotEmpty(containsChars)) {
+		} else if (!allNotEmpty(containsChars)) {
 			return false;
 		} else {
 			CharSet charSet = CharSet.getInstance(containsChars);
@@ -142,7 +142,7 @@ public class StringUtils2 {
 	public static String delete(String str, String... containsChars) {
 		if (NameFormatter.isEmpty(str)) {
 			return str;
-		} else if (allNotEmpty(containsChars)) {
+		} else if (!allNotEmpty(containsChars)) {
 			return str;
 		} else {
 			return filterChars(str, containsChars, false);
