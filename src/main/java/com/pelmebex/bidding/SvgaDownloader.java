@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import android.os.Handler;
+import android.os.Looper;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import com.liulishuo.filedownloader.BaseDownloadTask;
@@ -49,6 +51,11 @@ public final class SvgaDownloader {
             String svgaUrl = lightSVGAInfo.svgaUrl;
             File file = lightSVGAInfo.file;
             DownloadTask.add(FileDownloader.createDownloadTask(svgaUrl, file, null, false));
+        }
+        if (DownloadTask.isEmpty()) {
+            // Posted like a download callback, so the caller moves on before the message is requeued.
+            new Handler(Looper.getMainLooper()).post(() -> onComplete.invoke());
+            return;
         }
         batch.disableCallbackProgressTimes();
         batch.downloadTogether(DownloadTask);
