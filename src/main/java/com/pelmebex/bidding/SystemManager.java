@@ -65,7 +65,19 @@ public final class SystemManager implements Renderable {
     }
 
     public void removeUpdatable(Updatable updatable) {
-        updatables.append(updatable);
+        ArraySlice<Updatable> kept = new ArraySlice<>();
+        boolean removed = false;
+        for (Updatable u : updatables) {
+            if (!removed && u == updatable) {
+                removed = true;
+            } else {
+                kept.append(u);
+            }
+        }
+        updatables.clear();
+        for (Updatable u : kept) {
+            updatables.append(u);
+        }
     }
 
     public void addSystem(BidHandler<?> system) {
