@@ -51,7 +51,7 @@ public final class SystemPropertiesKt {
             maxValue = Long.MAX_VALUE;
         }
 
-        return SystemProperties.longPropertyInRange(propertyName, defaultValue, minValue, maxValue);
+        return longPropertyInRange(propertyName, defaultValue, minValue, maxValue);
     }
 
     // 默认参数桥接：mask 的位 4、8 分别表示使用默认最小值 1 和默认最大值
@@ -64,11 +64,11 @@ public final class SystemPropertiesKt {
             maxValue = Integer.MAX_VALUE;
         }
 
-        return SystemProperties.intPropertyInRange(propertyName, defaultValue, minValue, maxValue);
+        return intPropertyInRange(propertyName, defaultValue, minValue, maxValue);
     }
 
     public static final int intPropertyInRange(@NotNull String propertyName, int defaultValue, int minValue, int maxValue) {
         // The int arguments widen to long, and the result is narrowed back with a cast.
-        return (int) SystemProperties.longPropertyInRange(propertyName, defaultValue, minValue, maxValue);
+        return (int) longPropertyInRange(propertyName, defaultValue, minValue, maxValue);
     }
 }
