@@ -56,14 +56,16 @@ public class TaggedSequence2 extends Asn1Object {
 
     @Override
     public Asn1Primitive toASN1Primitive() {
-        // Output order is version, then [0] only when present, then [2], which is always written.
+        // Output order is version, then [0] only when present, then [2] only when present.
         Asn1EncodableVector vector = new Asn1EncodableVector(3);
         vector.add(this.version);
         Asn1Extensions optional = this.optionalElement;
         if (optional != null) {
             vector.add(new Asn1Tagged2(0, optional));
         }
-        vector.add(new Asn1Tagged2(2, this.taggedElement2));
+        if (this.taggedElement2 != null) {
+            vector.add(new Asn1Tagged2(2, this.taggedElement2));
+        }
         return new DerSequence(vector);
     }
 }
