@@ -77,7 +77,7 @@ class TextFormatter {
           // first occurrence is replaced.
           val patStart = builder.indexOf(pattern)
           builder.replace(patStart, patStart + pattern.length, linkText)
-          val start = builder.indexOf(linkText)
+          val start = patStart
           val end = start + linkText.length
           builder.setSpan(object : ClickSpan(color, color) {
             fun isClickable(): Boolean {
