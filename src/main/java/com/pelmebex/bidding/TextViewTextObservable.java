@@ -17,12 +17,14 @@ public final class TextViewTextObservable extends StartValueObservable<TextChang
 
   /**
    * onSubscribe runs before the watcher is attached, so an observer that disposes inside
-   * onSubscribe has nothing left to detach.
+   * onSubscribe has nothing left to detach; the watcher is then not attached at all.
    */
   @Override public void subscribeListener(Observer<? super TextChangeEvent> observer) {
     TextChangeListener listener = new TextChangeListener(view, observer);
     observer.onSubscribe(listener);
-    view.addTextChangedListener(listener);
+    if (!listener.isDisposed()) {
+      view.addTextChangedListener(listener);
+    }
   }
 
   /**
