@@ -74,12 +74,12 @@ public class TiledDrawable extends BaseDrawable {
 			float u2 = u + remainingX / texture.getWidth();
 			float v2 = region.getV2();
 			for (int j = 0; j < fullY; j++) {
-				batch.drawTexture(texture, tileX, y, remainingX, regionHeight, u, v, u2, v2);
+				batch.drawTexture(texture, tileX, y, remainingX, regionHeight, u, v2, u2, v);
 				y += regionHeight;
 			}
 			if (remainingY > 0) {
-				v2 = v - remainingY / texture.getHeight();
-				batch.drawTexture(texture, tileX, y, remainingX, remainingY, u, v, u2, v2);
+				float vTop = v2 - remainingY / texture.getHeight();
+				batch.drawTexture(texture, tileX, y, remainingX, remainingY, u, v2, u2, vTop);
 			}
 		} else {
 			// Without a partial column, y still has to start the partial row just above the full
@@ -89,9 +89,10 @@ public class TiledDrawable extends BaseDrawable {
 		// Row of partial tiles after the last full row
 		if (remainingY > 0) {
 			float u2 = region.getU2();
-			float v2 = v - remainingY / texture.getHeight();
+			float v2 = region.getV2();
+			float vTop = v2 - remainingY / texture.getHeight();
 			for (int i = 0; i < fullX; i++) {
-				batch.drawTexture(texture, x, y, regionWidth, remainingY, u, v, u2, v2);
+				batch.drawTexture(texture, x, y, regionWidth, remainingY, u, v2, u2, vTop);
 				x += regionWidth;
 			}
 		}
