@@ -82,12 +82,13 @@ public class TimeUtils {
 
         Calendar today = Calendar.getInstance();
         today.setTime(new Date(System.currentTimeMillis()));
+        today.add(Calendar.DAY_OF_YEAR, -1);
         int day = cal.get(Calendar.DAY_OF_YEAR);
         int todayDay = today.get(Calendar.DAY_OF_YEAR);
 
-        // Day-of-year is compared within one calendar year, so on 1 January no date counts as
-        // yesterday.
-        return cal.get(Calendar.YEAR) == today.get(Calendar.YEAR) && day == todayDay - 1;
+        // Today is moved back one day before year and day-of-year are compared, so this also
+        // holds across 1 January.
+        return cal.get(Calendar.YEAR) == today.get(Calendar.YEAR) && day == todayDay;
     }
 
     public static boolean isToday(Date date) {
@@ -217,7 +218,7 @@ public class TimeUtils {
 
         String timeText = "";
         // Ranges: over 72 hours shows the date, 49 to 72 shows 2 or 3 days, 25 to 48 shows the
-        // clock time, and 1 to 24 shows hours. Under an hour, minutes are shown from 5 up. Future
+        // clock time when the date is yesterday, and otherwise 1 up shows hours. Under an hour, minutes are shown from 5 up. Future
         // dates have negative hours and reach the last branch.
         if (hours > 72) {
             if (isThisYear(date)) {
@@ -227,7 +228,7 @@ public class TimeUtils {
             }
         } else if (hours > 48) {
             timeText = (hours / 24) + "天前";
-        } else if (hours > 24) {
+        } else if (hours > 24 && isYesterday(date)) {
             timeText = "昨天" + padTwoDigits(hour) + ":" + padTwoDigits(minute);
         } else if (hours >= 1) {
             timeText = hours + "小时前";
