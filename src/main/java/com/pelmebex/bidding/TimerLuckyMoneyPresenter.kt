@@ -230,8 +230,10 @@ class TimerLuckyMoneyPresenter(mActivity: BaseActivity,private val luckyMoneyVie
                 .subscribe {
                     // Tick 0 fires at once, so ttl 8.0 gives 8, 7, 6, then 5 hands over.
                     val now = ttl - it
-                    // Every tick ages all entries by one second, not just the shown one.
-                    decreaseAllTtl(1.0f)
+                    // Every tick after the first ages all entries by one second, not just the shown one.
+                    if (it > 0) {
+                        decreaseAllTtl(1.0f)
+                    }
                     if (now <= 5) {
                         stopTimer()
                         startMillisCountdown(now)
