@@ -13,7 +13,7 @@ public class TokenCodec {
      */
     public boolean decode(RequestPayload od, String token) {
         if (od != null && token != null) {
-            String[] tokenArr = token.split(":");
+            String[] tokenArr = token.split(":", -1);
             if (tokenArr.length != 3) {
                 return true;
             }
