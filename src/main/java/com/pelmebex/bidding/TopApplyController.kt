@@ -48,6 +48,11 @@ abstract class TopApplyController(
         }
     }
 
+    private val dismissRunnable = Runnable {
+        onDismissed()
+        removeTopApplyView()
+    }
+
     init {
         AppComponentHolder.getAppComponent().inject(this)
     }
@@ -70,10 +75,7 @@ abstract class TopApplyController(
                 // only after the slide-out's duration has passed.
                 disposeCountdown()
                 slideOutAnimator.start()
-                mFLParent.postDelayed({
-                    onDismissed()
-                    removeTopApplyView()
-                }, ANIMATION_DURATION)
+                mFLParent.postDelayed(dismissRunnable, ANIMATION_DURATION)
             },
             {
                 topApplyView.setCountDown(it.toInt())
@@ -90,6 +92,7 @@ abstract class TopApplyController(
      * repeat call restarts from the hidden position and never leaves two countdowns running.
      */
     fun show(uiBinding: () -> Unit) {
+        mFLParent.removeCallbacks(dismissRunnable)
         disposeCountdown()
         slideInAnimator.end()
         slideOutAnimator.end()
@@ -103,6 +106,7 @@ abstract class TopApplyController(
     }
 
     fun cancel() {
+        mFLParent.removeCallbacks(dismissRunnable)
         disposeCountdown()
         slideInAnimator.removeAllListeners()
         slideOutAnimator.removeAllListeners()
