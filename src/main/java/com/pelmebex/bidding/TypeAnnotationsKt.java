@@ -27,9 +27,9 @@ public final class TypeAnnotationsKt {
                 attributes = updated;
             }
         }
-        // An empty container returns attributes without calling withAnnotations. Any annotations
-        // already present stay in place.
-        if (newAnnotations.iterator().hasNext() || !newAnnotations.isEmpty()) {
+        // An empty container returns attributes without calling withAnnotations, unless annotations
+        // are already present, in which case they are replaced by the empty container.
+        if (newAnnotations.iterator().hasNext() || !newAnnotations.isEmpty() || currentAnnotations != null) {
             return attributes.withAnnotations(new AnnotationsWrapper(newAnnotations));
         }
         return attributes;
