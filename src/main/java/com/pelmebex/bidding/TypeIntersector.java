@@ -20,7 +20,7 @@ public final class TypeIntersector {
             for (KotlinType type : types) {
                 // The error result is built only after the loop. A flexible error type found later
                 // in the loop returns first.
-                containErrorTypes = containErrorTypes || TypeChecks.isNullable(type);
+                containErrorTypes = containErrorTypes || ErrorTypeChecks.isErrorType(type);
                 AnnotatedType single;
                 if (type instanceof AnnotatedType) {
                     single = (AnnotatedType) type;
