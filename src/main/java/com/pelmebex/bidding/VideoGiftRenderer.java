@@ -184,7 +184,9 @@ public class VideoGiftRenderer {
             try {
                 eglCore.makeCurrent(eglSurface);
                 GLES20.glClearColor(0.f, 0.f, 0.f, 0.f);
+                GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
                 eglCore.swapBuffers(eglSurface);
+                return;
             } catch (Exception e) {
                 Logger2.errorTagged(tag, "Exception renderTexture:" + e.getMessage());
                 return;
