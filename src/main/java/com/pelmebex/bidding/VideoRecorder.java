@@ -104,6 +104,8 @@ public abstract class VideoRecorder {
     }
 
     public final void dispatchResult() {
+        com.otaliastudios.cameraview.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww result;
+        Exception resultError;
         synchronized (lock) {
             // isRecording takes the same lock again, which works because Java monitors are
             // reentrant.
@@ -112,15 +114,17 @@ public abstract class VideoRecorder {
                 return;
             } else {
                 LOGGER.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("dispatchResult:", "Changed state to STATE_IDLE.");
+                result = stub;
+                resultError = error;
+                stub = null;
+                error = null;
                 state = STATE_IDLE;
             }
         }
-        // Notification runs outside the lock. stub and error are cleared afterwards, so a
+        // Notification runs outside the lock. stub and error were cleared under the lock, so a
         // recording's values are not delivered to the listener again.
         onIdle();
-        LOGGER.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("dispatchResult:", "About to dispatch result:", stub, error);
-        if (listener != null) listener.onVideoResult(stub, error);
-        stub = null;
-        error = null;
+        LOGGER.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("dispatchResult:", "About to dispatch result:", result, resultError);
+        if (listener != null) listener.onVideoResult(result, resultError);
     }
 }
