@@ -239,6 +239,11 @@ public final class VideoSharePresenter implements ShareCallback {
                                         Function1 tmp = function1;
                                         tmp.invoke(it);
                                  }
+         }), (Consumer<Throwable>)(new Consumer<Throwable>() {
+            public final void accept(Throwable it) {
+               Function1 tmp = ShareErrorHandler.INSTANCE;
+               tmp.invoke(it);
+            }
          }));
   }
 
@@ -262,6 +267,11 @@ public final class VideoSharePresenter implements ShareCallback {
                              Function1 tmp = function1;
                              tmp.invoke(it);
                          }
+       }), (Consumer<Throwable>)(new Consumer<Throwable>() {
+          public final void accept(Throwable it) {
+             Function1 tmp = ShareErrorHandler.INSTANCE;
+             tmp.invoke(it);
+          }
        }));
   }
 
