@@ -244,7 +244,8 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
                 }
             }
         }
-        // State is taken from every chapter sync of this game, even one older than currentRound.
+        // State is taken only from a chapter sync of this game that is not older than currentRound.
+        if (chapterSync.round < currentRound) return
         currentChapterSync = chapterSync
         currentRound = chapterSync.round
         setMusicPlaying(true)
