@@ -727,7 +727,7 @@ public class WebSocketHandshake
      * @return
      *         Opening handshake headers.
      */
-    public List<String[]> buildHandshakeHeaders()
+    public synchronized List<String[]> buildHandshakeHeaders()
     {
         // The return value.
         List<String[]> headers = new ArrayList<String[]>();
