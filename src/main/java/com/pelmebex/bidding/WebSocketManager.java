@@ -171,7 +171,7 @@ public final class WebSocketManager {
             // reconnect.
             Long parsed = retryAfter != null ? StringsKt.toLongOrNull(retryAfter) : null;
             if (parsed == null && retryAfter != null) {
-                long diff = TimeUtils.getNetworkTimeMillis() - TimeUtils.parseFlexibleDate(retryAfter).getTime();
+                long diff = (TimeUtils.parseFlexibleDate(retryAfter).getTime() - TimeUtils.getNetworkTimeMillis()) / 1000L;
                 parsed = Long.valueOf(diff < 0 ? 0 : diff);
             }
             delaySeconds = parsed != null ? parsed.longValue() : 0L;
@@ -262,7 +262,7 @@ public final class WebSocketManager {
     }
 
     public final boolean isClosedByUser() {
-        return this.useSquarePush;
+        return this.closedByUser;
     }
 
     public final boolean isSocketOpen() {
