@@ -14,7 +14,7 @@ public class WebSocketMessageParser {
      * Without it, Gson would fill T with plain maps.
      */
     public static <T> BaseStreamMessage<T> parseStreamMessage(Gson gson, String json, Class<T> clazz) {
-        return gson.fromJson(json, new ParameterizedTypeImpl(WebSocketBaseResult.class, new Class[]{clazz}));
+        return gson.fromJson(json, new ParameterizedTypeImpl(BaseStreamMessage.class, new Class[]{clazz}));
     }
 
     public static <T> WebSocketBaseResult<T> parseResult(Gson gson, String json, Class<T> clazz) {
@@ -22,9 +22,9 @@ public class WebSocketMessageParser {
     }
 
     public static <T> BaseStreamMessage<List<T>> parseStreamMessageList(Gson gson, String json, Class<T> clazz) {
-        // Nested type WebSocketBaseResult<List<clazz>>, so each list element is deserialized as
+        // Nested type BaseStreamMessage<List<clazz>>, so each list element is deserialized as
         // clazz.
-        return gson.fromJson(json, new ParameterizedTypeImpl(WebSocketBaseResult.class, new Type[]{new ParameterizedTypeImpl(List.class, new Class[]{clazz})}));
+        return gson.fromJson(json, new ParameterizedTypeImpl(BaseStreamMessage.class, new Type[]{new ParameterizedTypeImpl(List.class, new Class[]{clazz})}));
     }
 
     public static <T> WebSocketBaseResult<List<T>> parseResultList(Gson gson, String json, Class<T> clazz) {
