@@ -82,7 +82,10 @@ public final class WindowInsetsKt {
         if (Build.VERSION.SDK_INT >= 30) {
             return getWindowInsetsApi30(view);
         }
-        return getWindowInsetsApi23(view);
+        if (Build.VERSION.SDK_INT >= 23) {
+            return getWindowInsetsApi23(view);
+        }
+        return getVisibleDisplayInsets(view);
     }
 
     @Nullable
