@@ -57,11 +57,11 @@ public class X509PublicKeyHolder
                 byte[] extOctets = cert.getExtensionValue(Credential.KEY_IDENTIFIER_OID.getId());
                 if (extOctets != null) {
                     // getExtensionValue returns the extension value wrapped in a DER OCTET STRING,
-                    // so it is parsed once to reach the raw identifier bytes.
+                    // and the identifier is itself an OCTET STRING, so both are parsed to reach the raw identifier bytes.
                     Asn1OctetString str = (Asn1OctetString) DerParser
                             .parse(extOctets);
                     bc = new AuthorityKeyIdentifier(
-                            str.getOctets(), new GeneralNames(tbsCert),
+                            ((Asn1OctetString) DerParser.parse(str.getOctets())).getOctets(), new GeneralNames(tbsCert),
                             cert.getSerialNumber());
                 } else {
                     // With no identifier extension, the encoded public key info is used, along
