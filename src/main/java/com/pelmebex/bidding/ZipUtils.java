@@ -52,6 +52,7 @@ public class ZipUtils
 
             // For a single file, the root becomes its parent directory, so the entry is just the
             // file name. For example, "/d/a/log.txt" gives root "/d/a" and entry "log.txt".
+            srcPath = srcFile.getAbsolutePath();
             if (srcFile.isFile())
             {
                 int index = srcPath.lastIndexOf(File.separator);
@@ -62,6 +63,8 @@ public class ZipUtils
             }
             zipRecursively(srcPath, srcFile, zos);
             zos.flush();
+            zos.close();
+            zos = null;
         }
         catch (Exception e)
         {
@@ -108,7 +111,7 @@ public class ZipUtils
             int index = filePath.indexOf(srcRootDir);
             if (index != -1)
             {
-                entryName = filePath.substring(srcRootDir.length() + File.separator.length());
+                entryName = filePath.substring(index + srcRootDir.length() + File.separator.length());
             }
             else
             {
@@ -118,12 +121,18 @@ public class ZipUtils
 
             zos.putNextEntry(new ZipEntry(entryName));
             BufferedInputStream bis = new BufferedInputStream(new FileInputStream(srcFile));
-            int len = 0;
-            while ((len = bis.read(buf, 0, buf.length)) != -1)
+            try
             {
-                zos.write(buf, 0, len);
+                int len = 0;
+                while ((len = bis.read(buf, 0, buf.length)) != -1)
+                {
+                    zos.write(buf, 0, len);
+                }
             }
-            bis.close();
+            finally
+            {
+                bis.close();
+            }
             zos.closeEntry();
         }
         else
