@@ -95,8 +95,10 @@ public class b_2 {
     }
 
     void setRotation(int degrees) {
-        rotation = ((degrees % 360) + 360) % 360;
-        vertices = null;
+        synchronized (lock) {
+            rotation = ((degrees % 360) + 360) % 360;
+            vertices = null;
+        }
     }
 
     private void ensureFrame(int size, int width, int height) {
@@ -138,17 +140,21 @@ public class b_2 {
                 frameDirty = false;
             }
         }
-        if (vertices == null) {
-            vertices = quad(rotation);
+        FloatBuffer buf;
+        synchronized (lock) {
+            if (vertices == null) {
+                vertices = quad(rotation);
+            }
+            buf = vertices;
         }
         GLES20.glUseProgram(program);
         int pos = GLES20.glGetAttribLocation(program, "aPos");
         int tex = GLES20.glGetAttribLocation(program, "aTex");
-        vertices.position(0);
-        GLES20.glVertexAttribPointer(pos, 2, GLES20.GL_FLOAT, false, 16, vertices);
+        buf.position(0);
+        GLES20.glVertexAttribPointer(pos, 2, GLES20.GL_FLOAT, false, 16, buf);
         GLES20.glEnableVertexAttribArray(pos);
-        vertices.position(2);
-        GLES20.glVertexAttribPointer(tex, 2, GLES20.GL_FLOAT, false, 16, vertices);
+        buf.position(2);
+        GLES20.glVertexAttribPointer(tex, 2, GLES20.GL_FLOAT, false, 16, buf);
         GLES20.glEnableVertexAttribArray(tex);
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textures[0]);
