@@ -305,6 +305,8 @@ public class AdaptFeature {
 					mHardware_decoder_enable = false;
 				else
 					mHardware_decoder_enable = true;
+
+				paramsSetOK = true;
 			}
 		}
 	}
