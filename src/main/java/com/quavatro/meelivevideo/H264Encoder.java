@@ -125,6 +125,7 @@ public class H264Encoder
 			{
 				t.printStackTrace();
 				Log.i(TAG, "set new bitrate failed!");
+				mIsValid = false;
 			}
 			// Set even when the restart throws, so a failed change is not retried on every frame.
 			mCurBitrate = mNewBitrate;
@@ -238,7 +239,7 @@ public class H264Encoder
 	private static String getName()
 	{
 		MediaCodecInfo codec = selectCodec(MIME_TYPE);
-		return codec.getName();
+		return codec == null ? null : codec.getName();
 	}
 
 	@SuppressLint("NewApi")
