@@ -27,6 +27,7 @@ import com.quavatro.meelivevideo.VideoEvent.EventListener;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -784,6 +785,7 @@ implements Handler.Callback, VideoEvent.EventListener
                     try {
                         this.camera = Camera.open(i);
                         which_camera=i;
+                        break;
                     } catch (Exception exception) {
                         Log.e("MediaCamera", "camera open error");
                         if (this.mEventListener!=null){
@@ -847,7 +849,11 @@ implements Handler.Callback, VideoEvent.EventListener
                 {
                     Log.e("MediaCamera", "camera.setParameters failed.");
                     e.printStackTrace();
-                    return initOK;
+                    this.initGL_notuse();
+                    if (this.mEventListener!=null){
+                        this.mEventListener.onVideoEvent(14);
+                    }
+                    return -1;
                 }
                 this.isSetParameters = true;
             } else {
@@ -866,7 +872,11 @@ implements Handler.Callback, VideoEvent.EventListener
                 {
                     Log.e("MediaCamera", "camera.setParameters failed.");
                     e.printStackTrace();
-                    return initOK;
+                    this.initGL_notuse();
+                    if (this.mEventListener!=null){
+                        this.mEventListener.onVideoEvent(14);
+                    }
+                    return -1;
                 }
             }
             // Display orientation is set only when an activity has been provided.
@@ -987,14 +997,26 @@ implements Handler.Callback, VideoEvent.EventListener
                             }
 
                             File file = new File(picPath);
+                            FileOutputStream fos = null;
                             try
                             {
                                 // JPEG quality 100; an unopenable path is only printed.
-                                yuvimage.compressToJpeg(new Rect(0, 0, yuvimage.getWidth(), yuvimage.getHeight()), 100, new FileOutputStream(file));
+                                fos = new FileOutputStream(file);
+                                yuvimage.compressToJpeg(new Rect(0, 0, yuvimage.getWidth(), yuvimage.getHeight()), 100, fos);
                             }
                             catch (FileNotFoundException e)
                             {
                                 e.printStackTrace();
+                            }
+                            finally
+                            {
+                                if (fos != null) {
+                                    try {
+                                        fos.close();
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
                             }
                             // One-shot capture: cleared after one attempt, even if the file could
                             // not be opened.
@@ -1189,6 +1211,7 @@ implements Handler.Callback, VideoEvent.EventListener
     this.stop();
     if (camera != null) camera.release();
     camera = null;
+    isSetParameters = false;
     if (cameraFacing == BACK_CAMERA){
       cameraFacing = FRONT_CAMERA;
     }
