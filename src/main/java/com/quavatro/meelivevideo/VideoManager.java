@@ -514,6 +514,8 @@ public class VideoManager extends BroadcastReceiver implements VideoEvent.EventL
 	 */
 	private void startRecordInner(String url, String output) {
 		startSendInner(url);
+		if (mAudioSender == null)
+			return;
 		mAudioSender.setSendMP4();
 		mAudioSender.setAudioParams(16, audioRecordChannel, 44100);
 		mAudioSender.startSend(2);
@@ -571,6 +573,7 @@ public class VideoManager extends BroadcastReceiver implements VideoEvent.EventL
 		mVideoSender = new VideoSender();
 		MediaCamera.getInstance().setVideoSender(mVideoSender);
 
+		mCurNetworkClass = 0;
 		updateNetworkClass();
 
 		// "degree" holds a facing constant. A camera info degree of 90 maps to back, 270 maps to
@@ -600,7 +603,7 @@ public class VideoManager extends BroadcastReceiver implements VideoEvent.EventL
 
 			mVideoSender.setFlip(mirror);
 			if (MediaCamera.getInstance().frontRotRevert)
-				mVideoSender.setFrontMirror(mFrontMirror);
+				mVideoSender.setFrontMirror(!mFrontMirror);
 			else
 				mVideoSender.setFrontMirror(mFrontMirror);
 		}
@@ -627,6 +630,8 @@ public class VideoManager extends BroadcastReceiver implements VideoEvent.EventL
 	 * the same track. mLastMusicTime carries the earlier elapsed time into getMusicTime.
 	 */
 	private void stopSendInner() {
+		if (mVideoSender == null)
+			return;
 		if (mCurrentState == State.StateSending) {
 			mMusicPath = mAudioSender.getMusicPath();
 			mMusicPos = mAudioSender.getMusicPos();
@@ -694,7 +699,10 @@ public class VideoManager extends BroadcastReceiver implements VideoEvent.EventL
 			setCameraFacing(CameraInfo.CAMERA_FACING_FRONT);
 			FaceMagicEffect.getInstance().setEffectCameraOrient(0);
 			if (mVideoSender != null) {
-				mVideoSender.setFrontMirror(mFrontMirror);
+				if (MediaCamera.getInstance().frontRotRevert)
+					mVideoSender.setFrontMirror(!mFrontMirror);
+				else
+					mVideoSender.setFrontMirror(mFrontMirror);
 			}
 		}
 		MediaCamera.getInstance().rotateCamera();
@@ -965,7 +973,7 @@ public class VideoManager extends BroadcastReceiver implements VideoEvent.EventL
 	}
 
 	public int viewYToCameraY(float y, int height) {
-		int cameraY = (int) (y * 2000 / mViewHeight) - 1000;
+		int cameraY = (int) (y * 2000 / height) - 1000;
 		return cameraY;
 	}
 
