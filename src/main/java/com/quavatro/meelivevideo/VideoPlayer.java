@@ -226,6 +226,7 @@ public class VideoPlayer {
 				QualityAssurance.setConnectionStart();
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
 
 			// A listener must be set before start(), because it is called here without a null
@@ -265,9 +266,9 @@ public class VideoPlayer {
 
 	public void release() {
 
-		// Does nothing when already idle. It cancels any pending reconnect and clears the context,
+		// Does nothing when already released. It cancels any pending reconnect and clears the context,
 		// after which netWorkState() always returns 0.
-		if (mTargetState != STATE_IDLE) {
+		if (mTargetState != STATE_IDLE || mContext != null) {
 			if (isPlaying()) {
 				stop();
 			}
