@@ -94,15 +94,19 @@ public class FastServerSelector implements ParseCallback {
         }
         // Cleared on both success and failure, so a later findServer can resolve this prefix
         // again.
-        if (requestQueue.containsKey(mUrlKey)) {
-            requestQueue.remove(mUrlKey);
+        synchronized (FastServerSelector.class) {
+            if (requestQueue.containsKey(mUrlKey)) {
+                requestQueue.remove(mUrlKey);
+            }
         }
     }
 
     @Override
     public void onFailed(int code, String msg) {
-        if (requestQueue.containsKey(mUrlKey)) {
-            requestQueue.remove(mUrlKey);
+        synchronized (FastServerSelector.class) {
+            if (requestQueue.containsKey(mUrlKey)) {
+                requestQueue.remove(mUrlKey);
+            }
         }
         Log.e(TAG, "error:" + String.valueOf(code) + " reason:" + msg);
     }
