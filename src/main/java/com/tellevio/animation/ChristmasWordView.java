@@ -186,7 +186,6 @@ public class ChristmasWordView extends CustomBaseViewRelative implements Animata
         if (handler != null) {
             // Removes only queued gift messages (what 1).
             handler.removeMessages(1);
-            handler = null;
         }
         if (callback != null) {
             // 动画执行完毕了
@@ -228,6 +227,8 @@ public class ChristmasWordView extends CustomBaseViewRelative implements Animata
     public void startScaleIn() {
         // Resetting to phaseOne lets a replay start from the first stage.
         animState = phaseOne;
+        giftIndex = 0;
+        loopCount = 0;
         startAnimation(scaleSet);
     }
 
