@@ -28,6 +28,7 @@ public abstract class CustomBaseViewRelative extends RelativeLayout{
             initViews();
         } catch (OutOfMemoryError oom) {
             oom.printStackTrace();
+            throw oom;
         }
     }
 
@@ -42,6 +43,7 @@ public abstract class CustomBaseViewRelative extends RelativeLayout{
             }
         } catch (OutOfMemoryError oom) {
             oom.printStackTrace();
+            throw oom;
         }
     }
 
