@@ -135,10 +135,11 @@ public class FallingAnimationEffectView extends SurfaceView implements SurfaceHo
 				// Timeline from the first tick: up to 3000 ms, items are added; from 3000 to 3600
 				// ms, the set only moves; then items are thinned; from 5300 ms on, everything is
 				// cleared on every tick.
+				synchronized (FallingAnimationEffectView.this) {
 				if((currentTime - startTime) >= 5300) {
 					items.clear();
 				}
-				else if((currentTime - startTime) > 3600) {
+				else if((currentTime - startTime) > 3600 && (currentTime - startTime) <= 3900) {
 					if(!items.isEmpty()){
 						boolean boolRand = random.nextBoolean();
 						if(boolRand){
@@ -169,6 +170,7 @@ public class FallingAnimationEffectView extends SurfaceView implements SurfaceHo
 							}
 						}
 					}
+				}
 				}
 			}
 		};
@@ -231,9 +233,10 @@ public class FallingAnimationEffectView extends SurfaceView implements SurfaceHo
 	 */
 	public final synchronized void drawFrame(){
 		Canvas canvas = null;
-		if(holder == null) return ;
+		final SurfaceHolder surfaceHolder = holder;
+		if(surfaceHolder == null) return ;
 		try {
-			canvas = holder.lockCanvas(bounds);
+			canvas = surfaceHolder.lockCanvas(bounds);
 			// The surface is translucent, so the previous frame must be wiped with CLEAR rather
 			// than painted over.
 			canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
@@ -257,9 +260,9 @@ public class FallingAnimationEffectView extends SurfaceView implements SurfaceHo
 		finally {
 			// Unlock only after a successful lock; a null canvas makes drawColor throw, and the
 			// catch above absorbs it.
-			if(canvas != null && holder != null)
+			if(canvas != null)
 				try {
-					holder.unlockCanvasAndPost(canvas);
+					surfaceHolder.unlockCanvasAndPost(canvas);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
