@@ -130,8 +130,8 @@ public class FireworksHeartView extends RelativeLayout {
         this.heartAnimator.setStartDelay(0L);
         // The interpolator applies to every child, so scaling and rising move at constant speed.
         this.heartAnimator.setInterpolator(new LinearInterpolator());
-        this.heartAnimator.play(ofFloat).with(ofFloat2).with(ofFloat6).before(ofFloat4);
-        this.heartAnimator.play(ofFloat4).with(ofFloat5).with(ofFloat6).before(ofFloat7);
+        this.heartAnimator.play(ofFloat).with(ofFloat2).with(ofFloat3).with(ofFloat6).before(ofFloat4);
+        this.heartAnimator.play(ofFloat4).with(ofFloat5).before(ofFloat7);
         this.heartAnimator.play(ofFloat7).with(ofFloat8).with(ofFloat9);
         this.fadeInAnimation = new AlphaAnimation(0.0f, 1.0f);
         this.fadeInAnimation.setDuration(800L);
