@@ -341,6 +341,10 @@ public class FireworksView extends RelativeLayout implements AnimatableView {
 
     @Override
     public void show() {
+        this.animationFinished = false;
+        if (this.alphaAnimation == null) {
+            this.createAnimations();
+        }
         this.setVisibility(View.VISIBLE);
         this.shown = true;
         this.fireworksImg.setBackgroundDrawable(this.flowersAnimDrawable);
