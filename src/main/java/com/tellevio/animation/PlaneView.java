@@ -272,6 +272,7 @@ public class PlaneView extends RelativeLayout implements AnimatableView {
      */
     public void hide() {
         setVisibility(INVISIBLE);
+        isPlaying = false;
 
         if (null != callback) {
             callback.onPlaneHidden();
