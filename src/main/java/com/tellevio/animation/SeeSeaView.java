@@ -694,6 +694,10 @@ public class SeeSeaView extends View implements AnimatableView {
             wordFront.recycle();
             wordFront = null;
         }
+        if (scaledWordFront != null && !scaledWordFront.isRecycled()) {
+            scaledWordFront.recycle();
+            scaledWordFront = null;
+        }
         if (aurora != null && !aurora.isRecycled()) {
             aurora.recycle();
             aurora = null;
@@ -1166,7 +1170,7 @@ public class SeeSeaView extends View implements AnimatableView {
         scaledLover = Bitmap.createBitmap((int) (lover.getWidth() * scale), (int) (lover.getHeight() * scale), config);
 
         // 翅膀旋转后鸟图层所需的宽高
-        double abc = Math.atan(birdRight.getHeight() / birdRight.getWidth()) + Math.toRadians(22.0);
+        double abc = Math.atan((double) birdRight.getHeight() / birdRight.getWidth()) + Math.toRadians(22.0);
         // The layer width is twice the wing diagonal, so both wings fit side by side. The height
         // is the diagonal times cos(abc). Example: a 100 × 100 wing gives abc = 45° + 22° = 67°, a
         // diagonal of about 141.4, and a layer of 282 × 55.
@@ -2207,7 +2211,7 @@ public class SeeSeaView extends View implements AnimatableView {
         // The tree extends 30 × scale pixels past the right edge of the screen.
         treeLeft = (int) (treeScreenWidth - treeWidth * treeScale + treeScale * 30f);
         treeTop = (int) (screenHeight / 3 * 2 - tree.getHeight() * scale * 0.6572165f);
-        treeSrcRect = new Rect(0, 0, (int) (beach.getWidth() * scale), (int) (tree.getHeight() * scale));
+        treeSrcRect = new Rect(0, 0, (int) (tree.getWidth() * scale), (int) (tree.getHeight() * scale));
         treeDstRect = new Rect(treeLeft, treeTop, (int) (tree.getWidth() * scale) + treeLeft, (int) (tree.getHeight() * scale) + treeTop);
 
         loverLeft = 0;
