@@ -36,9 +36,9 @@ public class SmallGift extends CustomBaseViewRelative implements Animator.Animat
     public final void playAnimation() {
         // Unspecified measuring gives a size before layout, so the pivot can sit at the bottom
         // centre.
-        root.measure(0,0);
-        root.setPivotX(getMeasuredWidth() / 2);
-        root.setPivotY(getMeasuredHeight());
+        measure(0,0);
+        setPivotX(getMeasuredWidth() / 2);
+        setPivotY(getMeasuredHeight());
         AnimatorSet set = new AnimatorSet();
         ObjectAnimator animator = ObjectAnimator.ofFloat(this, View.SCALE_Y, 0,1.2f,1)
                 .setDuration(400);
