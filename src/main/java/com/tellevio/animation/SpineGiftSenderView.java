@@ -39,6 +39,9 @@ public class SpineGiftSenderView extends CustomBaseViewRelative {
 
             // Measured unconstrained, because the text may not be laid out yet.
             senderName.measure(0, 0);
+            if (slideAnimator != null) {
+                slideAnimator.cancel();
+            }
             slideAnimator = ObjectAnimator.ofFloat(container, TRANSLATION_X, -senderName.getMeasuredWidth() - DimenUtil.dpToPx(context, 100), DimenUtil.dpToPx(context, 5))
                     .setDuration(800);
             slideAnimator.setInterpolator(new DecelerateInterpolator());
@@ -90,8 +93,8 @@ public class SpineGiftSenderView extends CustomBaseViewRelative {
 
 
     /**
-     * Works before any showGift call, as both fields are null-checked. Only the most recent slide
-     * is cancelled.
+     * Works before any showGift call, as both fields are null-checked. showGift cancels any earlier
+     * slide, so this stops the only one that can be running.
      */
     public void cancelAndHide() {
         if (slideAnimator != null) {
