@@ -53,6 +53,6 @@ public class TravelWorldEarthView extends View {
         super.onDraw(canvas);
         // A null source rect draws the whole bitmap, scaled into a fixed 700dp square at the
         // origin regardless of the view's size.
-        canvas.drawBitmap(earthBitmap, null, earthBounds, null);
+        canvas.drawBitmap(earthBitmap, null, earthBounds, paint);
     }
 }
