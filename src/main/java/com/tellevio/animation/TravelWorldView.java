@@ -768,8 +768,8 @@ public class TravelWorldView extends CustomBaseViewRelative implements Animatabl
         buildCTranslateYAnimator.setStartDelay(300L);
         buildCTranslateYAnimator.setDuration(400L);
         buildCBounceAnimator = ObjectAnimator.ofFloat(buildCImage, translationY,
-                screenHeight - DimenUtil.dpToPx(context2, 250.0F),
-                screenHeight - DimenUtil.dpToPx(context2, 245.0F));
+                screenHeight - DimenUtil.dpToPx(context2, 255.0F),
+                screenHeight - DimenUtil.dpToPx(context2, 250.0F));
         buildCBounceAnimator.setInterpolator(new LinearInterpolator());
         buildCBounceAnimator.setDuration(100L);
 
@@ -846,7 +846,7 @@ public class TravelWorldView extends CustomBaseViewRelative implements Animatabl
         buildGTranslateYAnimator = ObjectAnimator.ofFloat(buildGImage, translationY,
                 screenHeight, screenHeight - DimenUtil.dpToPx(context2, 175.0F));
         buildGTranslateYAnimator.setInterpolator(new LinearInterpolator());
-        buildGTranslateXAnimator.setStartDelay(900L);
+        buildGTranslateYAnimator.setStartDelay(900L);
         buildGTranslateYAnimator.setDuration(400L);
 
         new StringBuilder().append("img_travel_earth.getRotationY():").append(earthView.getRotationY());
