@@ -341,6 +341,7 @@ public class ValentinesDayRoseView extends CustomBaseViewRelative implements Ani
         if(listener != null) {
             listener.onAnimationBegin();
         }
+        this.container.setAlpha(1f);
         isPlaying = true;
         if(animatorSet == null) {
             animatorSet = new AnimatorSet();
