@@ -213,6 +213,7 @@ public class YachtView extends RelativeLayout implements AnimatableView, Animato
 	 */
 	private void finishSequence() {
 		releaseAndNotify();
+		resetState();
 
 		if (callback != null) {
 			callback.onAnimationFinished();
@@ -279,7 +280,9 @@ public class YachtView extends RelativeLayout implements AnimatableView, Animato
 	public final void hideHull() {
 		hullContainer.setVisibility(View.INVISIBLE);
 		userPortrait.clearAnimation();
-		yachtSet.cancel();
+		if (yachtSet != null) {
+			yachtSet.cancel();
+		}
 	}
 
 	public final void scheduleArrowStart() {
