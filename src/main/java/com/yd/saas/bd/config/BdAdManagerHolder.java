@@ -107,6 +107,8 @@ public class BdAdManagerHolder {
         } catch (Exception e) {
             e.printStackTrace();
             isInitDone = false;
+            isInitStart.set(false);
+            if (callbacksList != null) callbacksList.remove(initCallback);
             // Only the caller's own callback is told about the failure.
             if (initCallback != null) initCallback.onFail(e.getMessage());
         }
@@ -124,8 +126,7 @@ public class BdAdManagerHolder {
     }
 
     /**
-     * Unlike the callback overload, this has no done or in-progress checks, and it sets
-     * permissions after init rather than before.
+     * Unlike the callback overload, this has no done or in-progress checks.
      */
     public static void init(Context context, String appid) {
         try {
@@ -133,6 +134,11 @@ public class BdAdManagerHolder {
                 LogcatUtil.d("YdSDK-BD-Manager", "isInitializeBD:" + DeviceUtil.isInitializeBD);
                 return;
             }
+            MobadsPermissionSettings.setLimitPersonalAds(DeviceUtil.personalizedState);
+            MobadsPermissionSettings.setPermissionReadDeviceID(DeviceUtil.isCanUseIMEI);
+            MobadsPermissionSettings.setPermissionLocation(DeviceUtil.isCanUseLocation);
+            MobadsPermissionSettings.setPermissionStorage(true);
+            MobadsPermissionSettings.setPermissionAppList(DeviceUtil.enableCollectAppInstallStatus);
             BDAdConfig bdAdConfig = new BDAdConfig.Builder()
                     .setAppsid(appid)
                     .setDialogParams(new BDDialogParams.Builder()
@@ -140,11 +146,6 @@ public class BdAdManagerHolder {
                             .setDlDialogAnimStyle(0)// 设置APP下载对话框的弹出动画
                             .build()).build(context);
             bdAdConfig.init();
-            MobadsPermissionSettings.setLimitPersonalAds(DeviceUtil.personalizedState);
-            MobadsPermissionSettings.setPermissionReadDeviceID(DeviceUtil.isCanUseIMEI);
-            MobadsPermissionSettings.setPermissionLocation(DeviceUtil.isCanUseLocation);
-            MobadsPermissionSettings.setPermissionStorage(true);
-            MobadsPermissionSettings.setPermissionAppList(true);
             LogcatUtil.d("YdSDK-BD", "init finish");
         } catch (Exception e) {
             e.printStackTrace();
