@@ -1729,12 +1729,6 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
 
   /**
-   * Model classes this mediator answers for. The name and primary-key methods below do not consult
-   * this set; they rely only on their own hard-coded branches.
-   */
-  private static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
-
-  /**
    * Returns the shared static set itself, not a copy, so every caller sees the same instance.
    */
   @Override
