@@ -88,6 +88,7 @@ fun <T : Any> handlePageResult(
             loadService.showSuccess()
         } else {
             if (!data.hasMore) {
+                baseQuickAdapter.addAll(data.listData as List<T>)
                 data.listData.addAll(baseQuickAdapter.items)
                 refreshLayout.finishLoadMoreWithNoMoreData()
                 loadService.showSuccess()
@@ -101,6 +102,7 @@ fun <T : Any> handlePageResult(
     } else {
         // Only a failed refresh shows the error page. A failed load-more just ends paging.
         if (data.isRefresh) {
+            refreshLayout.finishRefresh()
             loadService.showError(data.errMessage)
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData()
