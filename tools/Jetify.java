@@ -11,7 +11,7 @@ public class Jetify {
     public static void main(String[] args) {
         File in = new File(args[0]), out = new File(args[1]);
         if (out.exists() && out.lastModified() >= in.lastModified()) return;
-        out.getParentFile().mkdirs();
+        out.getAbsoluteFile().getParentFile().mkdirs();
         Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null)
                 .transform(Collections.singleton(new FileMapping(in, out)), true);
     }
