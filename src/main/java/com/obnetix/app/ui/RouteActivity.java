@@ -219,8 +219,12 @@ public class RouteActivity extends RxAppCompatActivity {
                 if (TextUtils.isEmpty(path)) {
                     String channel = uri.getQueryParameter("channel");
                     String shortVideoId = uri.getQueryParameter("id");
-                    VideoFeedLauncher.Companion.fetchShortFeedById(this, shortVideoId,
-                            TextUtils.isEmpty(channel) ? Integer.MIN_VALUE : Integer.parseInt(channel));
+                    int channelId = Integer.MIN_VALUE;
+                    try {
+                        channelId = Integer.parseInt(channel);
+                    } catch (NumberFormatException ignored) {
+                    }
+                    VideoFeedLauncher.Companion.fetchShortFeedById(this, shortVideoId, channelId);
                     Analytics.getInstance().logEvent("EnterShortVideo", "entry", "route", "shortVideoId", shortVideoId);
                 } else if (path.contains("upload")) {
                     ShortVideoSelectorActivity.start(this);
