@@ -26,7 +26,9 @@ public final class GlobalLayoutObservable extends Observable<Object> {
             // The observer gets the disposable before the listener is attached, so it can dispose
             // before any layout callback arrives.
             observer.onSubscribe(listener);
-            this.view.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+            if (!listener.isDisposed()) {
+                this.view.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+            }
         }
 
     }

@@ -38,7 +38,9 @@ public final class ItemLongClickObservable extends Observable<Integer> {
         observer.onSubscribe(disposable);
         // An AdapterView keeps a single long-click listener, so this replaces whatever listener
         // was set before.
-        adapterView.setOnItemLongClickListener(disposable);
+        if (!disposable.isDisposed()) {
+            adapterView.setOnItemLongClickListener(disposable);
+        }
     }
 
     public static final class LongClickDisposable extends MainThreadDisposable

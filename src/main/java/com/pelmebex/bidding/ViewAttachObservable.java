@@ -24,7 +24,9 @@ public final class ViewAttachObservable extends Observable<BaseViewInfo> {
         // Handing out the disposable before registering lets the observer dispose before any event
         // arrives.
         observer.onSubscribe(listener);
-        view.addOnAttachStateChangeListener(listener);
+        if (!listener.isDisposed()) {
+            view.addOnAttachStateChangeListener(listener);
+        }
     }
 
     public static final class AttachListener extends MainThreadDisposable

@@ -29,7 +29,9 @@ public final class ViewLongClickObservable extends Observable<Object> {
         }
         Listener listener = new Listener(view, predicate, observer);
         observer.onSubscribe(listener);
-        view.setOnLongClickListener(listener);
+        if (!listener.isDisposed()) {
+            view.setOnLongClickListener(listener);
+        }
     }
 
     public static final class Listener extends MainThreadDisposable implements View.OnLongClickListener {
