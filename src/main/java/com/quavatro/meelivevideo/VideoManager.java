@@ -706,6 +706,11 @@ public class VideoManager extends BroadcastReceiver implements VideoEvent.EventL
 			}
 		}
 		MediaCamera.getInstance().rotateCamera();
+		if (MediaCamera.getInstance().getCamera() != null) {
+			mPreviewWidth = MediaCamera.getInstance().getPreview_width();
+			mPreviewHeight = MediaCamera.getInstance().getPreview_height();
+			mPreviewFormat = MediaCamera.getInstance().getCameraPreviewFormat();
+		}
 
 		Log.e(TAG, "LYN---change_facing1");
 
