@@ -1577,7 +1577,7 @@ implements Handler.Callback, VideoEvent.EventListener
       }
 
       public int viewYToCameraY(float viewY, int viewHeight) {
-        int cameraY = (int)(2000.0F * viewY / mViewHeight);
+        int cameraY = (int)(2000.0F * viewY / viewHeight);
 
         return cameraY - 1000;
       }
