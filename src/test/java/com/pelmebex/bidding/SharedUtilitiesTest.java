@@ -111,6 +111,24 @@ public class SharedUtilitiesTest {
     }
 
     @Test
+    public void streamMessagesParseWithTheAppsGsonIntoStreamMessagesWithTypedPayloads() {
+        Gson gson = app.getGson();
+        String head = "{\"id\":\"m1\",\"sender_id\":\"u1\",\"show_id\":\"show1\",\"event\":\"top_audiences\","
+                + "\"sender_version\":\"4.4.30\",\"timestamp\":1700000000000,\"payload\":";
+        String audience = "{\"user\":{\"id\":\"u7\",\"name\":\"Ann\"},\"contribution\":1200}";
+
+        BaseStreamMessage<List<RoomTopAudience>> list =
+                WebSocketMessageParser.parseStreamMessageList(gson, head + "[" + audience + "]}", RoomTopAudience.class);
+        assertTrue(list.isIntegrated());
+        assertEquals("Ann", list.payload.get(0).getUser().name);
+
+        BaseStreamMessage<RoomTopAudience> one =
+                WebSocketMessageParser.parseStreamMessage(gson, head + audience + "}", RoomTopAudience.class);
+        assertEquals("show1", one.showId);
+        assertEquals(1200, one.payload.getContribution());
+    }
+
+    @Test
     public void streamMessengerTakesEachMessageOnceAndOnlyNewerOnesOfTheSameShow() {
         StreamMessageSyncer messenger = new StreamMessageSyncer(null);
         BaseStreamMessage<String> first = new BaseStreamMessage<>("u1", "show1", "sync", null);

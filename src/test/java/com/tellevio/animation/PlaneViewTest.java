@@ -2,6 +2,7 @@ package com.tellevio.animation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -68,6 +69,21 @@ public class PlaneViewTest {
         assertTrue(manager.currentView instanceof FireworksView);
         assertNull(plane.getParent());
         assertTrue(manager.playing);
+    }
+
+    @Test
+    public void twoPlanesFlyOneAfterTheOtherAndBothLand() {
+        manager.enqueueAnim(gift("1", "飞机"));
+        PlaneView first = (PlaneView) manager.currentView;
+        manager.enqueueAnim(gift("2", "飞机"));
+
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        PlaneView second = (PlaneView) manager.currentView;
+        assertNotSame(first, second);
+        assertFalse(first.isPlaying);
+        assertFalse(second.isPlaying);
+        assertFalse(manager.playing);
     }
 
     @Test

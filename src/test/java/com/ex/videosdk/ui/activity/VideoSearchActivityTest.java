@@ -41,8 +41,8 @@ public class VideoSearchActivityTest {
         Robolectric.setupContentProvider(Ktx.class, "com.obnetix.app.ktx");
     }
 
-    @Test
-    public void aSearchListsTheFoundVideosAndKeepsTheTitleInTheHistory() throws Exception {
+    /** Searches "moon", which the server answers with two videos, and waits till they are listed. */
+    private static VideoSearchActivity searchMoon() {
         SdkServer.answer("/bcsdk/api/sdk/app/video/list", "{\"list\":["
                 + "{\"video_id\":3,\"video_title\":\"Moon river\",\"performer\":\"A\"},"
                 + "{\"video_id\":4,\"video_title\":\"Full moon\",\"performer\":\"B\"}]}");
@@ -59,6 +59,14 @@ public class VideoSearchActivityTest {
             main.poll(100);
             main.idle();
         }
+        return search;
+    }
+
+    @Test
+    public void aSearchListsTheFoundVideosAndKeepsTheTitleInTheHistory() throws Exception {
+        VideoSearchActivity search = searchMoon();
+        RecyclerView results = search.viewBinding.rvSearchVideoList;
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
         RecordedRequest request = SdkServer.requestTo("/bcsdk/api/sdk/app/video/list");
         assertTrue(request.getBody().readUtf8().contains("\"video_title\":\"moon\""));
         assertEquals(2, results.getAdapter().getItemCount());
@@ -73,5 +81,27 @@ public class VideoSearchActivityTest {
         main.idleFor(Duration.ofSeconds(2));
         String refresh = SdkServer.requestTo("/bcsdk/api/sdk/app/video/list").getBody().readUtf8();
         assertTrue(refresh, refresh.contains("\"video_title\":\"moon\""));
+    }
+
+    @Test
+    public void loadingMoreAddsTheLastPageBelowTheFirst() throws Exception {
+        VideoSearchActivity search = searchMoon();
+        RecyclerView results = search.viewBinding.rvSearchVideoList;
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+        assertEquals(2, results.getAdapter().getItemCount());
+
+        // The search list always answers its pages as the last one (no more after it).
+        SdkServer.answer("/bcsdk/api/sdk/app/video/list",
+                "{\"list\":[{\"video_id\":5,\"video_title\":\"Moon walk\",\"performer\":\"C\"}]}");
+        search.viewBinding.refreshBase.autoLoadMore();
+        main.idleFor(Duration.ofSeconds(2));
+        for (int i = 0; i < 50 && results.getAdapter().getItemCount() == 2; i++) {
+            main.poll(100);
+            main.idle();
+        }
+        SdkServer.requestTo("/bcsdk/api/sdk/app/video/list");
+        String more = SdkServer.requestTo("/bcsdk/api/sdk/app/video/list").getBody().readUtf8();
+        assertTrue(more, more.contains("\"page\":\"2\""));
+        assertEquals(3, results.getAdapter().getItemCount());
     }
 }

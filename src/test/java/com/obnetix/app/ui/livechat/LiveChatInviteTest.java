@@ -11,19 +11,26 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.livechat.LiveChat;
+import com.obnetix.app.model.data.livechat.push.LiveChatNew;
+import com.obnetix.app.model.data.livechat.push.LivePullLiveChatNewEvent;
+import com.obnetix.app.model.data.liveshow.LiveShow;
 import com.obnetix.app.model.db.SavedUser;
 import com.obnetix.app.ui.livechat.chatting.LiveChatAnswerActivity;
 import com.obnetix.app.ui.livechat.chatting.LiveChatInviteActivity;
 import com.obnetix.app.ui.livechat.service.LiveChatService;
 import com.obnetix.app.ui.livegroup.RoomServer;
+import com.obnetix.app.ui.liveshow.LivePullActivity;
+import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CommonUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,6 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
 
 /** A voice live chat invitation: from the other user's id to the waiting screen with its price; answered on the invited side. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,5 +140,53 @@ public class LiveChatInviteTest {
         RoomServer.idleUntil(() -> badNetwork.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.requests.toString(),
                 server.requests.stream().anyMatch(r -> r.startsWith("POST /api/v1/chats/live_chats/lc2/reject.json")));
+    }
+
+    /** A voice live chat invitation from userId, as LiveChatPushHandler posts it while a live show is on top. */
+    private static LivePullLiveChatNewEvent inviteOnTheShow(String chatId, String userId, String name) {
+        LiveChat chat = new Gson().fromJson("{\"id\":\"" + chatId + "\",\"cost_per_min\":10,\"income_per_min\":6,"
+                + "\"payer_id\":\"" + userId + "\",\"status\":0,\"stream_type\":0}", LiveChat.class);
+        SavedUser caller = new SavedUser();
+        caller.id = userId;
+        caller.name = name;
+        return new LivePullLiveChatNewEvent("p-" + chatId, chat, caller, new LiveChatNew(10, null, 6, userId, 0));
+    }
+
+    @Test
+    public void anInviteArrivingWhileTheExpiredOneSlidesOutStaysOnTheShow() throws Exception {
+        String show = "{\"id\":\"s1\",\"title\":\"Evening songs\",\"status\":1,"
+                + "\"pull_url\":\"rtmp://127.0.0.1/live/s1\",\"creator\":{\"id\":\"c1\",\"name\":\"Cleo\"}}";
+        // What the room asks of the server as it opens, for a viewer past the newbie days.
+        AppPreferences.getInstance().putInt(R.string.saved_active_days, 10);
+        server.bodies.put("/api/v1/live_shows/s1.json", show);
+        server.bodies.put("/api/v1/live_shows/s1/newbie_banner.json", "{\"id\":\"b1\",\"image_url\":\"\",\"redirect_url\":\"\",\"tip\":\"Hi\"}");
+        server.bodies.put("/api/v1/live_shows/s1/gifts.json", "{\"tabs\":[]}");
+        server.bodies.put("/api/v1/gifts/combos.json", "{\"combos\":[]}");
+        server.bodies.put("/api/v1/lucky_red_envelopes/configs.json", "{\"show\":false,\"position\":0,\"strategies\":[]}");
+        server.bodies.put("/api/v1/gift_red_envelopes/configs.json", "{\"show\":false,\"strategies\":[]}");
+        server.bodies.put("/api/v1/fans_clubs/configs.json", "{\"ad_privileges\":[],\"renew_strategies\":[],\"update_medal_tips\":[]}");
+        AppCompatActivity host = RoomServer.host();
+        new Gson().fromJson(show, LiveShow.class).enterLiveShow(host, "follow", 0);
+        LivePullActivity room = (LivePullActivity) RoomServer.openStarted(host);
+        View screen = room.getWindow().getDecorView();
+
+        // Bo's invite shows on the show and counts down its 10 s to the last one.
+        EventBus.getDefault().post(inviteOnTheShow("lc3", "u2", "Bo"));
+        long almost = System.nanoTime() + TimeUnit.SECONDS.toNanos(8);
+        RoomServer.idleUntil(() -> System.nanoTime() > almost);
+        String lastSecond = CommonUtils.getFormattedString(R.string.accept_count_down, 1);
+        RoomServer.idleUntil(() -> RoomServer.texts(screen).contains(lastSecond));
+
+        // Cy's invite is pushed as Bo's runs out: the push thread posts it to the main thread
+        // right behind the countdown's last tick, so it arrives while Bo's slides out.
+        LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(1500));
+        Thread push = new Thread(() -> EventBus.getDefault().post(inviteOnTheShow("lc4", "u3", "Cy")));
+        push.start();
+        push.join();
+        long settled = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(500);
+        RoomServer.idleUntil(() -> System.nanoTime() > settled);
+
+        assertTrue(RoomServer.texts(screen).toString(), RoomServer.texts(screen).contains("Cy"));
+        assertFalse(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /api/v1/chats/live_chats/lc4/reject.json")));
     }
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -14,11 +16,15 @@ import com.google.gson.Gson;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.ktvluckymoney.KtvGuideLuckyMoneyRewardInfo;
 import com.obnetix.app.model.data.ktvluckymoney.KtvGuideLuckyMoneySender;
+import com.obnetix.app.model.data.liveshow.LiveShow;
 import com.obnetix.app.model.data.timerluckymoney.CurrentTimingLuckyMoneyInfo;
 import com.obnetix.app.model.data.timerluckymoney.TimerLuckyMoneyGrabbingEvent;
+import com.obnetix.app.model.data.timerluckymoney.TimerLuckyMoneyResultEvent;
 import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.ui.ScreenServer;
+import com.obnetix.app.ui.liveshow.LivePullActivity;
 import com.obnetix.app.ui.search.UserSearchActivity;
+import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.NotificationHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -123,6 +129,39 @@ public class LuckyMoneyDialogTest {
         ScreenServer.idleUntil(() -> System.nanoTime() > until || server.requested.stream().anyMatch(r -> r.contains("/grab.json")));
         assertFalse(server.requested.toString(),
                 server.requested.stream().anyMatch(r -> r.startsWith("/api/v1/timing_red_envelopes/t1/grab.json")));
+    }
+
+    @Test
+    public void aGrabResultLeavesTheRoomsTimedLuckyMoneyOnTheSecondItShows() {
+        String show = "{\"id\":\"s1\",\"title\":\"Evening songs\",\"status\":1,"
+                + "\"pull_url\":\"rtmp://127.0.0.1/live/s1\",\"creator\":{\"id\":\"c1\",\"name\":\"Cleo\"}}";
+        // A live show room, opened by a viewer past the newbie days.
+        AppPreferences.getInstance().putInt(R.string.saved_active_days, 10);
+        server.bodies.put("/api/v1/live_shows/s1.json", show);
+        server.bodies.put("/api/v1/live_shows/s1/newbie_banner.json", "{\"id\":\"b1\",\"image_url\":\"\",\"redirect_url\":\"\",\"tip\":\"Hi\"}");
+        server.bodies.put("/api/v1/live_shows/s1/gifts.json", "{\"tabs\":[]}");
+        server.bodies.put("/api/v1/gifts/combos.json", "{\"combos\":[]}");
+        server.bodies.put("/api/v1/lucky_red_envelopes/configs.json", "{\"show\":false,\"position\":0,\"strategies\":[]}");
+        server.bodies.put("/api/v1/gift_red_envelopes/configs.json", "{\"show\":false,\"strategies\":[]}");
+        server.bodies.put("/api/v1/fans_clubs/configs.json", "{\"ad_privileges\":[],\"renew_strategies\":[],\"update_medal_tips\":[]}");
+        for (String none : new String[] {"top_audiences", "banners", "configs", "share_info"}) {
+            server.codes.put("/api/v1/live_shows/s1/" + none + ".json", 404);
+        }
+        Activity host = ScreenServer.host();
+        new Gson().fromJson(show, LiveShow.class).enterLiveShow(host, "follow", 0);
+        LivePullActivity room = (LivePullActivity) ScreenServer.openStarted(host);
+        TextView timer = room.widgetsView.findViewById(R.id.tv_lucky_money_float);
+
+        // The room's socket lists t1, counting down from 60 s.
+        room.handler.sendJsonMessage("{\"type\":\"sync_current_timing_red_envelopes\",\"payload\":{\"current_timing_red_envelopes\":"
+                + "[{\"id\":\"t1\",\"sender\":{\"id\":\"a1\",\"name\":\"Bob\"},\"status\":0,\"ttl\":60}]}}");
+        ScreenServer.idleUntil(() -> "60".equals(timer.getText().toString()));
+
+        // A grab of another lucky money ends (as the timing dialog posts it); the room restarts its timer.
+        EventBus.getDefault().post(new TimerLuckyMoneyResultEvent("t0"));
+        long until = System.nanoTime() + 300_000_000L;
+        ScreenServer.idleUntil(() -> System.nanoTime() > until);
+        assertEquals("60", timer.getText().toString());
     }
 
     @Test

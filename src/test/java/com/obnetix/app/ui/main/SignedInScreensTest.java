@@ -38,6 +38,7 @@ import com.obnetix.app.ui.route.SquareRouteActivity;
 import com.obnetix.app.ui.setting.SettingMainActivity;
 import com.obnetix.app.ui.ScreenServer;
 import com.obnetix.app.ui.taskcenter.TaskCenterActivity;
+import com.obnetix.app.ui.videofeed.view.VideoFeedActivity;
 import com.obnetix.app.ui.vip.VipJoinDialog;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.pelmebex.bidding.AppComponentHolder;
@@ -294,6 +295,32 @@ public class SignedInScreensTest {
             started.append(i.getComponent()).append(' ');
         }
         assertTrue(started.toString(), started.toString().contains(LaoYouMyProfileEditActivity.class.getName()));
+    }
+
+    @Test
+    public void aSquareLinkWithAnUpperCaseSchemeOpensItsScreen() throws Exception {
+        Activity r = open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("SQUARE://user_profile/edit"))
+                .setClass(RuntimeEnvironment.getApplication(), SquareRouteActivity.class));
+        StringBuilder started = new StringBuilder();
+        for (Intent i; (i = shadowOf(r).getNextStartedActivity()) != null; ) {
+            started.append(i.getComponent()).append(' ');
+        }
+        assertTrue(started.toString(), started.toString().contains(LaoYouMyProfileEditActivity.class.getName()));
+    }
+
+    @Test
+    public void aShortVideoLinkWhoseChannelIsNotANumberOpensTheVideoOnTheDefaultChannel() throws Exception {
+        Activity r = open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("square://short_video?id=5&channel=hot"))
+                .setClass(RuntimeEnvironment.getApplication(), SquareRouteActivity.class));
+        takeRequest("/api/v1/short_videos/5/video_feed.json");
+        Intent[] feed = new Intent[1];
+        idleUntil(() -> {
+            for (Intent i; feed[0] == null && (i = shadowOf(r).getNextStartedActivity()) != null; ) {
+                feed[0] = i.getComponent().getClassName().equals(VideoFeedActivity.class.getName()) ? i : null;
+            }
+            return feed[0] != null;
+        });
+        assertEquals(-100, feed[0].getIntExtra("ARGS_KEY_HOT_API_CHANNEL", 0));
     }
 
     @Test

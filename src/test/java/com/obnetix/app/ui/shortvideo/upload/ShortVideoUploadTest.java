@@ -1,6 +1,7 @@
 package com.obnetix.app.ui.shortvideo.upload;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -76,5 +78,18 @@ public class ShortVideoUploadTest {
         assertEquals("sv1", summary.getStringExtra(ShortVideoSummaryActivity.EXTRA_KEY_SHORT_VIDEO_ID));
         assertTrue(server.requested.contains("/api/v1/short_videos.json"));
         assertTrue(effect.isFinishing());
+    }
+
+    @Test
+    public void theSummaryShowsTheServersMessageWhenItsVideoFeedCannotBeLoaded() throws Exception {
+        server.signIn("u1", "Anna");
+        server.codes.put("/api/v1/short_videos/sv1/video_feed.json", 403);
+        server.bodies.put("/api/v1/short_videos/sv1/video_feed.json", "{\"error_code\":1,\"message\":\"Video not ready\"}");
+        Activity host = ScreenServer.host();
+        ShortVideoSummaryActivity.start(host, "sv1", null);
+        Activity summary = ScreenServer.openStarted(host);
+
+        ScreenServer.idleUntil(() -> "Video not ready".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(summary.isFinishing());
     }
 }
