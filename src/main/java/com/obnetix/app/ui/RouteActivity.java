@@ -46,6 +46,8 @@ import com.pelmebex.bidding.VideoFeedLauncher;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
+import kotlin.text.StringsKt;
+
 public class RouteActivity extends RxAppCompatActivity {
 
     public static final int routeRequestCode = 1230;
@@ -219,12 +221,9 @@ public class RouteActivity extends RxAppCompatActivity {
                 if (TextUtils.isEmpty(path)) {
                     String channel = uri.getQueryParameter("channel");
                     String shortVideoId = uri.getQueryParameter("id");
-                    int channelId = Integer.MIN_VALUE;
-                    try {
-                        channelId = Integer.parseInt(channel);
-                    } catch (NumberFormatException ignored) {
-                    }
-                    VideoFeedLauncher.Companion.fetchShortFeedById(this, shortVideoId, channelId);
+                    Integer channelId = TextUtils.isEmpty(channel) ? null : StringsKt.toIntOrNull(channel);
+                    VideoFeedLauncher.Companion.fetchShortFeedById(this, shortVideoId,
+                            channelId == null ? Integer.MIN_VALUE : channelId);
                     Analytics.getInstance().logEvent("EnterShortVideo", "entry", "route", "shortVideoId", shortVideoId);
                 } else if (path.contains("upload")) {
                     ShortVideoSelectorActivity.start(this);

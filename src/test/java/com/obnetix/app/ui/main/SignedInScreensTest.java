@@ -287,25 +287,17 @@ public class SignedInScreensTest {
 
     @Test
     public void aSquareLinkOpensItsScreen() throws Exception {
-        Activity r = open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("square://user_profile/edit"))
-                .setClass(RuntimeEnvironment.getApplication(), SquareRouteActivity.class));
-        assertTrue(r.isFinishing());
-        StringBuilder started = new StringBuilder();
-        for (Intent i; (i = shadowOf(r).getNextStartedActivity()) != null; ) {
-            started.append(i.getComponent()).append(' ');
+        // The app's scheme is taken in any case.
+        for (String link : new String[] {"square://user_profile/edit", "SQUARE://user_profile/edit"}) {
+            Activity r = open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link))
+                    .setClass(RuntimeEnvironment.getApplication(), SquareRouteActivity.class));
+            assertTrue(r.isFinishing());
+            StringBuilder started = new StringBuilder();
+            for (Intent i; (i = shadowOf(r).getNextStartedActivity()) != null; ) {
+                started.append(i.getComponent()).append(' ');
+            }
+            assertTrue(link + ": " + started, started.toString().contains(LaoYouMyProfileEditActivity.class.getName()));
         }
-        assertTrue(started.toString(), started.toString().contains(LaoYouMyProfileEditActivity.class.getName()));
-    }
-
-    @Test
-    public void aSquareLinkWithAnUpperCaseSchemeOpensItsScreen() throws Exception {
-        Activity r = open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("SQUARE://user_profile/edit"))
-                .setClass(RuntimeEnvironment.getApplication(), SquareRouteActivity.class));
-        StringBuilder started = new StringBuilder();
-        for (Intent i; (i = shadowOf(r).getNextStartedActivity()) != null; ) {
-            started.append(i.getComponent()).append(' ');
-        }
-        assertTrue(started.toString(), started.toString().contains(LaoYouMyProfileEditActivity.class.getName()));
     }
 
     @Test
