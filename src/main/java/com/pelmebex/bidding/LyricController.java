@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.obnetix.app.model.db.Accompany;
 
 /**
- * The audio side AccompanyPlayer drives while it shows a lyric (written by p8 from its implementers
+ * The audio side AccompanyPlayer drives while it shows a lyric (written from its implementers
  * KtvAccompanyController and SoloPageMediaPlayer, and AccompanyPlayer's calls): it is told when an
  * accompany's audio files are ready to play, and takes the KTV tune settings.
  */

@@ -73,7 +73,7 @@ class ChatMessageUpdater(
     // The message is persisted on the helper's worker thread
     NotificationHelper.getWorkerThread().post {
       realm.executeTransaction {
-        // (p4b) `if (flag) userProp.lastUpdatedAt = savedMsgObj.updatedAt` stood here: neither
+        // `if (flag) userProp.lastUpdatedAt = savedMsgObj.updatedAt` stood here: neither
         // model has such a field (nor a Realm column for it), and nothing creates this updater.
         // insertOrUpdate overwrites records that share a primary key instead of adding duplicates.
         realm.insertOrUpdate(savedMsgObj)
@@ -680,7 +680,7 @@ object NotificationHelper {
                         pushString,
                         LuckyMoneyPush::class.java
                     ).payload
-                // (p4b) LuckyMoneyNotifier.handleEnvelope(id, chatMessage) stands nowhere: shown on the
+                // LuckyMoneyNotifier.handleEnvelope(id, chatMessage) stands nowhere: shown on the
                 // resumed screen by the chat screens' rule for an auto-popup lucky money message.
                 mainHandler.post {
                     val activity = SquareLifeManager.currentActivity?.get()

@@ -33,7 +33,7 @@ class PictureCompressEngine(
         call: OnKeyValueResultCallbackListener?
     ) {
         val fragment = findFragment(context)
-        // (p4b) Luban is the served io.github.lucksiege:compress v3.11.1; the fork's setQuality(quality) and
+        // Luban is the served io.github.lucksiege:compress v3.11.1; the fork's setQuality(quality) and
         // setCompressProgressListener(CompressProgressListener(fragment, source?.size ?: 0)) (per-item
         // progress into PictureSelectorFragment.refreshProgressUI) are not in it, nor in PictureSelector v3.11.1.
         Luban.with(context)
