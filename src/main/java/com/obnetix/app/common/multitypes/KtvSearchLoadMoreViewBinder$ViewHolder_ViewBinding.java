@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three ViewHolder fields from the item view and clears them again on unbind.
@@ -20,9 +20,9 @@ public class KtvSearchLoadMoreViewBinder$ViewHolder_ViewBinding implements Unbin
     @Keep
     public KtvSearchLoadMoreViewBinder$ViewHolder_ViewBinding(KtvSearchLoadMoreViewBinder.ViewHolder holder, View view) {
         this.holder = holder;
-        holder.flParent = ViewFinder2.<FrameLayout>findRequiredViewAsType(view, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
-        holder.progressBar = ViewFinder2.<ProgressBar>findRequiredViewAsType(view, R.id.pb, "field 'progressBar'", ProgressBar.class);
-        holder.flFeedback = ViewFinder2.<FrameLayout>findRequiredViewAsType(view, R.id.fl_feedback, "field 'flFeedback'", FrameLayout.class);
+        holder.flParent = Utils.<FrameLayout>findRequiredViewAsType(view, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+        holder.progressBar = Utils.<ProgressBar>findRequiredViewAsType(view, R.id.pb, "field 'progressBar'", ProgressBar.class);
+        holder.flFeedback = Utils.<FrameLayout>findRequiredViewAsType(view, R.id.fl_feedback, "field 'flFeedback'", FrameLayout.class);
     }
 
     @Override

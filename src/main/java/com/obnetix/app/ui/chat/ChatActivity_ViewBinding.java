@@ -16,7 +16,7 @@ import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds ChatActivity's views and click handlers and undoes that in unbind. An instance can be
@@ -38,14 +38,14 @@ public class ChatActivity_ViewBinding implements Unbinder {
     public ChatActivity_ViewBinding(final ChatActivity target, View source) {
         this.target = target;
 
-        target.mPanelLayout = ViewFinder2.findRequiredViewAsType(source, R.id.panel_root, "field 'mPanelLayout'", KPSwitchPanelLinearLayout.class);
-        target.mEtInput = ViewFinder2.findRequiredViewAsType(source, R.id.et_input, "field 'mEtInput'", EditText.class);
-        target.mIvAdd = ViewFinder2.findRequiredViewAsType(source, R.id.iv_add, "field 'mIvAdd'", ImageView.class);
+        target.mPanelLayout = Utils.findRequiredViewAsType(source, R.id.panel_root, "field 'mPanelLayout'", KPSwitchPanelLinearLayout.class);
+        target.mEtInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'mEtInput'", EditText.class);
+        target.mIvAdd = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'mIvAdd'", ImageView.class);
         View view;
         // tv_send is both a field and a click target, so the plain view is also kept in tvSendView
         // so unbind can detach its listener.
-        view = ViewFinder2.findRequiredView(source, R.id.tv_send, "field 'mTvSend' and method 'onClick'");
-        target.mTvSend = ViewFinder2.castView(view, R.id.tv_send, "field 'mTvSend'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_send, "field 'mTvSend' and method 'onClick'");
+        target.mTvSend = Utils.castView(view, R.id.tv_send, "field 'mTvSend'", TextView.class);
         tvSendView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,11 +53,11 @@ public class ChatActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mFlInputHolder = ViewFinder2.findRequiredViewAsType(source, R.id.fl_input_holder, "field 'mFlInputHolder'", FrameLayout.class);
-        target.mRvChat = ViewFinder2.findRequiredViewAsType(source, R.id.rv_chat, "field 'mRvChat'", RecyclerView.class);
+        target.mFlInputHolder = Utils.findRequiredViewAsType(source, R.id.fl_input_holder, "field 'mFlInputHolder'", FrameLayout.class);
+        target.mRvChat = Utils.findRequiredViewAsType(source, R.id.rv_chat, "field 'mRvChat'", RecyclerView.class);
         // ll_take_photo gets only a click handler and no field; takePhotoView is the only
         // reference that lets unbind clear it.
-        view = ViewFinder2.findRequiredView(source, R.id.ll_take_photo, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ll_take_photo, "method 'onClick'");
         takePhotoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Adds the left-row-only views. The base constructor has already bound the shared ones.
@@ -20,9 +20,9 @@ public class ChatAdapter$LeftViewHolder_ViewBinding extends ChatAdapter$ChatView
         super(target, source);
         leftHolder = target;
 
-        target.llNormalContent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_normal_content, "field 'llNormalContent'", LinearLayout.class);
-        target.flLuckyMoney = ViewFinder2.findRequiredViewAsType(source, R.id.fl_lucky_money, "field 'flLuckyMoney'", FrameLayout.class);
-        target.tvLuckyMoneyContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_lucky_money_content, "field 'tvLuckyMoneyContent'", TextView.class);
+        target.llNormalContent = Utils.findRequiredViewAsType(source, R.id.ll_normal_content, "field 'llNormalContent'", LinearLayout.class);
+        target.flLuckyMoney = Utils.findRequiredViewAsType(source, R.id.fl_lucky_money, "field 'flLuckyMoney'", FrameLayout.class);
+        target.tvLuckyMoneyContent = Utils.findRequiredViewAsType(source, R.id.tv_lucky_money_content, "field 'tvLuckyMoneyContent'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.ChatImageView;
 
 /**
@@ -22,11 +22,11 @@ public class ChatAdapter$RightViewHolder_ViewBinding extends ChatAdapter$ChatVie
         super(target, source);
         rightHolder = target;
 
-        target.chatImageView = ViewFinder2.findRequiredViewAsType(source, R.id.civ_chat, "field 'chatImageView'", ChatImageView.class);
-        target.flContent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
-        target.ivContentArrow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_content_arrow, "field 'ivContentArrow'", ImageView.class);
-        target.ivSendFail = ViewFinder2.findRequiredViewAsType(source, R.id.iv_chat_fail, "field 'ivSendFail'", ImageView.class);
-        target.progressBar = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.chatImageView = Utils.findRequiredViewAsType(source, R.id.civ_chat, "field 'chatImageView'", ChatImageView.class);
+        target.flContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
+        target.ivContentArrow = Utils.findRequiredViewAsType(source, R.id.iv_content_arrow, "field 'ivContentArrow'", ImageView.class);
+        target.ivSendFail = Utils.findRequiredViewAsType(source, R.id.iv_chat_fail, "field 'ivSendFail'", ImageView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class AccompanySingMessageView_ViewBinding implements Unbinder {
   public AccompanySingMessageView target;
@@ -25,7 +25,7 @@ public class AccompanySingMessageView_ViewBinding implements Unbinder {
   public AccompanySingMessageView_ViewBinding(AccompanySingMessageView target, View source) {
     this.target = target;
 
-    target.mTvMessage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
+    target.mTvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.wheelpicker.WheelPicker;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three wheels into the dialog's fields. It routes clicks on cancel, ok and the mask
@@ -33,10 +33,10 @@ public class BirthWheelDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mWheelYear = ViewFinder2.findRequiredViewAsType(source, R.id.wheel_year, "field 'mWheelYear'", WheelPicker.class);
-    target.mWheelMonth = ViewFinder2.findRequiredViewAsType(source, R.id.wheel_month, "field 'mWheelMonth'", WheelPicker.class);
-    target.mWheelDay = ViewFinder2.findRequiredViewAsType(source, R.id.wheel_day, "field 'mWheelDay'", WheelPicker.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+    target.mWheelYear = Utils.findRequiredViewAsType(source, R.id.wheel_year, "field 'mWheelYear'", WheelPicker.class);
+    target.mWheelMonth = Utils.findRequiredViewAsType(source, R.id.wheel_month, "field 'mWheelMonth'", WheelPicker.class);
+    target.mWheelDay = Utils.findRequiredViewAsType(source, R.id.wheel_day, "field 'mWheelDay'", WheelPicker.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     cancelView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class BirthWheelDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
     okView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class BirthWheelDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     maskView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.user.anonymous.ContributorUserPhoto;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class CircleImageGroupView_ViewBinding implements Unbinder {
   public CircleImageGroupView target;
@@ -24,9 +24,9 @@ public class CircleImageGroupView_ViewBinding implements Unbinder {
   public CircleImageGroupView_ViewBinding(CircleImageGroupView target, View source) {
     this.target = target;
 
-    target.mContributorUserPhoto1 = ViewFinder2.findRequiredViewAsType(source, R.id.contributor_user_photo1, "field 'mContributorUserPhoto1'", ContributorUserPhoto.class);
-    target.mContributorUserPhoto2 = ViewFinder2.findRequiredViewAsType(source, R.id.contributor_user_photo2, "field 'mContributorUserPhoto2'", ContributorUserPhoto.class);
-    target.mContributorUserPhoto3 = ViewFinder2.findRequiredViewAsType(source, R.id.contributor_user_photo3, "field 'mContributorUserPhoto3'", ContributorUserPhoto.class);
+    target.mContributorUserPhoto1 = Utils.findRequiredViewAsType(source, R.id.contributor_user_photo1, "field 'mContributorUserPhoto1'", ContributorUserPhoto.class);
+    target.mContributorUserPhoto2 = Utils.findRequiredViewAsType(source, R.id.contributor_user_photo2, "field 'mContributorUserPhoto2'", ContributorUserPhoto.class);
+    target.mContributorUserPhoto3 = Utils.findRequiredViewAsType(source, R.id.contributor_user_photo3, "field 'mContributorUserPhoto3'", ContributorUserPhoto.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class FollowButton_ViewBinding implements Unbinder {
   public FollowButton target;
@@ -25,8 +25,8 @@ public class FollowButton_ViewBinding implements Unbinder {
   public FollowButton_ViewBinding(FollowButton target, View source) {
     this.target = target;
 
-    target.mIvFollowState = ViewFinder2.findRequiredViewAsType(source, R.id.iv_follow_state, "field 'mIvFollowState'", ImageView.class);
-    target.mLlParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_parent, "field 'mLlParent'", LinearLayout.class);
+    target.mIvFollowState = Utils.findRequiredViewAsType(source, R.id.iv_follow_state, "field 'mIvFollowState'", ImageView.class);
+    target.mLlParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'mLlParent'", LinearLayout.class);
   }
 
   @Override

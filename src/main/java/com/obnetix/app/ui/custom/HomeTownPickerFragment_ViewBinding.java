@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.wheelpicker.WheelPicker;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns both wheels and routes cancel and ok clicks to target.onClick. unbind clears all of
@@ -26,9 +26,9 @@ public class HomeTownPickerFragment_ViewBinding<T extends HomeTownPickerFragment
     View view;
     // Required lookups throw when an id is absent from source, so the layout must contain all four
     // ids.
-    target.mProvinceWheel = ViewFinder2.findRequiredViewAsType(source, R.id.province_wheel, "field 'mProvinceWheel'", WheelPicker.class);
-    target.mCityWheel = ViewFinder2.findRequiredViewAsType(source, R.id.city_wheel, "field 'mCityWheel'", WheelPicker.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
+    target.mProvinceWheel = Utils.findRequiredViewAsType(source, R.id.province_wheel, "field 'mProvinceWheel'", WheelPicker.class);
+    target.mCityWheel = Utils.findRequiredViewAsType(source, R.id.city_wheel, "field 'mCityWheel'", WheelPicker.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     viewCancel = view;
     // DebouncedClickListener drops a click arriving before the previous one is handled, so a
     // double tap calls onClick once.
@@ -38,7 +38,7 @@ public class HomeTownPickerFragment_ViewBinding<T extends HomeTownPickerFragment
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_ok, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onClick'");
     viewOk = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

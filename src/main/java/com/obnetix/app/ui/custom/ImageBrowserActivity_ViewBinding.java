@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the image view field and routes its clicks to onClick through a debounced listener.
@@ -32,8 +32,8 @@ public class ImageBrowserActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder2.findRequiredView(source, R.id.imageView, "field 'mImageView' and method 'onClick'");
-        target.mImageView = ViewFinder2.castView(view, R.id.imageView, "field 'mImageView'", SubsamplingScaleImageView.class);
+        view = Utils.findRequiredView(source, R.id.imageView, "field 'mImageView' and method 'onClick'");
+        target.mImageView = Utils.castView(view, R.id.imageView, "field 'mImageView'", SubsamplingScaleImageView.class);
         imageView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

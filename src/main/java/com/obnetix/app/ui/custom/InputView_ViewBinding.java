@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the edit field and counter of InputView. Both views are required lookups.
@@ -28,8 +28,8 @@ public class InputView_ViewBinding implements Unbinder {
   public InputView_ViewBinding(InputView target, View source) {
     this.target = target;
 
-    target.mEtInput = ViewFinder2.findRequiredViewAsType(source, R.id.input_bar, "field 'mEtInput'", EditText.class);
-    target.mTvNumStat = ViewFinder2.findRequiredViewAsType(source, R.id.num_stat, "field 'mTvNumStat'", TextView.class);
+    target.mEtInput = Utils.findRequiredViewAsType(source, R.id.input_bar, "field 'mEtInput'", EditText.class);
+    target.mTvNumStat = Utils.findRequiredViewAsType(source, R.id.num_stat, "field 'mTvNumStat'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the target's view fields by id. The one-argument constructor looks them up inside the
@@ -27,8 +27,8 @@ public class MvIconWithNum_ViewBinding implements Unbinder {
   public MvIconWithNum_ViewBinding(MvIconWithNum target, View source) {
     this.target = target;
 
-    target.mTvNum = ViewFinder2.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
-    target.mIvIcon = ViewFinder2.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", LikeAnimImageView.class);
+    target.mTvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", LikeAnimImageView.class);
   }
 
   @Override

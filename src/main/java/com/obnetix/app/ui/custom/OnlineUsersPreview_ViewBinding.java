@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three avatar fields by id. The one-argument constructor searches the target itself.
@@ -26,9 +26,9 @@ public class OnlineUsersPreview_ViewBinding implements Unbinder {
   public OnlineUsersPreview_ViewBinding(OnlineUsersPreview target, View source) {
     this.target = target;
 
-    target.mIvPerson1 = ViewFinder2.findRequiredViewAsType(source, R.id.iv_person_1, "field 'mIvPerson1'", ImageView.class);
-    target.mIvPerson2 = ViewFinder2.findRequiredViewAsType(source, R.id.iv_person_2, "field 'mIvPerson2'", ImageView.class);
-    target.mIvPerson3 = ViewFinder2.findRequiredViewAsType(source, R.id.iv_person_3, "field 'mIvPerson3'", ImageView.class);
+    target.mIvPerson1 = Utils.findRequiredViewAsType(source, R.id.iv_person_1, "field 'mIvPerson1'", ImageView.class);
+    target.mIvPerson2 = Utils.findRequiredViewAsType(source, R.id.iv_person_2, "field 'mIvPerson2'", ImageView.class);
+    target.mIvPerson3 = Utils.findRequiredViewAsType(source, R.id.iv_person_3, "field 'mIvPerson3'", ImageView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the name and button as TextViews. The two dividers are bound as plain Views, with no type
@@ -27,10 +27,10 @@ public class PermissionSettingItem_ViewBinding implements Unbinder {
   public PermissionSettingItem_ViewBinding(PermissionSettingItem target, View source) {
     this.target = target;
 
-    target.mTvItemName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_item_name, "field 'mTvItemName'", TextView.class);
-    target.mTvGoToSetting = ViewFinder2.findRequiredViewAsType(source, R.id.tv_go_to_setting, "field 'mTvGoToSetting'", TextView.class);
-    target.mTopDivider = ViewFinder2.findRequiredView(source, R.id.top_divider, "field 'mTopDivider'");
-    target.mBottomDivider = ViewFinder2.findRequiredView(source, R.id.bottom_divider, "field 'mBottomDivider'");
+    target.mTvItemName = Utils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'mTvItemName'", TextView.class);
+    target.mTvGoToSetting = Utils.findRequiredViewAsType(source, R.id.tv_go_to_setting, "field 'mTvGoToSetting'", TextView.class);
+    target.mTopDivider = Utils.findRequiredView(source, R.id.top_divider, "field 'mTopDivider'");
+    target.mBottomDivider = Utils.findRequiredView(source, R.id.bottom_divider, "field 'mBottomDivider'");
   }
 
   @Override

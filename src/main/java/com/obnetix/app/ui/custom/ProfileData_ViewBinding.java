@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns ProfileData's bound view fields from its inflated hierarchy; unbind clears them again.
@@ -27,10 +27,10 @@ public class ProfileData_ViewBinding implements Unbinder {
   public ProfileData_ViewBinding(ProfileData target, View source) {
     this.target = target;
 
-    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvData = ViewFinder2.findRequiredViewAsType(source, R.id.tv_data, "field 'mTvData'", TextView.class);
-    target.mIvDiamond = ViewFinder2.findRequiredViewAsType(source, R.id.iv_diamond, "field 'mIvDiamond'", ImageView.class);
-    target.mRedPoint = ViewFinder2.findRequiredViewAsType(source, R.id.red_point, "field 'mRedPoint'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvData = Utils.findRequiredViewAsType(source, R.id.tv_data, "field 'mTvData'", TextView.class);
+    target.mIvDiamond = Utils.findRequiredViewAsType(source, R.id.iv_diamond, "field 'mIvDiamond'", ImageView.class);
+    target.mRedPoint = Utils.findRequiredViewAsType(source, R.id.red_point, "field 'mRedPoint'", ImageView.class);
   }
 
   @Override

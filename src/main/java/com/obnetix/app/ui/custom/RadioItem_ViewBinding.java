@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class RadioItem_ViewBinding implements Unbinder {
   public RadioItem target;
@@ -25,10 +25,10 @@ public class RadioItem_ViewBinding implements Unbinder {
   public RadioItem_ViewBinding(RadioItem target, View source) {
     this.target = target;
 
-    target.mTvItemName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_item_name, "field 'mTvItemName'", TextView.class);
-    target.mIvChecked = ViewFinder2.findRequiredViewAsType(source, R.id.iv_checked, "field 'mIvChecked'", ImageView.class);
-    target.mTopDivider = ViewFinder2.findRequiredView(source, R.id.top_divider, "field 'mTopDivider'");
-    target.mBottomDivider = ViewFinder2.findRequiredView(source, R.id.bottom_divider, "field 'mBottomDivider'");
+    target.mTvItemName = Utils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'mTvItemName'", TextView.class);
+    target.mIvChecked = Utils.findRequiredViewAsType(source, R.id.iv_checked, "field 'mIvChecked'", ImageView.class);
+    target.mTopDivider = Utils.findRequiredView(source, R.id.top_divider, "field 'mTopDivider'");
+    target.mBottomDivider = Utils.findRequiredView(source, R.id.bottom_divider, "field 'mBottomDivider'");
   }
 
   @Override

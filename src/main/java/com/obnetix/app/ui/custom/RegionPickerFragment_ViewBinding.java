@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.wheelpicker.WheelPicker;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class RegionPickerFragment_ViewBinding implements Unbinder {
   public RegionPickerFragment target;
@@ -27,10 +27,10 @@ public class RegionPickerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mProvinceWheel = ViewFinder2.findRequiredViewAsType(source, R.id.province_wheel, "field 'mProvinceWheel'", WheelPicker.class);
-    target.mCityWheel = ViewFinder2.findRequiredViewAsType(source, R.id.city_wheel, "field 'mCityWheel'", WheelPicker.class);
+    target.mProvinceWheel = Utils.findRequiredViewAsType(source, R.id.province_wheel, "field 'mProvinceWheel'", WheelPicker.class);
+    target.mCityWheel = Utils.findRequiredViewAsType(source, R.id.city_wheel, "field 'mCityWheel'", WheelPicker.class);
     // Both buttons call the same target.onClick, which tells them apart by view id.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     viewTvCancel = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class RegionPickerFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_ok, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onClick'");
     viewTvOk = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class SettingButton_ViewBinding implements Unbinder {
   public SettingButton target;
@@ -25,8 +25,8 @@ public class SettingButton_ViewBinding implements Unbinder {
   public SettingButton_ViewBinding(SettingButton target, View source) {
     this.target = target;
 
-    target.mIvSetting = ViewFinder2.findRequiredViewAsType(source, R.id.iv_setting, "field 'mIvSetting'", ImageView.class);
-    target.mTvSetting = ViewFinder2.findRequiredViewAsType(source, R.id.tv_setting, "field 'mTvSetting'", TextView.class);
+    target.mIvSetting = Utils.findRequiredViewAsType(source, R.id.iv_setting, "field 'mIvSetting'", ImageView.class);
+    target.mTvSetting = Utils.findRequiredViewAsType(source, R.id.tv_setting, "field 'mTvSetting'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a SettingItem to its fields, then clears them again in unbind. Each instance
@@ -34,18 +34,18 @@ public class SettingItem_ViewBinding implements Unbinder {
 
     // The string names the field for each lookup. Order is free because every lookup writes a
     // separate field.
-    target.mRlParent = ViewFinder2.findRequiredViewAsType(source, R.id.rl_parent, "field 'mRlParent'", RelativeLayout.class);
-    target.mTvSettingName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_setting_name, "field 'mTvSettingName'", TextView.class);
-    target.mTvSettingDescription = ViewFinder2.findRequiredViewAsType(source, R.id.tv_setting_description, "field 'mTvSettingDescription'", TextView.class);
-    target.mTvCurrentValue = ViewFinder2.findRequiredViewAsType(source, R.id.tv_current_value, "field 'mTvCurrentValue'", TextView.class);
-    target.mTopDivider = ViewFinder2.findRequiredView(source, R.id.top_divider, "field 'mTopDivider'");
-    target.mBottomDivide = ViewFinder2.findRequiredView(source, R.id.bottom_divider, "field 'mBottomDivide'");
-    target.mIvRightArrow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_right_arrow, "field 'mIvRightArrow'", ImageView.class);
-    target.mLlCurrentValueParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_current_value_parent, "field 'mLlCurrentValueParent'", LinearLayout.class);
-    target.mIvRed = ViewFinder2.findRequiredViewAsType(source, R.id.iv_red_point, "field 'mIvRed'", ImageView.class);
-    target.mIvSettingRedPoint = ViewFinder2.findRequiredViewAsType(source, R.id.iv_setting_red_point, "field 'mIvSettingRedPoint'", ImageView.class);
-    target.mSwitcher = ViewFinder2.findRequiredViewAsType(source, R.id.switcher, "field 'mSwitcher'", SwitchCompat.class);
-    target.mIvCustomSetting = ViewFinder2.findRequiredViewAsType(source, R.id.iv_custom_setting, "field 'mIvCustomSetting'", ImageView.class);
+    target.mRlParent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'mRlParent'", RelativeLayout.class);
+    target.mTvSettingName = Utils.findRequiredViewAsType(source, R.id.tv_setting_name, "field 'mTvSettingName'", TextView.class);
+    target.mTvSettingDescription = Utils.findRequiredViewAsType(source, R.id.tv_setting_description, "field 'mTvSettingDescription'", TextView.class);
+    target.mTvCurrentValue = Utils.findRequiredViewAsType(source, R.id.tv_current_value, "field 'mTvCurrentValue'", TextView.class);
+    target.mTopDivider = Utils.findRequiredView(source, R.id.top_divider, "field 'mTopDivider'");
+    target.mBottomDivide = Utils.findRequiredView(source, R.id.bottom_divider, "field 'mBottomDivide'");
+    target.mIvRightArrow = Utils.findRequiredViewAsType(source, R.id.iv_right_arrow, "field 'mIvRightArrow'", ImageView.class);
+    target.mLlCurrentValueParent = Utils.findRequiredViewAsType(source, R.id.ll_current_value_parent, "field 'mLlCurrentValueParent'", LinearLayout.class);
+    target.mIvRed = Utils.findRequiredViewAsType(source, R.id.iv_red_point, "field 'mIvRed'", ImageView.class);
+    target.mIvSettingRedPoint = Utils.findRequiredViewAsType(source, R.id.iv_setting_red_point, "field 'mIvSettingRedPoint'", ImageView.class);
+    target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.switcher, "field 'mSwitcher'", SwitchCompat.class);
+    target.mIvCustomSetting = Utils.findRequiredViewAsType(source, R.id.iv_custom_setting, "field 'mIvCustomSetting'", ImageView.class);
   }
 
   @Override

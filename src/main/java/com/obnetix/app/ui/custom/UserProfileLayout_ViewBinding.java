@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three count views and sends their clicks to the target's onClick.
@@ -33,7 +33,7 @@ public final class UserProfileLayout_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.friends_num, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.friends_num, "method 'onClick'");
     friendsNumView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -42,7 +42,7 @@ public final class UserProfileLayout_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.following_num, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.following_num, "method 'onClick'");
     followingNumView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -50,7 +50,7 @@ public final class UserProfileLayout_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.followers_num, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.followers_num, "method 'onClick'");
     followersNumView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

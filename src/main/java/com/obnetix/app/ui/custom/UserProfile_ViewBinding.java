@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
 import androidx.annotation.CallSuper;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds UserProfile's views by id and routes clicks on the following, followers and edit-profile
@@ -37,15 +37,15 @@ public class UserProfile_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mLlLiving = ViewFinder2.findRequiredViewAsType(source, R.id.ll_living, "field 'mLlLiving'", LinearLayout.class);
-    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mIvSex = ViewFinder2.findRequiredViewAsType(source, R.id.iv_sex, "field 'mIvSex'", ImageView.class);
-    target.mTvSquareId = ViewFinder2.findRequiredViewAsType(source, R.id.tv_square_id, "field 'mTvSquareId'", TextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mLlLiving = Utils.findRequiredViewAsType(source, R.id.ll_living, "field 'mLlLiving'", LinearLayout.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mIvSex = Utils.findRequiredViewAsType(source, R.id.iv_sex, "field 'mIvSex'", ImageView.class);
+    target.mTvSquareId = Utils.findRequiredViewAsType(source, R.id.tv_square_id, "field 'mTvSquareId'", TextView.class);
     // Clickable views are looked up with findRequiredView and kept in fields so unbind can detach
     // their listeners later.
-    view = ViewFinder2.findRequiredView(source, R.id.following_num, "field 'mFollowingNum' and method 'onClick'");
-    target.mFollowingNum = ViewFinder2.castView(view, R.id.following_num, "field 'mFollowingNum'", ProfileData.class);
+    view = Utils.findRequiredView(source, R.id.following_num, "field 'mFollowingNum' and method 'onClick'");
+    target.mFollowingNum = Utils.castView(view, R.id.following_num, "field 'mFollowingNum'", ProfileData.class);
     followingNumView = view;
     // doClick passes the clicked view on, so onClick can switch on its id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,8 +54,8 @@ public class UserProfile_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.followers_num, "field 'mFollowersNum' and method 'onClick'");
-    target.mFollowersNum = ViewFinder2.castView(view, R.id.followers_num, "field 'mFollowersNum'", ProfileData.class);
+    view = Utils.findRequiredView(source, R.id.followers_num, "field 'mFollowersNum' and method 'onClick'");
+    target.mFollowersNum = Utils.castView(view, R.id.followers_num, "field 'mFollowersNum'", ProfileData.class);
     followersNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,13 +63,13 @@ public class UserProfile_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mIncome = ViewFinder2.findRequiredViewAsType(source, R.id.income, "field 'mIncome'", ProfileData.class);
-    target.mConsumption = ViewFinder2.findRequiredViewAsType(source, R.id.consumption, "field 'mConsumption'", ProfileData.class);
-    target.mFlFollow = ViewFinder2.findRequiredViewAsType(source, R.id.fl_follow, "field 'mFlFollow'", FrameLayout.class);
-    target.mIvFollowState = ViewFinder2.findRequiredViewAsType(source, R.id.iv_follow_state, "field 'mIvFollowState'", ImageView.class);
-    target.mTvFollow = ViewFinder2.findRequiredViewAsType(source, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.iv_edit_profile, "field 'mIvEditProfile' and method 'onClick'");
-    target.mIvEditProfile = ViewFinder2.castView(view, R.id.iv_edit_profile, "field 'mIvEditProfile'", ImageView.class);
+    target.mIncome = Utils.findRequiredViewAsType(source, R.id.income, "field 'mIncome'", ProfileData.class);
+    target.mConsumption = Utils.findRequiredViewAsType(source, R.id.consumption, "field 'mConsumption'", ProfileData.class);
+    target.mFlFollow = Utils.findRequiredViewAsType(source, R.id.fl_follow, "field 'mFlFollow'", FrameLayout.class);
+    target.mIvFollowState = Utils.findRequiredViewAsType(source, R.id.iv_follow_state, "field 'mIvFollowState'", ImageView.class);
+    target.mTvFollow = Utils.findRequiredViewAsType(source, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_edit_profile, "field 'mIvEditProfile' and method 'onClick'");
+    target.mIvEditProfile = Utils.castView(view, R.id.iv_edit_profile, "field 'mIvEditProfile'", ImageView.class);
     editProfileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class UserProfile_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mIvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
-    target.mIvMetal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_metal, "field 'mIvMetal'", ImageView.class);
+    target.mIvLevel = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
+    target.mIvMetal = Utils.findRequiredViewAsType(source, R.id.iv_metal, "field 'mIvMetal'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Writes the found views straight into the target's fields.
@@ -25,8 +25,8 @@ public final class VideoIconWithNum_ViewBinding implements Unbinder {
   public VideoIconWithNum_ViewBinding(VideoIconWithNum target, View source) {
     this.target = target;
 
-    target.mTvNum = ViewFinder2.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
-    target.mIvIcon = ViewFinder2.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", LikeAnimImageView.class);
+    target.mTvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", LikeAnimImageView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up EditFragment's views, routes submit clicks to onSaveBtnClick, and undoes both in
@@ -28,14 +28,14 @@ public class EditFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtInput = ViewFinder2.findRequiredViewAsType(source, R.id.et_input, "field 'mEtInput'", EditText.class);
-    target.mTvNumStat = ViewFinder2.findRequiredViewAsType(source, R.id.num_stat, "field 'mTvNumStat'", TextView.class);
-    target.mFlInputHolder = ViewFinder2.findRequiredViewAsType(source, R.id.fl_input_holder, "field 'mFlInputHolder'", FrameLayout.class);
-    target.mTvExplanation = ViewFinder2.findRequiredViewAsType(source, R.id.tv_explanation, "field 'mTvExplanation'", TextView.class);
+    target.mEtInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'mEtInput'", EditText.class);
+    target.mTvNumStat = Utils.findRequiredViewAsType(source, R.id.num_stat, "field 'mTvNumStat'", TextView.class);
+    target.mFlInputHolder = Utils.findRequiredViewAsType(source, R.id.fl_input_holder, "field 'mFlInputHolder'", FrameLayout.class);
+    target.mTvExplanation = Utils.findRequiredViewAsType(source, R.id.tv_explanation, "field 'mTvExplanation'", TextView.class);
     // The submit view is found once and then serves as both the mBtnSubmit field and the click
     // target.
-    view = ViewFinder2.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onSaveBtnClick'");
-    target.mBtnSubmit = ViewFinder2.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onSaveBtnClick'");
+    target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
     // Kept so unbind() can remove its listener after the fragment's fields are nulled.
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Finds the views, assigns them to the activity's fields, and wires both clickable views to
@@ -39,10 +39,10 @@ public class LiveGroupLocationEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvLocation = ViewFinder2.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
-    target.mTvExplanation = ViewFinder2.findRequiredViewAsType(source, R.id.tv_explanation, "field 'mTvExplanation'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
-    target.mBtnSubmit = ViewFinder2.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
+    target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
+    target.mTvExplanation = Utils.findRequiredViewAsType(source, R.id.tv_explanation, "field 'mTvExplanation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
+    target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
     view2131362204 = view;
     // Both listeners are debounced, so rapid repeat taps do not open several dialogs or requests.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -51,7 +51,7 @@ public class LiveGroupLocationEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_retry, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_retry, "method 'onViewClicked'");
     view2131366293 = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

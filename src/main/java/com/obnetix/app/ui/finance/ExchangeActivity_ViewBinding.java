@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.FinanceItem;
 
 public class ExchangeActivity_ViewBinding<T extends ExchangeActivity> implements Unbinder {
@@ -16,8 +16,8 @@ public class ExchangeActivity_ViewBinding<T extends ExchangeActivity> implements
   public ExchangeActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mFinanceItem = ViewFinder2.findRequiredViewAsType(source, R.id.finance_item, "field 'mFinanceItem'", FinanceItem.class);
-    target.mRvExchange = ViewFinder2.findRequiredViewAsType(source, R.id.rv_exchange, "field 'mRvExchange'", RecyclerView.class);
+    target.mFinanceItem = Utils.findRequiredViewAsType(source, R.id.finance_item, "field 'mFinanceItem'", FinanceItem.class);
+    target.mRvExchange = Utils.findRequiredViewAsType(source, R.id.rv_exchange, "field 'mRvExchange'", RecyclerView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class IncomeSummaryActivity_ViewBinding<T extends IncomeSummaryActivity> implements Unbinder {
   protected T target;
@@ -20,10 +20,10 @@ public class IncomeSummaryActivity_ViewBinding<T extends IncomeSummaryActivity> 
     this.target = target;
 
     View view;
-    target.mTvExtractableIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_extractable_income, "field 'mTvExtractableIncome'", TextView.class);
-    target.mTvMoney = ViewFinder2.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.btn_exchange_diamond, "field 'mBtnExchangeDiamond' and method 'onViewClicked'");
-    target.mBtnExchangeDiamond = ViewFinder2.castView(view, R.id.btn_exchange_diamond, "field 'mBtnExchangeDiamond'", Button.class);
+    target.mTvExtractableIncome = Utils.findRequiredViewAsType(source, R.id.tv_extractable_income, "field 'mTvExtractableIncome'", TextView.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_exchange_diamond, "field 'mBtnExchangeDiamond' and method 'onViewClicked'");
+    target.mBtnExchangeDiamond = Utils.castView(view, R.id.btn_exchange_diamond, "field 'mBtnExchangeDiamond'", Button.class);
     btnExchangeDiamondView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,8 +31,8 @@ public class IncomeSummaryActivity_ViewBinding<T extends IncomeSummaryActivity> 
         target.onViewClicked(p0);
       }
     });
-    target.mBtnGetRedRmb = ViewFinder2.findRequiredViewAsType(source, R.id.btn_get_red_rmb, "field 'mBtnGetRedRmb'", Button.class);
-    target.mLlExtractHelp = ViewFinder2.findRequiredViewAsType(source, R.id.ll_extract_help, "field 'mLlExtractHelp'", LinearLayout.class);
+    target.mBtnGetRedRmb = Utils.findRequiredViewAsType(source, R.id.btn_get_red_rmb, "field 'mBtnGetRedRmb'", Button.class);
+    target.mLlExtractHelp = Utils.findRequiredViewAsType(source, R.id.ll_extract_help, "field 'mLlExtractHelp'", LinearLayout.class);
   }
 
   @Override

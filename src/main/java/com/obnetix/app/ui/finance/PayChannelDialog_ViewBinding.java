@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
 import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Keeps each clicked view in a field so that unbind can take its listener off again.
@@ -27,7 +27,7 @@ public class PayChannelDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.wx_bg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.wx_bg, "method 'onClick'");
     wxChannelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class PayChannelDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.alipay_bg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.alipay_bg, "method 'onClick'");
     alipayChannelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class PayChannelDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.close_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.close_button, "method 'onClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

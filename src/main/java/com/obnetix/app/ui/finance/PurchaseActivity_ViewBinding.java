@@ -14,7 +14,7 @@ import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
 import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.FinanceItem;
 
 /**
@@ -42,17 +42,17 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
   public PurchaseActivity_ViewBinding(PurchaseActivity target, View source) {
     this.target = target;
 
-    target.mProgress = ViewFinder2.findRequiredView(source, R.id.progress, "field 'mProgress'");
-    target.mProgressBgParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_progress_parent, "field 'mProgressBgParent'", FrameLayout.class);
-    target.mTvProgressMin = ViewFinder2.findRequiredViewAsType(source, R.id.tv_progress_min, "field 'mTvProgressMin'", TextView.class);
-    target.mTvProgressCurrent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_progress_current, "field 'mTvProgressCurrent'", TextView.class);
-    target.mTvProgressMax = ViewFinder2.findRequiredViewAsType(source, R.id.tv_progress_max, "field 'mTvProgressMax'", TextView.class);
-    target.mTvProgressTips = ViewFinder2.findRequiredViewAsType(source, R.id.tv_progress_tips, "field 'mTvProgressTips'", TextView.class);
+    target.mProgress = Utils.findRequiredView(source, R.id.progress, "field 'mProgress'");
+    target.mProgressBgParent = Utils.findRequiredViewAsType(source, R.id.fl_progress_parent, "field 'mProgressBgParent'", FrameLayout.class);
+    target.mTvProgressMin = Utils.findRequiredViewAsType(source, R.id.tv_progress_min, "field 'mTvProgressMin'", TextView.class);
+    target.mTvProgressCurrent = Utils.findRequiredViewAsType(source, R.id.tv_progress_current, "field 'mTvProgressCurrent'", TextView.class);
+    target.mTvProgressMax = Utils.findRequiredViewAsType(source, R.id.tv_progress_max, "field 'mTvProgressMax'", TextView.class);
+    target.mTvProgressTips = Utils.findRequiredViewAsType(source, R.id.tv_progress_tips, "field 'mTvProgressTips'", TextView.class);
     View view;
     // btn_pay_now is both a field and a click target. It is looked up once, cast to Button, and
     // that same view gets the listener.
-    view = ViewFinder2.findRequiredView(source, R.id.btn_pay_now, "field 'mBtnPayNow' and method 'onClick'");
-    target.mBtnPayNow = ViewFinder2.castView(view, R.id.btn_pay_now, "field 'mBtnPayNow'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_pay_now, "field 'mBtnPayNow' and method 'onClick'");
+    target.mBtnPayNow = Utils.castView(view, R.id.btn_pay_now, "field 'mBtnPayNow'", Button.class);
     payNowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_pay_issue, "field 'mTvPayIssue' and method 'onClick'");
-    target.mTvPayIssue = ViewFinder2.castView(view, R.id.tv_pay_issue, "field 'mTvPayIssue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pay_issue, "field 'mTvPayIssue' and method 'onClick'");
+    target.mTvPayIssue = Utils.castView(view, R.id.tv_pay_issue, "field 'mTvPayIssue'", TextView.class);
     payIssueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,15 +69,15 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mFinanceItem = ViewFinder2.findRequiredViewAsType(source, R.id.finance_item, "field 'mFinanceItem'", FinanceItem.class);
-    target.mRvPurchase = ViewFinder2.findRequiredViewAsType(source, R.id.rv_purchase, "field 'mRvPurchase'", RecyclerView.class);
-    target.mFlMessageParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_message_parent, "field 'mFlMessageParent'", FrameLayout.class);
-    target.mTvMessage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
-    target.mIvPayChannel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_pay_channel, "field 'mIvPayChannel'", ImageView.class);
-    target.mTvPayChannel = ViewFinder2.findRequiredViewAsType(source, R.id.tv_pay_channel, "field 'mTvPayChannel'", TextView.class);
+    target.mFinanceItem = Utils.findRequiredViewAsType(source, R.id.finance_item, "field 'mFinanceItem'", FinanceItem.class);
+    target.mRvPurchase = Utils.findRequiredViewAsType(source, R.id.rv_purchase, "field 'mRvPurchase'", RecyclerView.class);
+    target.mFlMessageParent = Utils.findRequiredViewAsType(source, R.id.fl_message_parent, "field 'mFlMessageParent'", FrameLayout.class);
+    target.mTvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
+    target.mIvPayChannel = Utils.findRequiredViewAsType(source, R.id.iv_pay_channel, "field 'mIvPayChannel'", ImageView.class);
+    target.mTvPayChannel = Utils.findRequiredViewAsType(source, R.id.tv_pay_channel, "field 'mTvPayChannel'", TextView.class);
     // ll_tips and fl_pay_channel only take clicks. No activity field holds them, so this class
     // keeps them for unbind.
-    view = ViewFinder2.findRequiredView(source, R.id.ll_tips, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_tips, "method 'onClick'");
     tipsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_pay_channel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_pay_channel, "method 'onClick'");
     payChannelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import androidx.annotation.UiThread;
 
 /**
@@ -22,8 +22,8 @@ public class PurchaseRewardDialog_ViewBinding implements Unbinder {
 
     // Both are looked up as ViewStub, so this binding has to run before either stub is inflated.
     // Inflating removes a stub from the hierarchy.
-    target.mViewStubReward = ViewFinder2.findRequiredViewAsType(source, R.id.view_stub_reward, "field 'mViewStubReward'", ViewStub.class);
-    target.mViewStubRewardOpen = ViewFinder2.findRequiredViewAsType(source, R.id.view_stub_reward_open, "field 'mViewStubRewardOpen'", ViewStub.class);
+    target.mViewStubReward = Utils.findRequiredViewAsType(source, R.id.view_stub_reward, "field 'mViewStubReward'", ViewStub.class);
+    target.mViewStubRewardOpen = Utils.findRequiredViewAsType(source, R.id.view_stub_reward_open, "field 'mViewStubRewardOpen'", ViewStub.class);
   }
 
   @Override

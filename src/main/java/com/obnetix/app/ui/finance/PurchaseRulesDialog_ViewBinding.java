@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
 import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the title, feature container and tips fields. Clicks on close_button and btn_known both go
@@ -28,12 +28,12 @@ public class PurchaseRulesDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mFeaturesContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_features_container, "field 'mFeaturesContainer'", LinearLayout.class);
-    target.mTvTips = ViewFinder2.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mFeaturesContainer = Utils.findRequiredViewAsType(source, R.id.ll_features_container, "field 'mFeaturesContainer'", LinearLayout.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
     // close_button and btn_known have no field in the dialog, so only this class holds them for
     // removing their listeners.
-    view = ViewFinder2.findRequiredView(source, R.id.close_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.close_button, "method 'onClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class PurchaseRulesDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.btn_known, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_known, "method 'onClick'");
     knownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

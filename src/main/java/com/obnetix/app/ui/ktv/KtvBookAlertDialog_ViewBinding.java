@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views and sends clicks on mask, tv_negative and tv_positive through
@@ -32,12 +32,12 @@ public class KtvBookAlertDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-        target.mTvContent2 = ViewFinder2.findRequiredViewAsType(source, R.id.tv_content2, "field 'mTvContent2'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        target.mTvContent2 = Utils.findRequiredViewAsType(source, R.id.tv_content2, "field 'mTvContent2'", TextView.class);
         // Looked up once as a plain View for the listener, then cast for the TextView field.
-        view = ViewFinder2.findRequiredView(source, R.id.tv_negative, "field 'mTvNegative' and method 'onClick'");
-        target.mTvNegative = ViewFinder2.castView(view, R.id.tv_negative, "field 'mTvNegative'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_negative, "field 'mTvNegative' and method 'onClick'");
+        target.mTvNegative = Utils.castView(view, R.id.tv_negative, "field 'mTvNegative'", TextView.class);
         negativeView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -45,8 +45,8 @@ public class KtvBookAlertDialog_ViewBinding implements Unbinder {
                 target.onClick(view);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.tv_positive, "field 'mTvPositive' and method 'onClick'");
-        target.mTvPositive = ViewFinder2.castView(view, R.id.tv_positive, "field 'mTvPositive'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_positive, "field 'mTvPositive' and method 'onClick'");
+        target.mTvPositive = Utils.castView(view, R.id.tv_positive, "field 'mTvPositive'", TextView.class);
         positiveView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -54,9 +54,9 @@ public class KtvBookAlertDialog_ViewBinding implements Unbinder {
                 target.onClick(view);
             }
         });
-        target.mLlDialog = ViewFinder2.findRequiredViewAsType(source, R.id.ll_dialog, "field 'mLlDialog'", LinearLayout.class);
+        target.mLlDialog = Utils.findRequiredViewAsType(source, R.id.ll_dialog, "field 'mLlDialog'", LinearLayout.class);
         // The mask is bound as a plain View, so no type cast is checked.
-        view = ViewFinder2.findRequiredView(source, R.id.mask, "field 'mMask' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.mask, "field 'mMask' and method 'onClick'");
         target.mMask = view;
         maskView = view;
         view.setOnClickListener(new DebouncedClickListener() {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three form fields and attaches debounced click handlers to both labels and to submit.
@@ -38,10 +38,10 @@ public class KtvFeedbackActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEtAccompany = ViewFinder2.findRequiredViewAsType(source, R.id.et_accompany, "field 'mEtAccompany'", EditText.class);
-        target.mEtSinger = ViewFinder2.findRequiredViewAsType(source, R.id.et_singer, "field 'mEtSinger'", EditText.class);
-        target.mScrollView = ViewFinder2.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
-        view = ViewFinder2.findRequiredView(source, R.id.tv_accompany, "method 'onClick'");
+        target.mEtAccompany = Utils.findRequiredViewAsType(source, R.id.et_accompany, "field 'mEtAccompany'", EditText.class);
+        target.mEtSinger = Utils.findRequiredViewAsType(source, R.id.et_singer, "field 'mEtSinger'", EditText.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
+        view = Utils.findRequiredView(source, R.id.tv_accompany, "method 'onClick'");
         accompanyView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class KtvFeedbackActivity_ViewBinding implements Unbinder {
                 target.onClick(view);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.tv_singer, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_singer, "method 'onClick'");
         singerView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class KtvFeedbackActivity_ViewBinding implements Unbinder {
                 target.onClick(view);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
         submitView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds dialog_ktv_alert views to the dialog's fields and routes taps on negative, positive and
@@ -33,11 +33,11 @@ public class KtvInvitationAlertDialog_ViewBinding implements Unbinder {
     View view;
     // Each lookup is a required one. The string names the field and method for the error raised
     // when the id is missing from the layout.
-    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mTvContent2 = ViewFinder2.findRequiredViewAsType(source, R.id.tv_content2, "field 'mTvContent2'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_negative, "field 'mTvNegative' and method 'onClick'");
-    target.mTvNegative = ViewFinder2.castView(view, R.id.tv_negative, "field 'mTvNegative'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvContent2 = Utils.findRequiredViewAsType(source, R.id.tv_content2, "field 'mTvContent2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_negative, "field 'mTvNegative' and method 'onClick'");
+    target.mTvNegative = Utils.castView(view, R.id.tv_negative, "field 'mTvNegative'", TextView.class);
     viewTvNegative = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -45,8 +45,8 @@ public class KtvInvitationAlertDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_positive, "field 'mTvPositive' and method 'onClick'");
-    target.mTvPositive = ViewFinder2.castView(view, R.id.tv_positive, "field 'mTvPositive'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_positive, "field 'mTvPositive' and method 'onClick'");
+    target.mTvPositive = Utils.castView(view, R.id.tv_positive, "field 'mTvPositive'", TextView.class);
     viewTvPositive = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class KtvInvitationAlertDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mLlDialog = ViewFinder2.findRequiredViewAsType(source, R.id.ll_dialog, "field 'mLlDialog'", LinearLayout.class);
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "field 'mMask' and method 'onClick'");
+    target.mLlDialog = Utils.findRequiredViewAsType(source, R.id.ll_dialog, "field 'mLlDialog'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mask, "field 'mMask' and method 'onClick'");
     // The mask is stored without a cast because the dialog only needs it as a View.
     target.mMask = view;
     viewMask = view;

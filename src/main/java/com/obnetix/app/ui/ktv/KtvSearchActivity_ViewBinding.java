@@ -13,7 +13,7 @@ import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.common.EmptyRecyclerView;
 
 /**
@@ -42,9 +42,9 @@ public class KtvSearchActivity_ViewBinding implements Unbinder {
     View view;
     // findRequired calls fail when an id is missing; the quoted text names the field or method in
     // that error.
-    target.mEtInput = ViewFinder2.findRequiredViewAsType(source, R.id.et_search_bar, "field 'mEtInput'", EditText.class);
-    view = ViewFinder2.findRequiredView(source, R.id.iv_clear, "field 'mIvClear' and method 'onClick'");
-    target.mIvClear = ViewFinder2.castView(view, R.id.iv_clear, "field 'mIvClear'", ImageView.class);
+    target.mEtInput = Utils.findRequiredViewAsType(source, R.id.et_search_bar, "field 'mEtInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear, "field 'mIvClear' and method 'onClick'");
+    target.mIvClear = Utils.castView(view, R.id.iv_clear, "field 'mIvClear'", ImageView.class);
     // Kept so unbind can detach the listener.
     clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,11 +53,11 @@ public class KtvSearchActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.mViewStub = ViewFinder2.findRequiredViewAsType(source, R.id.view_stub, "field 'mViewStub'", ViewStub.class);
-    target.mRvSearch = ViewFinder2.findRequiredViewAsType(source, R.id.rv_search, "field 'mRvSearch'", EmptyRecyclerView.class);
-    target.mRvHistory = ViewFinder2.findRequiredViewAsType(source, R.id.rv_search_history, "field 'mRvHistory'", RecyclerView.class);
+    target.mViewStub = Utils.findRequiredViewAsType(source, R.id.view_stub, "field 'mViewStub'", ViewStub.class);
+    target.mRvSearch = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'mRvSearch'", EmptyRecyclerView.class);
+    target.mRvHistory = Utils.findRequiredViewAsType(source, R.id.rv_search_history, "field 'mRvHistory'", RecyclerView.class);
     // iv_search has no field, only a click listener.
-    view = ViewFinder2.findRequiredView(source, R.id.iv_search, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_search, "method 'onClick'");
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class KtvSearchActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_close, "method 'onClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the switcher view into the activity. unbind clears it again.
@@ -27,7 +27,7 @@ public class KtvSettingActivity_ViewBinding implements Unbinder {
     public KtvSettingActivity_ViewBinding(KtvSettingActivity target, View source) {
         this.target = target;
 
-        target.mSwitcher = ViewFinder2.findRequiredViewAsType(source, R.id.switcher, "field 'mSwitcher'", SwitchCompat.class);
+        target.mSwitcher = Utils.findRequiredViewAsType(source, R.id.switcher, "field 'mSwitcher'", SwitchCompat.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Connects the views of a KtvTuneDialog to its fields and routes the clicks of nine views to its
@@ -50,12 +50,12 @@ public class KtvTuneDialog_ViewBinding implements Unbinder {
     // Reused for each clickable view. It is copied into its view* field before the next lookup
     // overwrites it, or unbind could not reach the earlier view.
     View view;
-    target.mSeekBarMusic = ViewFinder2.findRequiredViewAsType(source, R.id.seek_bar_music, "field 'mSeekBarMusic'", SeekBar.class);
-    target.mSeekBarVoice = ViewFinder2.findRequiredViewAsType(source, R.id.seek_bar_voice, "field 'mSeekBarVoice'", SeekBar.class);
-    target.mLlEnvContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_env_container, "field 'mLlEnvContainer'", LinearLayout.class);
-    target.mTvMusicTone = ViewFinder2.findRequiredViewAsType(source, R.id.tv_music_tone, "field 'mTvMusicTone'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.ll_sound_feedback, "field 'mLlSoundFeedback' and method 'butterKnifeClick'");
-    target.mLlSoundFeedback = ViewFinder2.castView(view, R.id.ll_sound_feedback, "field 'mLlSoundFeedback'", LinearLayout.class);
+    target.mSeekBarMusic = Utils.findRequiredViewAsType(source, R.id.seek_bar_music, "field 'mSeekBarMusic'", SeekBar.class);
+    target.mSeekBarVoice = Utils.findRequiredViewAsType(source, R.id.seek_bar_voice, "field 'mSeekBarVoice'", SeekBar.class);
+    target.mLlEnvContainer = Utils.findRequiredViewAsType(source, R.id.ll_env_container, "field 'mLlEnvContainer'", LinearLayout.class);
+    target.mTvMusicTone = Utils.findRequiredViewAsType(source, R.id.tv_music_tone, "field 'mTvMusicTone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_sound_feedback, "field 'mLlSoundFeedback' and method 'butterKnifeClick'");
+    target.mLlSoundFeedback = Utils.castView(view, R.id.ll_sound_feedback, "field 'mLlSoundFeedback'", LinearLayout.class);
     viewSoundFeedback = view;
     // All nine listeners call the same method, so butterKnifeClick has to tell the views apart by
     // the clicked view p0.
@@ -65,10 +65,10 @@ public class KtvTuneDialog_ViewBinding implements Unbinder {
         target.butterKnifeClick(p0);
       }
     });
-    target.mTvSoundFeedbackTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_sound_feedback_title, "field 'mTvSoundFeedbackTitle'", TextView.class);
-    target.mTvSoundFeedback = ViewFinder2.findRequiredViewAsType(source, R.id.tv_sound_feedback, "field 'mTvSoundFeedback'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.ll_original_audio, "field 'mLlOriginalAudio' and method 'butterKnifeClick'");
-    target.mLlOriginalAudio = ViewFinder2.castView(view, R.id.ll_original_audio, "field 'mLlOriginalAudio'", LinearLayout.class);
+    target.mTvSoundFeedbackTitle = Utils.findRequiredViewAsType(source, R.id.tv_sound_feedback_title, "field 'mTvSoundFeedbackTitle'", TextView.class);
+    target.mTvSoundFeedback = Utils.findRequiredViewAsType(source, R.id.tv_sound_feedback, "field 'mTvSoundFeedback'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_original_audio, "field 'mLlOriginalAudio' and method 'butterKnifeClick'");
+    target.mLlOriginalAudio = Utils.castView(view, R.id.ll_original_audio, "field 'mLlOriginalAudio'", LinearLayout.class);
     viewOriginalAudio = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -76,10 +76,10 @@ public class KtvTuneDialog_ViewBinding implements Unbinder {
         target.butterKnifeClick(p0);
       }
     });
-    target.mTvOriginalAudioTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_original_audio_title, "field 'mTvOriginalAudioTitle'", TextView.class);
-    target.mTvOriginalAudio = ViewFinder2.findRequiredViewAsType(source, R.id.tv_original_audio, "field 'mTvOriginalAudio'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_ktv_end, "field 'mTvKtvEnd' and method 'butterKnifeClick'");
-    target.mTvKtvEnd = ViewFinder2.castView(view, R.id.tv_ktv_end, "field 'mTvKtvEnd'", TextView.class);
+    target.mTvOriginalAudioTitle = Utils.findRequiredViewAsType(source, R.id.tv_original_audio_title, "field 'mTvOriginalAudioTitle'", TextView.class);
+    target.mTvOriginalAudio = Utils.findRequiredViewAsType(source, R.id.tv_original_audio, "field 'mTvOriginalAudio'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ktv_end, "field 'mTvKtvEnd' and method 'butterKnifeClick'");
+    target.mTvKtvEnd = Utils.castView(view, R.id.tv_ktv_end, "field 'mTvKtvEnd'", TextView.class);
     viewKtvEnd = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class KtvTuneDialog_ViewBinding implements Unbinder {
         target.butterKnifeClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_ktv_feedback, "field 'mTvKtvFeedback' and method 'butterKnifeClick'");
-    target.mTvKtvFeedback = ViewFinder2.castView(view, R.id.tv_ktv_feedback, "field 'mTvKtvFeedback'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ktv_feedback, "field 'mTvKtvFeedback' and method 'butterKnifeClick'");
+    target.mTvKtvFeedback = Utils.castView(view, R.id.tv_ktv_feedback, "field 'mTvKtvFeedback'", TextView.class);
     viewKtvFeedback = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -96,10 +96,10 @@ public class KtvTuneDialog_ViewBinding implements Unbinder {
         target.butterKnifeClick(p0);
       }
     });
-    target.mLlToneParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_tone_parent, "field 'mLlToneParent'", LinearLayout.class);
+    target.mLlToneParent = Utils.findRequiredViewAsType(source, R.id.ll_tone_parent, "field 'mLlToneParent'", LinearLayout.class);
     // Reset, close, the two tone buttons and the mask have no field on the dialog. This class
     // holds the only reference to them that unbind uses.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_reset, "method 'butterKnifeClick'");
+    view = Utils.findRequiredView(source, R.id.tv_reset, "method 'butterKnifeClick'");
     viewReset = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class KtvTuneDialog_ViewBinding implements Unbinder {
         target.butterKnifeClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'butterKnifeClick'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'butterKnifeClick'");
     viewClose = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class KtvTuneDialog_ViewBinding implements Unbinder {
         target.butterKnifeClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_tone_plus, "method 'butterKnifeClick'");
+    view = Utils.findRequiredView(source, R.id.iv_tone_plus, "method 'butterKnifeClick'");
     viewTonePlus = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class KtvTuneDialog_ViewBinding implements Unbinder {
         target.butterKnifeClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_tone_minus, "method 'butterKnifeClick'");
+    view = Utils.findRequiredView(source, R.id.iv_tone_minus, "method 'butterKnifeClick'");
     viewToneMinus = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -131,7 +131,7 @@ public class KtvTuneDialog_ViewBinding implements Unbinder {
         target.butterKnifeClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'butterKnifeClick'");
+    view = Utils.findRequiredView(source, R.id.mask, "method 'butterKnifeClick'");
     viewMask = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds every LiveBonusDialog view by id. All are required, so a missing id fails at bind time.
@@ -24,13 +24,13 @@ public class LiveBonusDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mIvLevelBg = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level_bg, "field 'mIvLevelBg'", ImageView.class);
-    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvText = ViewFinder2.findRequiredViewAsType(source, R.id.tv_text, "field 'mTvText'", TextView.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mIvLevelBg = Utils.findRequiredViewAsType(source, R.id.iv_level_bg, "field 'mIvLevelBg'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'mTvText'", TextView.class);
     // The clickable views are kept in fields so unbind can detach their listeners later.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_bonus, "field 'mTvBonus' and method 'onClick'");
-    target.mTvBonus = ViewFinder2.castView(view, R.id.tv_bonus, "field 'mTvBonus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bonus, "field 'mTvBonus' and method 'onClick'");
+    target.mTvBonus = Utils.castView(view, R.id.tv_bonus, "field 'mTvBonus'", TextView.class);
     viewTvBonus = view;
     // Both listeners forward to target.onClick, which tells the two views apart by id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,8 +39,8 @@ public class LiveBonusDialog_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.btn_draw, "field 'mBtnDraw' and method 'onClick'");
-    target.mBtnDraw = ViewFinder2.castView(view, R.id.btn_draw, "field 'mBtnDraw'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_draw, "field 'mBtnDraw' and method 'onClick'");
+    target.mBtnDraw = Utils.castView(view, R.id.btn_draw, "field 'mBtnDraw'", Button.class);
     viewBtnDraw = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class LiveBonusDialog_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.mContentParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_content_parent, "field 'mContentParent'", LinearLayout.class);
+    target.mContentParent = Utils.findRequiredViewAsType(source, R.id.ll_content_parent, "field 'mContentParent'", LinearLayout.class);
   }
 
   @Override

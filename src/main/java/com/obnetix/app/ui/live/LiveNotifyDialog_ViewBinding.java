@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the LiveNotifyDialog views by id, all of them required.
@@ -21,12 +21,12 @@ public class LiveNotifyDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvMessage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
     // Only btn_positive gets a listener here. The negative button and the mask are bound as
     // fields, and updateViews sets their clicks.
-    view = ViewFinder2.findRequiredView(source, R.id.btn_positive, "field 'mBtnPositive' and method 'onClick'");
-    target.mBtnPositive = ViewFinder2.castView(view, R.id.btn_positive, "field 'mBtnPositive'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_positive, "field 'mBtnPositive' and method 'onClick'");
+    target.mBtnPositive = Utils.castView(view, R.id.btn_positive, "field 'mBtnPositive'", Button.class);
     viewBtnPositive = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,8 +34,8 @@ public class LiveNotifyDialog_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.mBtnNegative = ViewFinder2.findRequiredViewAsType(source, R.id.btn_negative, "field 'mBtnNegative'", Button.class);
-    target.mMask = ViewFinder2.findRequiredView(source, R.id.mask, "field 'mMask'");
+    target.mBtnNegative = Utils.findRequiredViewAsType(source, R.id.btn_negative, "field 'mBtnNegative'", Button.class);
+    target.mMask = Utils.findRequiredView(source, R.id.mask, "field 'mMask'");
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Wires the activity's views and click handlers. It keeps the clickable views so unbind can detach
@@ -39,8 +39,8 @@ public class LivePermissionCheckActivity_ViewBinding implements Unbinder {
 
         View view;
         // The description string names the field and method that depend on this id.
-        view = ViewFinder2.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onViewClicked'");
-        target.mTvClose = ViewFinder2.castView(view, R.id.tv_close, "field 'mTvClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onViewClicked'");
+        target.mTvClose = Utils.castView(view, R.id.tv_close, "field 'mTvClose'", ImageView.class);
         closeView = view;
         // All four clickable views route to the same onViewClicked, which tells them apart by id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,8 +49,8 @@ public class LivePermissionCheckActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.tv_camera_permission, "field 'mTvCameraPermission' and method 'onViewClicked'");
-        target.mTvCameraPermission = ViewFinder2.castView(view, R.id.tv_camera_permission, "field 'mTvCameraPermission'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_camera_permission, "field 'mTvCameraPermission' and method 'onViewClicked'");
+        target.mTvCameraPermission = Utils.castView(view, R.id.tv_camera_permission, "field 'mTvCameraPermission'", TextView.class);
         cameraPermissionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,8 +58,8 @@ public class LivePermissionCheckActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.tv_microphone_permission, "field 'mTvMicrophonePermission' and method 'onViewClicked'");
-        target.mTvMicrophonePermission = ViewFinder2.castView(view, R.id.tv_microphone_permission, "field 'mTvMicrophonePermission'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_microphone_permission, "field 'mTvMicrophonePermission' and method 'onViewClicked'");
+        target.mTvMicrophonePermission = Utils.castView(view, R.id.tv_microphone_permission, "field 'mTvMicrophonePermission'", TextView.class);
         microphonePermissionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,8 +67,8 @@ public class LivePermissionCheckActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.tv_sdcard_permission, "field 'mTvSdcardPermission' and method 'onViewClicked'");
-        target.mTvSdcardPermission = ViewFinder2.castView(view, R.id.tv_sdcard_permission, "field 'mTvSdcardPermission'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_sdcard_permission, "field 'mTvSdcardPermission' and method 'onViewClicked'");
+        target.mTvSdcardPermission = Utils.castView(view, R.id.tv_sdcard_permission, "field 'mTvSdcardPermission'", TextView.class);
         sdcardPermissionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class LivePermissionCheckActivity_ViewBinding implements Unbinder {
             }
         });
         // This view has no click handler, so no reference to it is kept for unbind.
-        target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+        target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
     }
 
     @Override

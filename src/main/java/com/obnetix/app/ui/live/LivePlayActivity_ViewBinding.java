@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.live.LiveLoadingView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
@@ -37,13 +37,13 @@ public class LivePlayActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
-        target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-        target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+        target.mVideoView = Utils.findRequiredViewAsType(source, R.id.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
+        target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+        target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
         // iv_play is looked up once and serves as both field and click target. It is kept so
         // unbind() can detach the listener.
-        view = ViewFinder2.findRequiredView(source, R.id.iv_play, "field 'mIvPlay' and method 'onClick'");
-        target.mIvPlay = ViewFinder2.castView(view, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_play, "field 'mIvPlay' and method 'onClick'");
+        target.mIvPlay = Utils.castView(view, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
         viewIvPlay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,9 +51,9 @@ public class LivePlayActivity_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        target.mSeekBar = ViewFinder2.findRequiredViewAsType(source, R.id.seek_bar_play, "field 'mSeekBar'", AppCompatSeekBar.class);
-        target.mTvRemainTime = ViewFinder2.findRequiredViewAsType(source, R.id.tv_remain_time, "field 'mTvRemainTime'", TextView.class);
-        target.mLiveLoadingView = ViewFinder2.findRequiredViewAsType(source, R.id.live_loading_view, "field 'mLiveLoadingView'", LiveLoadingView.class);
+        target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.seek_bar_play, "field 'mSeekBar'", AppCompatSeekBar.class);
+        target.mTvRemainTime = Utils.findRequiredViewAsType(source, R.id.tv_remain_time, "field 'mTvRemainTime'", TextView.class);
+        target.mLiveLoadingView = Utils.findRequiredViewAsType(source, R.id.live_loading_view, "field 'mLiveLoadingView'", LiveLoadingView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.CheckImageView;
 
 /**
@@ -39,8 +39,8 @@ public class LivePublishLauncherDialog_ViewBinding implements Unbinder {
     View view;
     // The description string names the field and handler this view serves, for use when the view
     // is not found.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_location, "field 'mTvLocation' and method 'onClick'");
-    target.mTvLocation = ViewFinder2.castView(view, R.id.tv_location, "field 'mTvLocation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_location, "field 'mTvLocation' and method 'onClick'");
+    target.mTvLocation = Utils.castView(view, R.id.tv_location, "field 'mTvLocation'", TextView.class);
     tvLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,8 +48,8 @@ public class LivePublishLauncherDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onClick'");
-    target.mTvClose = ViewFinder2.castView(view, R.id.tv_close, "field 'mTvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onClick'");
+    target.mTvClose = Utils.castView(view, R.id.tv_close, "field 'mTvClose'", ImageView.class);
     tvCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,9 +58,9 @@ public class LivePublishLauncherDialog_ViewBinding implements Unbinder {
       }
     });
     // The title field needs no click handler, so it is looked up and cast in one step.
-    target.mEtTitle = ViewFinder2.findRequiredViewAsType(source, R.id.et_title, "field 'mEtTitle'", EditText.class);
-    view = ViewFinder2.findRequiredView(source, R.id.btn_go_live, "field 'mBtnGoLive' and method 'onClick'");
-    target.mBtnGoLive = ViewFinder2.castView(view, R.id.btn_go_live, "field 'mBtnGoLive'", Button.class);
+    target.mEtTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'mEtTitle'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_go_live, "field 'mBtnGoLive' and method 'onClick'");
+    target.mBtnGoLive = Utils.castView(view, R.id.btn_go_live, "field 'mBtnGoLive'", Button.class);
     btnGoLiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,15 +68,15 @@ public class LivePublishLauncherDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mCivTimeLine = ViewFinder2.findRequiredViewAsType(source, R.id.civ_timeline, "field 'mCivTimeLine'", CheckImageView.class);
-    target.mCivWx = ViewFinder2.findRequiredViewAsType(source, R.id.civ_wx, "field 'mCivWx'", CheckImageView.class);
-    target.mCivQQ = ViewFinder2.findRequiredViewAsType(source, R.id.civ_qq, "field 'mCivQQ'", CheckImageView.class);
-    target.mCivQzone = ViewFinder2.findRequiredViewAsType(source, R.id.civ_qzone, "field 'mCivQzone'", CheckImageView.class);
-    target.mCivWeibo = ViewFinder2.findRequiredViewAsType(source, R.id.civ_weibo, "field 'mCivWeibo'", CheckImageView.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mFlHintContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_hint_container, "field 'mFlHintContainer'", FrameLayout.class);
-    target.mControlPanel = ViewFinder2.findRequiredViewAsType(source, R.id.control_panel, "field 'mControlPanel'", LinearLayout.class);
-    target.mProgressBar = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mCivTimeLine = Utils.findRequiredViewAsType(source, R.id.civ_timeline, "field 'mCivTimeLine'", CheckImageView.class);
+    target.mCivWx = Utils.findRequiredViewAsType(source, R.id.civ_wx, "field 'mCivWx'", CheckImageView.class);
+    target.mCivQQ = Utils.findRequiredViewAsType(source, R.id.civ_qq, "field 'mCivQQ'", CheckImageView.class);
+    target.mCivQzone = Utils.findRequiredViewAsType(source, R.id.civ_qzone, "field 'mCivQzone'", CheckImageView.class);
+    target.mCivWeibo = Utils.findRequiredViewAsType(source, R.id.civ_weibo, "field 'mCivWeibo'", CheckImageView.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mFlHintContainer = Utils.findRequiredViewAsType(source, R.id.fl_hint_container, "field 'mFlHintContainer'", FrameLayout.class);
+    target.mControlPanel = Utils.findRequiredViewAsType(source, R.id.control_panel, "field 'mControlPanel'", LinearLayout.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
   }
 
   @Override

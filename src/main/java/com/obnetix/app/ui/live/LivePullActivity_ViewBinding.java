@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.live.JointStateButton;
 import com.obnetix.app.ui.custom.live.LiveLoadingView;
 import com.obnetix.app.ui.custom.live.LivePullViewPager;
@@ -34,14 +34,14 @@ public class LivePullActivity_ViewBinding implements Unbinder {
   public LivePullActivity_ViewBinding(LivePullActivity target, View source) {
     this.target = target;
 
-    target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-    target.mVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mLiveLoadingView = ViewFinder2.findRequiredViewAsType(source, R.id.live_loading_view, "field 'mLiveLoadingView'", LiveLoadingView.class);
-    target.mFlLiveShowParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_live_show_parent, "field 'mFlLiveShowParent'", FrameLayout.class);
-    target.mCoverViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.cover_view_pager, "field 'mCoverViewPager'", LivePullViewPager.class);
-    target.mJointItemContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_joint_item_container, "field 'mJointItemContainer'", LinearLayout.class);
-    target.mJointStateButton = ViewFinder2.findRequiredViewAsType(source, R.id.joint_state_button, "field 'mJointStateButton'", JointStateButton.class);
+    target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+    target.mVideoView = Utils.findRequiredViewAsType(source, R.id.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mLiveLoadingView = Utils.findRequiredViewAsType(source, R.id.live_loading_view, "field 'mLiveLoadingView'", LiveLoadingView.class);
+    target.mFlLiveShowParent = Utils.findRequiredViewAsType(source, R.id.fl_live_show_parent, "field 'mFlLiveShowParent'", FrameLayout.class);
+    target.mCoverViewPager = Utils.findRequiredViewAsType(source, R.id.cover_view_pager, "field 'mCoverViewPager'", LivePullViewPager.class);
+    target.mJointItemContainer = Utils.findRequiredViewAsType(source, R.id.ll_joint_item_container, "field 'mJointItemContainer'", LinearLayout.class);
+    target.mJointStateButton = Utils.findRequiredViewAsType(source, R.id.joint_state_button, "field 'mJointStateButton'", JointStateButton.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds fragment fields from the inflated fragment view. All lookups are required, so a layout
@@ -26,13 +26,13 @@ public class LiveShowCoverFragment_ViewBinding implements Unbinder {
   public LiveShowCoverFragment_ViewBinding(LiveShowCoverFragment target, View source) {
     this.target = target;
 
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-    target.mTvDebug = ViewFinder2.findRequiredViewAsType(source, R.id.tv_debug, "field 'mTvDebug'", TextView.class);
-    target.mFlBadNetwork = ViewFinder2.findRequiredViewAsType(source, R.id.fl_bad_network, "field 'mFlBadNetwork'", FrameLayout.class);
-    target.mProgressBar = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-    target.mLlHint = ViewFinder2.findRequiredViewAsType(source, R.id.ll_hint, "field 'mLlHint'", LinearLayout.class);
-    target.mBtnClose = ViewFinder2.findRequiredViewAsType(source, R.id.btn_close, "field 'mBtnClose'", Button.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+    target.mTvDebug = Utils.findRequiredViewAsType(source, R.id.tv_debug, "field 'mTvDebug'", TextView.class);
+    target.mFlBadNetwork = Utils.findRequiredViewAsType(source, R.id.fl_bad_network, "field 'mFlBadNetwork'", FrameLayout.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mLlHint = Utils.findRequiredViewAsType(source, R.id.ll_hint, "field 'mLlHint'", LinearLayout.class);
+    target.mBtnClose = Utils.findRequiredViewAsType(source, R.id.btn_close, "field 'mBtnClose'", Button.class);
   }
 
   @Override

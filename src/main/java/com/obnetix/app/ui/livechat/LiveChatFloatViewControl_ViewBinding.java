@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
@@ -29,19 +29,19 @@ public final class LiveChatFloatViewControl_ViewBinding implements Unbinder {
   public LiveChatFloatViewControl_ViewBinding(LiveChatFloatViewControl target, View source) {
     this.target = target;
 
-    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
-    target.cardView = ViewFinder2.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
-    target.flAudio = ViewFinder2.findRequiredViewAsType(source, R.id.fl_audio, "field 'flAudio'", FrameLayout.class);
-    target.ivAudioIcon = ViewFinder2.findRequiredViewAsType(source, R.id.iv_audio_icon, "field 'ivAudioIcon'", ImageView.class);
-    target.tvAudioContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_audio_content, "field 'tvAudioContent'", TextView.class);
-    target.flVideo = ViewFinder2.findRequiredViewAsType(source, R.id.fl_video, "field 'flVideo'", FrameLayout.class);
-    target.audioViewPull = ViewFinder2.findRequiredViewAsType(source, R.id.audio_view_pull, "field 'audioViewPull'", TXCloudVideoView.class);
-    target.videoViewPull = ViewFinder2.findRequiredViewAsType(source, R.id.video_view_pull, "field 'videoViewPull'", TXCloudVideoView.class);
-    target.videoViewPublish = ViewFinder2.findRequiredViewAsType(source, R.id.video_view_publish, "field 'videoViewPublish'", TXCloudVideoView.class);
+    target.flParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", CardView.class);
+    target.flAudio = Utils.findRequiredViewAsType(source, R.id.fl_audio, "field 'flAudio'", FrameLayout.class);
+    target.ivAudioIcon = Utils.findRequiredViewAsType(source, R.id.iv_audio_icon, "field 'ivAudioIcon'", ImageView.class);
+    target.tvAudioContent = Utils.findRequiredViewAsType(source, R.id.tv_audio_content, "field 'tvAudioContent'", TextView.class);
+    target.flVideo = Utils.findRequiredViewAsType(source, R.id.fl_video, "field 'flVideo'", FrameLayout.class);
+    target.audioViewPull = Utils.findRequiredViewAsType(source, R.id.audio_view_pull, "field 'audioViewPull'", TXCloudVideoView.class);
+    target.videoViewPull = Utils.findRequiredViewAsType(source, R.id.video_view_pull, "field 'videoViewPull'", TXCloudVideoView.class);
+    target.videoViewPublish = Utils.findRequiredViewAsType(source, R.id.video_view_publish, "field 'videoViewPublish'", TXCloudVideoView.class);
     // videoForeground is fetched without a type, so it stays a plain View.
-    target.videoForeground = ViewFinder2.findRequiredView(source, R.id.video_foreground, "field 'videoForeground'");
-    target.ivVideoIcon = ViewFinder2.findRequiredViewAsType(source, R.id.iv_video_icon, "field 'ivVideoIcon'", ImageView.class);
-    target.tvVideoContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_video_content, "field 'tvVideoContent'", TextView.class);
+    target.videoForeground = Utils.findRequiredView(source, R.id.video_foreground, "field 'videoForeground'");
+    target.ivVideoIcon = Utils.findRequiredViewAsType(source, R.id.iv_video_icon, "field 'ivVideoIcon'", ImageView.class);
+    target.tvVideoContent = Utils.findRequiredViewAsType(source, R.id.tv_video_content, "field 'tvVideoContent'", TextView.class);
   }
 
   @Override

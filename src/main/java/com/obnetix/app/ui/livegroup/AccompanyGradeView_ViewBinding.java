@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class AccompanyGradeView_ViewBinding implements Unbinder {
   private AccompanyGradeView target;
@@ -26,10 +26,10 @@ public class AccompanyGradeView_ViewBinding implements Unbinder {
   public AccompanyGradeView_ViewBinding(AccompanyGradeView target, View source) {
     this.target = target;
 
-    // The quoted field names are passed to ViewFinder to identify each binding.
-    target.mIvSunshine = ViewFinder2.findRequiredViewAsType(source, R.id.iv_sunshine, "field 'mIvSunshine'", ImageView.class);
-    target.mIvScore = ViewFinder2.findRequiredViewAsType(source, R.id.iv_score, "field 'mIvScore'", ImageView.class);
-    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    // The quoted field names are passed to Utils to identify each binding.
+    target.mIvSunshine = Utils.findRequiredViewAsType(source, R.id.iv_sunshine, "field 'mIvSunshine'", ImageView.class);
+    target.mIvScore = Utils.findRequiredViewAsType(source, R.id.iv_score, "field 'mIvScore'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.viewpager.LiveGroupSwitchViewPager;
 import com.obnetix.app.ui.ktv.lyricview.SquareLyricView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -29,12 +29,12 @@ public class LiveGroupActivity_ViewBinding implements Unbinder {
   public LiveGroupActivity_ViewBinding(LiveGroupActivity target, View source) {
     this.target = target;
 
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mFlVoiceMessagePullHolder = ViewFinder2.findRequiredViewAsType(source, R.id.fl_voice_message_pull_holder, "field 'mFlVoiceMessagePullHolder'", FrameLayout.class);
-    target.mVoiceMessagePublishVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.voice_message_publish_video_view, "field 'mVoiceMessagePublishVideoView'", TXCloudVideoView.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mFlVoiceMessagePullHolder = Utils.findRequiredViewAsType(source, R.id.fl_voice_message_pull_holder, "field 'mFlVoiceMessagePullHolder'", FrameLayout.class);
+    target.mVoiceMessagePublishVideoView = Utils.findRequiredViewAsType(source, R.id.voice_message_publish_video_view, "field 'mVoiceMessagePublishVideoView'", TXCloudVideoView.class);
     // This id is bound as a SquareLyricView, so the layout must declare that type under it.
-    target.mLyricView = ViewFinder2.findRequiredViewAsType(source, R.id.fl_lyric_container, "field 'mLyricView'", SquareLyricView.class);
-    target.mSwitchViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.view_pager, "field 'mSwitchViewPager'", LiveGroupSwitchViewPager.class);
+    target.mLyricView = Utils.findRequiredViewAsType(source, R.id.fl_lyric_container, "field 'mLyricView'", SquareLyricView.class);
+    target.mSwitchViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mSwitchViewPager'", LiveGroupSwitchViewPager.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eight views of one blocked-user row from the row's own view, passed in as source.
@@ -23,16 +23,16 @@ public class LiveGroupBlackUserViewProvider$ViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.flUserBg = ViewFinder2.findRequiredViewAsType(source, R.id.fl_user_bg, "field 'flUserBg'", FrameLayout.class);
-    target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.flUserBg = Utils.findRequiredViewAsType(source, R.id.fl_user_bg, "field 'flUserBg'", FrameLayout.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
     // The name TextView lives in the field ivName. The description string has to name that field
     // as it stands.
-    target.ivName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'ivName'", TextView.class);
-    target.ivSex = ViewFinder2.findRequiredViewAsType(source, R.id.iv_sex, "field 'ivSex'", ImageView.class);
-    target.tvSignature = ViewFinder2.findRequiredViewAsType(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
-    target.tvBlack = ViewFinder2.findRequiredViewAsType(source, R.id.tv_black, "field 'tvBlack'", TextView.class);
-    target.ivLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
-    target.ivMetal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_metal, "field 'ivMetal'", ImageView.class);
+    target.ivName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'ivName'", TextView.class);
+    target.ivSex = Utils.findRequiredViewAsType(source, R.id.iv_sex, "field 'ivSex'", ImageView.class);
+    target.tvSignature = Utils.findRequiredViewAsType(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
+    target.tvBlack = Utils.findRequiredViewAsType(source, R.id.tv_black, "field 'tvBlack'", TextView.class);
+    target.ivLevel = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
+    target.ivMetal = Utils.findRequiredViewAsType(source, R.id.iv_metal, "field 'ivMetal'", ImageView.class);
   }
 
   @Override

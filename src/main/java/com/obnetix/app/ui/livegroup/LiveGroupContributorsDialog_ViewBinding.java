@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -31,10 +31,10 @@ public class LiveGroupContributorsDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    target.mIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
-    target.mTvToadyIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_today_income, "field 'mTvToadyIncome'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
+    target.mTvToadyIncome = Utils.findRequiredViewAsType(source, R.id.tv_today_income, "field 'mTvToadyIncome'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     // The clicked views are kept so unbind can detach their listeners.
     maskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class LiveGroupContributorsDialog_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

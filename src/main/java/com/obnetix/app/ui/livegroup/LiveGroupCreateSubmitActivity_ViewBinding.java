@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.InputView;
 
 /**
@@ -45,14 +45,14 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvLocation = ViewFinder2.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
-    target.mFlPhotoPickHolder = ViewFinder2.findRequiredViewAsType(source, R.id.fl_photo_pick_holder, "field 'mFlPhotoPickHolder'", FrameLayout.class);
-    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mFlPhotoPickPreview = ViewFinder2.findRequiredViewAsType(source, R.id.fl_photo_pick_preview, "field 'mFlPhotoPickPreview'", FrameLayout.class);
+    target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
+    target.mFlPhotoPickHolder = Utils.findRequiredViewAsType(source, R.id.fl_photo_pick_holder, "field 'mFlPhotoPickHolder'", FrameLayout.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mFlPhotoPickPreview = Utils.findRequiredViewAsType(source, R.id.fl_photo_pick_preview, "field 'mFlPhotoPickPreview'", FrameLayout.class);
     // This view both fills mFlAvatar and gets a click listener, so it is looked up once and cast
     // afterwards. The description string names both uses.
-    view = ViewFinder2.findRequiredView(source, R.id.fl_avatar, "field 'mFlAvatar' and method 'onViewClicked'");
-    target.mFlAvatar = ViewFinder2.castView(view, R.id.fl_avatar, "field 'mFlAvatar'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_avatar, "field 'mFlAvatar' and method 'onViewClicked'");
+    target.mFlAvatar = Utils.castView(view, R.id.fl_avatar, "field 'mFlAvatar'", FrameLayout.class);
     // Kept in a field so unbind can detach the listener. The activity's own field is nulled
     // separately.
     flAvatarView = view;
@@ -62,10 +62,10 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mInputName = ViewFinder2.findRequiredViewAsType(source, R.id.input_name, "field 'mInputName'", InputView.class);
-    target.mInputIntroduce = ViewFinder2.findRequiredViewAsType(source, R.id.input_introduce, "field 'mInputIntroduce'", InputView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
-    target.mBtnSubmit = ViewFinder2.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
+    target.mInputName = Utils.findRequiredViewAsType(source, R.id.input_name, "field 'mInputName'", InputView.class);
+    target.mInputIntroduce = Utils.findRequiredViewAsType(source, R.id.input_introduce, "field 'mInputIntroduce'", InputView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
+    target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
     btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,11 +73,11 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mIvRetry = ViewFinder2.findRequiredViewAsType(source, R.id.iv_retry, "field 'mIvRetry'", ImageView.class);
-    target.mTvLiveGroupType = ViewFinder2.findRequiredViewAsType(source, R.id.tv_live_group_type, "field 'mTvLiveGroupType'", TextView.class);
+    target.mIvRetry = Utils.findRequiredViewAsType(source, R.id.iv_retry, "field 'mIvRetry'", ImageView.class);
+    target.mTvLiveGroupType = Utils.findRequiredViewAsType(source, R.id.tv_live_group_type, "field 'mTvLiveGroupType'", TextView.class);
     // These three views have no activity field and only get a listener, so this reference is the
     // only one unbind can use.
-    view = ViewFinder2.findRequiredView(source, R.id.ll_location, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_location, "method 'onViewClicked'");
     llLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_live_group_type, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_live_group_type, "method 'onViewClicked'");
     flLiveGroupTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.ll_type_question, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_type_question, "method 'onViewClicked'");
     llTypeQuestionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.wheelpicker.WheelPicker;
 
 /**
@@ -26,8 +26,8 @@ public class LiveGroupDurationPicker_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mDurationWheel = ViewFinder2.findRequiredViewAsType(source, R.id.duration_wheel, "field 'mDurationWheel'", WheelPicker.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
+    target.mDurationWheel = Utils.findRequiredViewAsType(source, R.id.duration_wheel, "field 'mDurationWheel'", WheelPicker.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     // Kept so unbind can remove the listeners, which captured the target.
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class LiveGroupDurationPicker_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_ok, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onClick'");
     okView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.SettingItem;
 
 /**
@@ -35,8 +35,8 @@ public class LiveGroupEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.avatar, "field 'mAvatar' and method 'onViewClicked'");
-    target.mAvatar = ViewFinder2.findRequiredViewAsType(view, R.id.avatar, "field 'mAvatar'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.avatar, "field 'mAvatar' and method 'onViewClicked'");
+    target.mAvatar = Utils.findRequiredViewAsType(view, R.id.avatar, "field 'mAvatar'", SettingItem.class);
     // Kept so unbind() can remove the click listener from this exact view.
     avatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,8 +45,8 @@ public class LiveGroupEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.name, "field 'mName' and method 'onViewClicked'");
-    target.mName = ViewFinder2.findRequiredViewAsType(view, R.id.name, "field 'mName'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.name, "field 'mName' and method 'onViewClicked'");
+    target.mName = Utils.findRequiredViewAsType(view, R.id.name, "field 'mName'", SettingItem.class);
     nameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class LiveGroupEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.square_location, "field 'mSquareLocation' and method 'onViewClicked'");
-    target.mSquareLocation = ViewFinder2.findRequiredViewAsType(view, R.id.square_location, "field 'mSquareLocation'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.square_location, "field 'mSquareLocation' and method 'onViewClicked'");
+    target.mSquareLocation = Utils.findRequiredViewAsType(view, R.id.square_location, "field 'mSquareLocation'", SettingItem.class);
     squareLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class LiveGroupEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.announcement, "field 'mAnnouncement' and method 'onViewClicked'");
-    target.mAnnouncement = ViewFinder2.findRequiredViewAsType(view, R.id.announcement, "field 'mAnnouncement'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.announcement, "field 'mAnnouncement' and method 'onViewClicked'");
+    target.mAnnouncement = Utils.findRequiredViewAsType(view, R.id.announcement, "field 'mAnnouncement'", SettingItem.class);
     announcementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.SettingItem;
 
 /**
@@ -51,10 +51,10 @@ public class LiveGroupManageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // The string names the field and method bound to this id. It is passed to ViewFinder together
+    // The string names the field and method bound to this id. It is passed to Utils together
     // with the id.
-    view = ViewFinder2.findRequiredView(source, R.id.iv_edit_profile, "field 'mIvEditProfile' and method 'onViewClicked'");
-    target.mIvEditProfile = ViewFinder2.castView(view, R.id.iv_edit_profile, "field 'mIvEditProfile'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_edit_profile, "field 'mIvEditProfile' and method 'onViewClicked'");
+    target.mIvEditProfile = Utils.castView(view, R.id.iv_edit_profile, "field 'mIvEditProfile'", ImageView.class);
     editProfileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class LiveGroupManageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
-    target.mIvAvatar = ViewFinder2.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
+    target.mIvAvatar = Utils.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
     avatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,11 +71,11 @@ public class LiveGroupManageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mIvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
-    target.mIvType = ViewFinder2.findRequiredViewAsType(source, R.id.iv_type, "field 'mIvType'", ImageView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.live_group_income, "field 'mIncomeItem' and method 'onViewClicked'");
-    target.mIncomeItem = ViewFinder2.castView(view, R.id.live_group_income, "field 'mIncomeItem'", SettingItem.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mIvLevel = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
+    target.mIvType = Utils.findRequiredViewAsType(source, R.id.iv_type, "field 'mIvType'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.live_group_income, "field 'mIncomeItem' and method 'onViewClicked'");
+    target.mIncomeItem = Utils.castView(view, R.id.live_group_income, "field 'mIncomeItem'", SettingItem.class);
     incomeItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class LiveGroupManageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.admin_list, "field 'mAdminItem' and method 'onViewClicked'");
-    target.mAdminItem = ViewFinder2.castView(view, R.id.admin_list, "field 'mAdminItem'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.admin_list, "field 'mAdminItem' and method 'onViewClicked'");
+    target.mAdminItem = Utils.castView(view, R.id.admin_list, "field 'mAdminItem'", SettingItem.class);
     adminItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class LiveGroupManageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.black_list, "field 'mBlackItem' and method 'onViewClicked'");
-    target.mBlackItem = ViewFinder2.castView(view, R.id.black_list, "field 'mBlackItem'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.black_list, "field 'mBlackItem' and method 'onViewClicked'");
+    target.mBlackItem = Utils.castView(view, R.id.black_list, "field 'mBlackItem'", SettingItem.class);
     blackItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +101,8 @@ public class LiveGroupManageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_dismiss, "field 'mTvDismiss' and method 'onViewClicked'");
-    target.mTvDismiss = ViewFinder2.castView(view, R.id.tv_dismiss, "field 'mTvDismiss'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dismiss, "field 'mTvDismiss' and method 'onViewClicked'");
+    target.mTvDismiss = Utils.castView(view, R.id.tv_dismiss, "field 'mTvDismiss'", TextView.class);
     dismissView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,8 +110,8 @@ public class LiveGroupManageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.live_group_type, "field 'mLiveGroupType' and method 'onViewClicked'");
-    target.mLiveGroupType = ViewFinder2.castView(view, R.id.live_group_type, "field 'mLiveGroupType'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.live_group_type, "field 'mLiveGroupType' and method 'onViewClicked'");
+    target.mLiveGroupType = Utils.castView(view, R.id.live_group_type, "field 'mLiveGroupType'", SettingItem.class);
     liveGroupTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class LiveGroupManageActivity_ViewBinding implements Unbinder {
     });
     // The back and publish-setting views get only a click handler and no field, so unbind has no
     // target field to clear for them.
-    view = ViewFinder2.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class LiveGroupManageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.live_publish_setting, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.live_publish_setting, "method 'onViewClicked'");
     publishSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

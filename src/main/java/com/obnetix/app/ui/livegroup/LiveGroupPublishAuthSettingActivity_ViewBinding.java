@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.RadioItem;
 import com.obnetix.app.ui.custom.RadioItemGroup;
 
@@ -33,10 +33,10 @@ public class LiveGroupPublishAuthSettingActivity_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.mAll = ViewFinder2.findRequiredViewAsType(source, R.id.all, "field 'mAll'", RadioItem.class);
-    target.mOnlyFollowers = ViewFinder2.findRequiredViewAsType(source, R.id.only_followers, "field 'mOnlyFollowers'", RadioItem.class);
-    target.mRadioItemGroup = ViewFinder2.findRequiredViewAsType(source, R.id.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
-    view = ViewFinder2.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
+    target.mAll = Utils.findRequiredViewAsType(source, R.id.all, "field 'mAll'", RadioItem.class);
+    target.mOnlyFollowers = Utils.findRequiredViewAsType(source, R.id.only_followers, "field 'mOnlyFollowers'", RadioItem.class);
+    target.mRadioItemGroup = Utils.findRequiredViewAsType(source, R.id.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

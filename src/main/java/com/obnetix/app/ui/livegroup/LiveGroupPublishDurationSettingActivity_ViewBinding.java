@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.RadioItem;
 import com.obnetix.app.ui.custom.RadioItemGroup;
 
@@ -33,10 +33,10 @@ public class LiveGroupPublishDurationSettingActivity_ViewBinding implements Unbi
     this.target = target;
 
     View view;
-    target.mRadioItemGroup = ViewFinder2.findRequiredViewAsType(source, R.id.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
-    target.mCheckAccMode = ViewFinder2.findRequiredViewAsType(source, R.id.check_acc_mode, "field 'mCheckAccMode'", RadioItem.class);
-    target.mCheckCustom = ViewFinder2.findRequiredViewAsType(source, R.id.check_custom, "field 'mCheckCustom'", RadioItem.class);
-    view = ViewFinder2.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
+    target.mRadioItemGroup = Utils.findRequiredViewAsType(source, R.id.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
+    target.mCheckAccMode = Utils.findRequiredViewAsType(source, R.id.check_acc_mode, "field 'mCheckAccMode'", RadioItem.class);
+    target.mCheckCustom = Utils.findRequiredViewAsType(source, R.id.check_custom, "field 'mCheckCustom'", RadioItem.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.SettingItem;
 
 /**
@@ -35,8 +35,8 @@ public class LiveGroupPublishSettingActivity_ViewBinding implements Unbinder {
 
     View view;
     // One lookup serves both the field and the click listener.
-    view = ViewFinder2.findRequiredView(source, R.id.auth_item, "field 'mAuthItem' and method 'onViewClicked'");
-    target.mAuthItem = ViewFinder2.findRequiredViewAsType(view, R.id.auth_item, "field 'mAuthItem'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.auth_item, "field 'mAuthItem' and method 'onViewClicked'");
+    target.mAuthItem = Utils.findRequiredViewAsType(view, R.id.auth_item, "field 'mAuthItem'", SettingItem.class);
     authItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,8 +44,8 @@ public class LiveGroupPublishSettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.duration_item, "field 'mDurationItem' and method 'onViewClicked'");
-    target.mDurationItem = ViewFinder2.findRequiredViewAsType(view, R.id.duration_item, "field 'mDurationItem'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.duration_item, "field 'mDurationItem' and method 'onViewClicked'");
+    target.mDurationItem = Utils.findRequiredViewAsType(view, R.id.duration_item, "field 'mDurationItem'", SettingItem.class);
     durationItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

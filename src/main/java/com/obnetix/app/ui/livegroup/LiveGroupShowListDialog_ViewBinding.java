@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.common.EmptyRecyclerView;
 
 /**
@@ -27,11 +27,11 @@ public class LiveGroupShowListDialog_ViewBinding implements Unbinder {
     public LiveGroupShowListDialog_ViewBinding(final LiveGroupShowListDialog target, View source) {
         this.target = target;
 
-        target.mRvShows = ViewFinder2.findRequiredViewAsType(source, R.id.rv_shows, "field 'mRvShows'", EmptyRecyclerView.class);
+        target.mRvShows = Utils.findRequiredViewAsType(source, R.id.rv_shows, "field 'mRvShows'", EmptyRecyclerView.class);
         // tv_bottom is both a field and a click target, so one lookup serves both the cast and the
         // listener.
-        View view = ViewFinder2.findRequiredView(source, R.id.tv_bottom, "field 'mTvBottom' and method 'onViewClicked'");
-        target.mTvBottom = ViewFinder2.castView(view, R.id.tv_bottom, "field 'mTvBottom'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_bottom, "field 'mTvBottom' and method 'onViewClicked'");
+        target.mTvBottom = Utils.castView(view, R.id.tv_bottom, "field 'mTvBottom'", TextView.class);
         tvBottomView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -39,15 +39,15 @@ public class LiveGroupShowListDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mTvEmpty = ViewFinder2.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
-        maskView = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+        target.mTvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
+        maskView = Utils.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
         maskView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        closeView = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+        closeView = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the summary dialog's views. The mask and the confirm button both route to onViewClicked.
@@ -26,17 +26,17 @@ public class LiveGroupShowSummaryDialog_ViewBinding implements Unbinder {
     public LiveGroupShowSummaryDialog_ViewBinding(final LiveGroupShowSummaryDialog target, View source) {
         this.target = target;
 
-        target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-        target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_income, "field 'mTvIncome'", TextView.class);
-        maskView = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvIncome = Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'mTvIncome'", TextView.class);
+        maskView = Utils.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
         maskView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        confirmView = ViewFinder2.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
+        confirmView = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
         confirmView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

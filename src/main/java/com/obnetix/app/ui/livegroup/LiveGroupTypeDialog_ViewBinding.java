@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class LiveGroupTypeDialog_ViewBinding implements Unbinder {
   private LiveGroupTypeDialog target;
@@ -23,9 +23,9 @@ public class LiveGroupTypeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvRule = ViewFinder2.findRequiredViewAsType(source, R.id.tv_rule, "field 'mTvRule'", TextView.class);
-    target.mTvRule2 = ViewFinder2.findRequiredViewAsType(source, R.id.tv_rule2, "field 'mTvRule2'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+    target.mTvRule = Utils.findRequiredViewAsType(source, R.id.tv_rule, "field 'mTvRule'", TextView.class);
+    target.mTvRule2 = Utils.findRequiredViewAsType(source, R.id.tv_rule2, "field 'mTvRule2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     view2131755443 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class LiveGroupTypeDialog_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     view2131755488 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

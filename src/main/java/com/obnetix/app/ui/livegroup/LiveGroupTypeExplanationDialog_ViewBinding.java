@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class LiveGroupTypeExplanationDialog_ViewBinding implements Unbinder {
   private LiveGroupTypeExplanationDialog target;
@@ -24,8 +24,8 @@ public class LiveGroupTypeExplanationDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     view2131755443 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class LiveGroupTypeExplanationDialog_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     view2131755488 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class LiveGroupVipDialog_ViewBinding implements Unbinder {
   private LiveGroupVipDialog target;
@@ -25,11 +25,11 @@ public class LiveGroupVipDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
-    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_level_title, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_level_content, "field 'mTvContent'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_link_to_my_level, "field 'mTvMyLevel' and method 'onClick'");
-    target.mTvMyLevel = ViewFinder2.castView(view, R.id.tv_link_to_my_level, "field 'mTvMyLevel'", TextView.class);
+    target.mTvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_level_title, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_level_content, "field 'mTvContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_link_to_my_level, "field 'mTvMyLevel' and method 'onClick'");
+    target.mTvMyLevel = Utils.castView(view, R.id.tv_link_to_my_level, "field 'mTvMyLevel'", TextView.class);
     view2131755783 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,7 +37,7 @@ public class LiveGroupVipDialog_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     view2131755488 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class LiveGroupVipDialog_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_parent, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_parent, "method 'onClick'");
     view2131755249 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.AccompanySingMessageView;
 import com.obnetix.app.ui.custom.MusicNoteView;
 import com.obnetix.app.ui.custom.ProgressArc;
@@ -75,9 +75,9 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
     // Reused for every view that needs both a field and a click listener. The same object is cast,
     // stored in the holder field and given the listener.
     View view;
-    target.mIvFollow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.fl_live_group_info, "field 'mFlLiveGroupInfo' and method 'onViewClicked'");
-    target.mFlLiveGroupInfo = ViewFinder2.castView(view, R.id.fl_live_group_info, "field 'mFlLiveGroupInfo'", FrameLayout.class);
+    target.mIvFollow = Utils.findRequiredViewAsType(source, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fl_live_group_info, "field 'mFlLiveGroupInfo' and method 'onViewClicked'");
+    target.mFlLiveGroupInfo = Utils.castView(view, R.id.fl_live_group_info, "field 'mFlLiveGroupInfo'", FrameLayout.class);
     liveGroupInfoView = view;
     // The anonymous listener captures target, so while it is set the view keeps the target
     // reachable.
@@ -87,9 +87,9 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.mFlTopViews = ViewFinder2.findRequiredViewAsType(source, R.id.fl_top_views, "field 'mFlTopViews'", FrameLayout.class);
-    view = ViewFinder2.findRequiredView(source, R.id.fl_actor_info, "field 'mFlActorInfo' and method 'onViewClicked'");
-    target.mFlActorInfo = ViewFinder2.castView(view, R.id.fl_actor_info, "field 'mFlActorInfo'", FrameLayout.class);
+    target.mFlTopViews = Utils.findRequiredViewAsType(source, R.id.fl_top_views, "field 'mFlTopViews'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_actor_info, "field 'mFlActorInfo' and method 'onViewClicked'");
+    target.mFlActorInfo = Utils.castView(view, R.id.fl_actor_info, "field 'mFlActorInfo'", FrameLayout.class);
     actorInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,12 +97,12 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.mIvActorAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_actor_avatar, "field 'mIvActorAvatar'", ImageView.class);
-    target.mTvActorName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_actor_name, "field 'mTvActorName'", TextView.class);
-    target.mTvActorIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_actor_income, "field 'mTvActorIncome'", TextView.class);
-    target.mIvAvatarMedal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_actor_medal, "field 'mIvAvatarMedal'", ImageView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.ll_time_left, "field 'mTimeLeftParent' and method 'onViewClicked'");
-    target.mTimeLeftParent = ViewFinder2.castView(view, R.id.ll_time_left, "field 'mTimeLeftParent'", LinearLayout.class);
+    target.mIvActorAvatar = Utils.findRequiredViewAsType(source, R.id.iv_actor_avatar, "field 'mIvActorAvatar'", ImageView.class);
+    target.mTvActorName = Utils.findRequiredViewAsType(source, R.id.tv_actor_name, "field 'mTvActorName'", TextView.class);
+    target.mTvActorIncome = Utils.findRequiredViewAsType(source, R.id.tv_actor_income, "field 'mTvActorIncome'", TextView.class);
+    target.mIvAvatarMedal = Utils.findRequiredViewAsType(source, R.id.iv_actor_medal, "field 'mIvAvatarMedal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_time_left, "field 'mTimeLeftParent' and method 'onViewClicked'");
+    target.mTimeLeftParent = Utils.castView(view, R.id.ll_time_left, "field 'mTimeLeftParent'", LinearLayout.class);
     timeLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,16 +110,16 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.mTvTimeLeft = ViewFinder2.findRequiredViewAsType(source, R.id.tv_time_left, "field 'mTvTimeLeft'", TextView.class);
-    target.mTvLeaveGroupShow = ViewFinder2.findRequiredViewAsType(source, R.id.tv_leave_group_show, "field 'mTvLeaveGroupShow'", TextView.class);
-    target.mTvForceCloseShow = ViewFinder2.findRequiredViewAsType(source, R.id.tv_force_close_group_show, "field 'mTvForceCloseShow'", TextView.class);
-    target.mTvLiveGroupName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_live_group_name, "field 'mTvLiveGroupName'", TextView.class);
-    target.mTvAudiencesCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_audiences_count, "field 'mTvAudiencesCount'", TextView.class);
-    target.mRvAudiences = ViewFinder2.findRequiredViewAsType(source, R.id.rv_audiences, "field 'mRvAudiences'", RecyclerView.class);
-    target.mIvLiveGroup = ViewFinder2.findRequiredViewAsType(source, R.id.iv_live_group, "field 'mIvLiveGroup'", ImageView.class);
-    target.mFlBroadcastParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_broadcast_parent, "field 'mFlBroadcastParent'", FrameLayout.class);
-    view = ViewFinder2.findRequiredView(source, R.id.iv_open_input_bar, "field 'mIvOpenInputBar' and method 'onViewClicked'");
-    target.mIvOpenInputBar = ViewFinder2.castView(view, R.id.iv_open_input_bar, "field 'mIvOpenInputBar'", ImageView.class);
+    target.mTvTimeLeft = Utils.findRequiredViewAsType(source, R.id.tv_time_left, "field 'mTvTimeLeft'", TextView.class);
+    target.mTvLeaveGroupShow = Utils.findRequiredViewAsType(source, R.id.tv_leave_group_show, "field 'mTvLeaveGroupShow'", TextView.class);
+    target.mTvForceCloseShow = Utils.findRequiredViewAsType(source, R.id.tv_force_close_group_show, "field 'mTvForceCloseShow'", TextView.class);
+    target.mTvLiveGroupName = Utils.findRequiredViewAsType(source, R.id.tv_live_group_name, "field 'mTvLiveGroupName'", TextView.class);
+    target.mTvAudiencesCount = Utils.findRequiredViewAsType(source, R.id.tv_audiences_count, "field 'mTvAudiencesCount'", TextView.class);
+    target.mRvAudiences = Utils.findRequiredViewAsType(source, R.id.rv_audiences, "field 'mRvAudiences'", RecyclerView.class);
+    target.mIvLiveGroup = Utils.findRequiredViewAsType(source, R.id.iv_live_group, "field 'mIvLiveGroup'", ImageView.class);
+    target.mFlBroadcastParent = Utils.findRequiredViewAsType(source, R.id.fl_broadcast_parent, "field 'mFlBroadcastParent'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_open_input_bar, "field 'mIvOpenInputBar' and method 'onViewClicked'");
+    target.mIvOpenInputBar = Utils.castView(view, R.id.iv_open_input_bar, "field 'mIvOpenInputBar'", ImageView.class);
     openInputBarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_luck_money, "field 'mIvLuckMoney' and method 'onViewClicked'");
-    target.mIvLuckMoney = ViewFinder2.castView(view, R.id.iv_luck_money, "field 'mIvLuckMoney'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_luck_money, "field 'mIvLuckMoney' and method 'onViewClicked'");
+    target.mIvLuckMoney = Utils.castView(view, R.id.iv_luck_money, "field 'mIvLuckMoney'", ImageView.class);
     luckMoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,8 +136,8 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_ktv, "field 'mIvKtv' and method 'onViewClicked'");
-    target.mIvKtv = ViewFinder2.castView(view, R.id.iv_ktv, "field 'mIvKtv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_ktv, "field 'mIvKtv' and method 'onViewClicked'");
+    target.mIvKtv = Utils.castView(view, R.id.iv_ktv, "field 'mIvKtv'", ImageView.class);
     ktvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,8 +145,8 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_share, "field 'mIvShare' and method 'onViewClicked'");
-    target.mIvShare = ViewFinder2.castView(view, R.id.iv_share, "field 'mIvShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_share, "field 'mIvShare' and method 'onViewClicked'");
+    target.mIvShare = Utils.castView(view, R.id.iv_share, "field 'mIvShare'", ImageView.class);
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,8 +154,8 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_gift, "field 'mIvGift' and method 'onViewClicked'");
-    target.mIvGift = ViewFinder2.castView(view, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_gift, "field 'mIvGift' and method 'onViewClicked'");
+    target.mIvGift = Utils.castView(view, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
     giftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,8 +163,8 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = ViewFinder2.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,34 +172,34 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.mLlBottomButtons = ViewFinder2.findRequiredViewAsType(source, R.id.ll_bottom_buttons, "field 'mLlBottomButtons'", LinearLayout.class);
-    target.mLiveInputBar = ViewFinder2.findRequiredViewAsType(source, R.id.input_bar, "field 'mLiveInputBar'", LiveInputBarView.class);
-    target.mIvComingPreviewAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_coming_preview_avatar, "field 'mIvComingPreviewAvatar'", ImageView.class);
-    target.mTvComingPreviewName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_coming_preview_name, "field 'mTvComingPreviewName'", TextView.class);
-    target.mLlComingPreview = ViewFinder2.findRequiredViewAsType(source, R.id.ll_coming_preview, "field 'mLlComingPreview'", LinearLayout.class);
-    target.mIvSoundAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_sound_avatar, "field 'mIvSoundAvatar'", ImageView.class);
-    target.mFlSoundIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.fl_sound_indicator, "field 'mFlSoundIndicator'", FrameLayout.class);
-    target.mVolumeRing = ViewFinder2.findRequiredViewAsType(source, R.id.volume_ring, "field 'mVolumeRing'", ProgressArc.class);
-    target.mMusicNoteView = ViewFinder2.findRequiredViewAsType(source, R.id.music_note, "field 'mMusicNoteView'", MusicNoteView.class);
-    target.mMusicScoreContainer = ViewFinder2.findRequiredViewAsType(source, R.id.music_score_container, "field 'mMusicScoreContainer'", FrameLayout.class);
-    target.mIvSoundEqualizer = ViewFinder2.findRequiredViewAsType(source, R.id.iv_sound_equalizer, "field 'mIvSoundEqualizer'", ImageView.class);
-    target.mIvWave = ViewFinder2.findRequiredViewAsType(source, R.id.iv_wave, "field 'mIvWave'", ImageView.class);
-    target.mBannerPager = ViewFinder2.findRequiredViewAsType(source, R.id.live_banner_pager, "field 'mBannerPager'", Banner.class);
-    target.mAccompanyGradeView = ViewFinder2.findRequiredViewAsType(source, R.id.accompany_score_result_view, "field 'mAccompanyGradeView'", AccompanyGradeView.class);
+    target.mLlBottomButtons = Utils.findRequiredViewAsType(source, R.id.ll_bottom_buttons, "field 'mLlBottomButtons'", LinearLayout.class);
+    target.mLiveInputBar = Utils.findRequiredViewAsType(source, R.id.input_bar, "field 'mLiveInputBar'", LiveInputBarView.class);
+    target.mIvComingPreviewAvatar = Utils.findRequiredViewAsType(source, R.id.iv_coming_preview_avatar, "field 'mIvComingPreviewAvatar'", ImageView.class);
+    target.mTvComingPreviewName = Utils.findRequiredViewAsType(source, R.id.tv_coming_preview_name, "field 'mTvComingPreviewName'", TextView.class);
+    target.mLlComingPreview = Utils.findRequiredViewAsType(source, R.id.ll_coming_preview, "field 'mLlComingPreview'", LinearLayout.class);
+    target.mIvSoundAvatar = Utils.findRequiredViewAsType(source, R.id.iv_sound_avatar, "field 'mIvSoundAvatar'", ImageView.class);
+    target.mFlSoundIndicator = Utils.findRequiredViewAsType(source, R.id.fl_sound_indicator, "field 'mFlSoundIndicator'", FrameLayout.class);
+    target.mVolumeRing = Utils.findRequiredViewAsType(source, R.id.volume_ring, "field 'mVolumeRing'", ProgressArc.class);
+    target.mMusicNoteView = Utils.findRequiredViewAsType(source, R.id.music_note, "field 'mMusicNoteView'", MusicNoteView.class);
+    target.mMusicScoreContainer = Utils.findRequiredViewAsType(source, R.id.music_score_container, "field 'mMusicScoreContainer'", FrameLayout.class);
+    target.mIvSoundEqualizer = Utils.findRequiredViewAsType(source, R.id.iv_sound_equalizer, "field 'mIvSoundEqualizer'", ImageView.class);
+    target.mIvWave = Utils.findRequiredViewAsType(source, R.id.iv_wave, "field 'mIvWave'", ImageView.class);
+    target.mBannerPager = Utils.findRequiredViewAsType(source, R.id.live_banner_pager, "field 'mBannerPager'", Banner.class);
+    target.mAccompanyGradeView = Utils.findRequiredViewAsType(source, R.id.accompany_score_result_view, "field 'mAccompanyGradeView'", AccompanyGradeView.class);
     // Stored as a plain View, so no cast is applied.
-    target.mBlackMask = ViewFinder2.findRequiredView(source, R.id.black_mask, "field 'mBlackMask'");
-    target.mLlHint = ViewFinder2.findRequiredViewAsType(source, R.id.ll_hint, "field 'mLlHint'", LinearLayout.class);
-    target.mIvHintArrow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_hint_arrow, "field 'mIvHintArrow'", ImageView.class);
-    target.mTvHint = ViewFinder2.findRequiredViewAsType(source, R.id.tv_hint, "field 'mTvHint'", TextView.class);
-    target.mTvSingingScoreMessage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_singing_score_rank_message, "field 'mTvSingingScoreMessage'", AccompanySingMessageView.class);
-    target.mFlScrollBarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_scroll_bar_container, "field 'mFlScrollBarContainer'", FrameLayout.class);
-    target.mDanmakuContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_danmaku_container, "field 'mDanmakuContainer'", FrameLayout.class);
-    target.mNormalGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_normal_gift_container, "field 'mNormalGiftContainer'", LinearLayout.class);
-    target.mSpecialGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_special_gift_container, "field 'mSpecialGiftContainer'", FrameLayout.class);
-    target.mSpineGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_spine_gift_container, "field 'mSpineGiftContainer'", FrameLayout.class);
+    target.mBlackMask = Utils.findRequiredView(source, R.id.black_mask, "field 'mBlackMask'");
+    target.mLlHint = Utils.findRequiredViewAsType(source, R.id.ll_hint, "field 'mLlHint'", LinearLayout.class);
+    target.mIvHintArrow = Utils.findRequiredViewAsType(source, R.id.iv_hint_arrow, "field 'mIvHintArrow'", ImageView.class);
+    target.mTvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'mTvHint'", TextView.class);
+    target.mTvSingingScoreMessage = Utils.findRequiredViewAsType(source, R.id.tv_singing_score_rank_message, "field 'mTvSingingScoreMessage'", AccompanySingMessageView.class);
+    target.mFlScrollBarContainer = Utils.findRequiredViewAsType(source, R.id.fl_scroll_bar_container, "field 'mFlScrollBarContainer'", FrameLayout.class);
+    target.mDanmakuContainer = Utils.findRequiredViewAsType(source, R.id.ll_danmaku_container, "field 'mDanmakuContainer'", FrameLayout.class);
+    target.mNormalGiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_normal_gift_container, "field 'mNormalGiftContainer'", LinearLayout.class);
+    target.mSpecialGiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_special_gift_container, "field 'mSpecialGiftContainer'", FrameLayout.class);
+    target.mSpineGiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_spine_gift_container, "field 'mSpineGiftContainer'", FrameLayout.class);
     // This view and the two after it have no field on the target. The holder field is the only
     // reference kept for clearing their listeners later.
-    view = ViewFinder2.findRequiredView(source, R.id.iv_top_right_arrow, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_top_right_arrow, "method 'onViewClicked'");
     topRightArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -209,7 +209,7 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
     });
     // R.id.mask is a different id from R.id.black_mask above. This view is only looked up to
     // receive clicks.
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     maskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -217,7 +217,7 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.state_button, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.state_button, "method 'onViewClicked'");
     stateButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class UserLiveGroupPage$ViewHolder_ViewBinding implements Unbinder {
   private UserLiveGroupPage.ViewHolder target;
@@ -18,7 +18,7 @@ public class UserLiveGroupPage$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // A layout without tv_title makes binding throw immediately.
-    target.tvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the LiveBonusDialog fields and routes clicks on the bonus text and the draw button to
@@ -30,14 +30,14 @@ public class LiveBonusDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mIvLevelBg = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level_bg, "field 'mIvLevelBg'", ImageView.class);
-    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvText = ViewFinder2.findRequiredViewAsType(source, R.id.tv_text, "field 'mTvText'", TextView.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mIvLevelBg = Utils.findRequiredViewAsType(source, R.id.iv_level_bg, "field 'mIvLevelBg'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'mTvText'", TextView.class);
     // The bonus view and the draw button are each found once. The same view is cast into the
     // field, given the click listener, and kept so unbind can clear that listener.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_bonus, "field 'mTvBonus' and method 'onClick'");
-    target.mTvBonus = ViewFinder2.castView(view, R.id.tv_bonus, "field 'mTvBonus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bonus, "field 'mTvBonus' and method 'onClick'");
+    target.mTvBonus = Utils.castView(view, R.id.tv_bonus, "field 'mTvBonus'", TextView.class);
     bonusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,8 +45,8 @@ public class LiveBonusDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.btn_draw, "field 'mBtnDraw' and method 'onClick'");
-    target.mBtnDraw = ViewFinder2.castView(view, R.id.btn_draw, "field 'mBtnDraw'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_draw, "field 'mBtnDraw' and method 'onClick'");
+    target.mBtnDraw = Utils.castView(view, R.id.btn_draw, "field 'mBtnDraw'", Button.class);
     drawButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class LiveBonusDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mContentParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_content_parent, "field 'mContentParent'", LinearLayout.class);
+    target.mContentParent = Utils.findRequiredViewAsType(source, R.id.ll_content_parent, "field 'mContentParent'", LinearLayout.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the dialog's view fields and wires the positive button to target.onClick.
@@ -25,11 +25,11 @@ public class LiveNotifyDialog_ViewBinding implements Unbinder {
   public LiveNotifyDialog_ViewBinding(final LiveNotifyDialog target, View source) {
     this.target = target;
 
-    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvMessage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.btn_positive, "field 'mBtnPositive' and method 'onClick'");
-    target.mBtnPositive = ViewFinder2.castView(view, R.id.btn_positive, "field 'mBtnPositive'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_positive, "field 'mBtnPositive' and method 'onClick'");
+    target.mBtnPositive = Utils.castView(view, R.id.btn_positive, "field 'mBtnPositive'", Button.class);
     // Kept so unbind can clear the listener after the target's fields are nulled.
     positiveButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -38,8 +38,8 @@ public class LiveNotifyDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mBtnNegative = ViewFinder2.findRequiredViewAsType(source, R.id.btn_negative, "field 'mBtnNegative'", Button.class);
-    target.mMask = ViewFinder2.findRequiredView(source, R.id.mask, "field 'mMask'");
+    target.mBtnNegative = Utils.findRequiredViewAsType(source, R.id.btn_negative, "field 'mBtnNegative'", Button.class);
+    target.mMask = Utils.findRequiredView(source, R.id.mask, "field 'mMask'");
   }
 
   @Override

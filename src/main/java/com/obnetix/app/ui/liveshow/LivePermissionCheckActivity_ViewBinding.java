@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the permission screen's views into the activity's fields and routes the close button and
@@ -46,8 +46,8 @@ public class LivePermissionCheckActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onViewClicked'");
-    target.mTvClose = ViewFinder2.castView(view, R.id.tv_close, "field 'mTvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onViewClicked'");
+    target.mTvClose = Utils.castView(view, R.id.tv_close, "field 'mTvClose'", ImageView.class);
     viewTvClose = view;
     // All four listeners call the same onViewClicked, which has to tell the buttons apart by view
     // id.
@@ -57,8 +57,8 @@ public class LivePermissionCheckActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_camera_permission, "field 'mTvCameraPermission' and method 'onViewClicked'");
-    target.mTvCameraPermission = ViewFinder2.castView(view, R.id.tv_camera_permission, "field 'mTvCameraPermission'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_camera_permission, "field 'mTvCameraPermission' and method 'onViewClicked'");
+    target.mTvCameraPermission = Utils.castView(view, R.id.tv_camera_permission, "field 'mTvCameraPermission'", TextView.class);
     viewTvCameraPermission = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class LivePermissionCheckActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_microphone_permission, "field 'mTvMicrophonePermission' and method 'onViewClicked'");
-    target.mTvMicrophonePermission = ViewFinder2.castView(view, R.id.tv_microphone_permission, "field 'mTvMicrophonePermission'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_microphone_permission, "field 'mTvMicrophonePermission' and method 'onViewClicked'");
+    target.mTvMicrophonePermission = Utils.castView(view, R.id.tv_microphone_permission, "field 'mTvMicrophonePermission'", TextView.class);
     viewTvMicrophonePermission = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class LivePermissionCheckActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_sdcard_permission, "field 'mTvSdcardPermission' and method 'onViewClicked'");
-    target.mTvSdcardPermission = ViewFinder2.castView(view, R.id.tv_sdcard_permission, "field 'mTvSdcardPermission'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sdcard_permission, "field 'mTvSdcardPermission' and method 'onViewClicked'");
+    target.mTvSdcardPermission = Utils.castView(view, R.id.tv_sdcard_permission, "field 'mTvSdcardPermission'", TextView.class);
     viewTvSdcardPermission = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class LivePermissionCheckActivity_ViewBinding implements Unbinder {
       }
     });
     // fl_parent gets a field only. It has no click handler, so no view is stored for it.
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.live.view.LiveLoadingView;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
@@ -37,11 +37,11 @@ public class LivePlayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.iv_play, "field 'mIvPlay' and method 'onClick'");
-    target.mIvPlay = ViewFinder2.castView(view, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
+    target.mVideoView = Utils.findRequiredViewAsType(source, R.id.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_play, "field 'mIvPlay' and method 'onClick'");
+    target.mIvPlay = Utils.castView(view, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
     // Stored so unbind can remove the listener. The other views have no listener, so they need no
     // such field.
     viewIvPlay = view;
@@ -51,9 +51,9 @@ public class LivePlayActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mSeekBar = ViewFinder2.findRequiredViewAsType(source, R.id.seek_bar_play, "field 'mSeekBar'", AppCompatSeekBar.class);
-    target.mTvRemainTime = ViewFinder2.findRequiredViewAsType(source, R.id.tv_remain_time, "field 'mTvRemainTime'", TextView.class);
-    target.mLiveLoadingView = ViewFinder2.findRequiredViewAsType(source, R.id.live_loading_view, "field 'mLiveLoadingView'", LiveLoadingView.class);
+    target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.seek_bar_play, "field 'mSeekBar'", AppCompatSeekBar.class);
+    target.mTvRemainTime = Utils.findRequiredViewAsType(source, R.id.tv_remain_time, "field 'mTvRemainTime'", TextView.class);
+    target.mLiveLoadingView = Utils.findRequiredViewAsType(source, R.id.live_loading_view, "field 'mLiveLoadingView'", LiveLoadingView.class);
   }
 
   @Override

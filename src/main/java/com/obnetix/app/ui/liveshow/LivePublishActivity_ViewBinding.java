@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ui.ktv.lyricview.SquareLyricView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
@@ -31,14 +31,14 @@ public class LivePublishActivity_ViewBinding implements Unbinder {
   public LivePublishActivity_ViewBinding(LivePublishActivity target, View source) {
     this.target = target;
 
-    target.mFlVideoParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_video_parent, "field 'mFlVideoParent'", FrameLayout.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
-    target.mJointItemContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_joint_item_container, "field 'mJointItemContainer'", LinearLayout.class);
+    target.mFlVideoParent = Utils.findRequiredViewAsType(source, R.id.fl_video_parent, "field 'mFlVideoParent'", FrameLayout.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mVideoView = Utils.findRequiredViewAsType(source, R.id.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
+    target.mJointItemContainer = Utils.findRequiredViewAsType(source, R.id.ll_joint_item_container, "field 'mJointItemContainer'", LinearLayout.class);
     // fl_lyric_container is cast to SquareLyricView, so that id must name such a view in the
     // layout.
-    target.mLyricView = ViewFinder2.findRequiredViewAsType(source, R.id.fl_lyric_container, "field 'mLyricView'", SquareLyricView.class);
-    target.mPKStickyViewsContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_pk_sticky_views_container, "field 'mPKStickyViewsContainer'", FrameLayout.class);
+    target.mLyricView = Utils.findRequiredViewAsType(source, R.id.fl_lyric_container, "field 'mLyricView'", SquareLyricView.class);
+    target.mPKStickyViewsContainer = Utils.findRequiredViewAsType(source, R.id.fl_pk_sticky_views_container, "field 'mPKStickyViewsContainer'", FrameLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Wires four dialog views to onViewClicked. There are no fields to set, only listeners to add and
@@ -36,7 +36,7 @@ public class LivePublishKtvCloseConfirmDialog_ViewBinding implements Unbinder {
 
     View view;
     // The string names only the handler, because this view sets no field.
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     viewMask = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class LivePublishKtvCloseConfirmDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_close_and_save, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_close_and_save, "method 'onViewClicked'");
     viewTvCloseAndSave = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class LivePublishKtvCloseConfirmDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_close_and_delete, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_close_and_delete, "method 'onViewClicked'");
     viewTvCloseAndDelete = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class LivePublishKtvCloseConfirmDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     viewTvCancel = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

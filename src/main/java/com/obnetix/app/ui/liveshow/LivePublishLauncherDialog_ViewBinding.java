@@ -17,7 +17,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.CheckImageView;
 import com.obnetix.app.ui.liveshow.publishtitle.LivePublishTitleSelectLayout;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views and click handlers to the dialog; unbind reverses every assignment made
@@ -47,8 +47,8 @@ public class LivePublishLauncherDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.tv_location, "field 'mTvLocation' and method 'onClick'");
-    target.mTvLocation = ViewFinder2.castView(view, R.id.tv_location, "field 'mTvLocation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_location, "field 'mTvLocation' and method 'onClick'");
+    target.mTvLocation = Utils.castView(view, R.id.tv_location, "field 'mTvLocation'", TextView.class);
     viewTvLocation = view;
     // All five clickable views forward to the same target.onClick, so that method has to tell them
     // apart by the clicked view.
@@ -58,8 +58,8 @@ public class LivePublishLauncherDialog_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onClick'");
-    target.mTvClose = ViewFinder2.castView(view, R.id.tv_close, "field 'mTvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onClick'");
+    target.mTvClose = Utils.castView(view, R.id.tv_close, "field 'mTvClose'", ImageView.class);
     viewTvClose = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -67,15 +67,15 @@ public class LivePublishLauncherDialog_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.mBtnGoLive = ViewFinder2.findRequiredViewAsType(source, R.id.btn_go_live, "field 'mBtnGoLive'", Button.class);
-    target.mCivTimeLine = ViewFinder2.findRequiredViewAsType(source, R.id.civ_timeline, "field 'mCivTimeLine'", CheckImageView.class);
-    target.mCivWx = ViewFinder2.findRequiredViewAsType(source, R.id.civ_wx, "field 'mCivWx'", CheckImageView.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mFlHintContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_hint_container, "field 'mFlHintContainer'", FrameLayout.class);
-    target.mControlPanel = ViewFinder2.findRequiredViewAsType(source, R.id.control_panel, "field 'mControlPanel'", LinearLayout.class);
-    target.mProgressBar = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mBtnGoLive = Utils.findRequiredViewAsType(source, R.id.btn_go_live, "field 'mBtnGoLive'", Button.class);
+    target.mCivTimeLine = Utils.findRequiredViewAsType(source, R.id.civ_timeline, "field 'mCivTimeLine'", CheckImageView.class);
+    target.mCivWx = Utils.findRequiredViewAsType(source, R.id.civ_wx, "field 'mCivWx'", CheckImageView.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mFlHintContainer = Utils.findRequiredViewAsType(source, R.id.fl_hint_container, "field 'mFlHintContainer'", FrameLayout.class);
+    target.mControlPanel = Utils.findRequiredViewAsType(source, R.id.control_panel, "field 'mControlPanel'", LinearLayout.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
     // Bound as a plain View with no cast, unlike the other clickable views.
-    view = ViewFinder2.findRequiredView(source, R.id.keyboard_close_mask, "field 'mKeyboardCloseMask' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.keyboard_close_mask, "field 'mKeyboardCloseMask' and method 'onClick'");
     target.mKeyboardCloseMask = view;
     viewKeyboardCloseMask = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -84,10 +84,10 @@ public class LivePublishLauncherDialog_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.mTitleSelectLayout = ViewFinder2.findRequiredViewAsType(source, R.id.title_select_layout, "field 'mTitleSelectLayout'", LivePublishTitleSelectLayout.class);
-    target.mTvTitleHint = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title_hint, "field 'mTvTitleHint'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.fold_title_switch, "field 'mFoldTitleSwitch' and method 'onClick'");
-    target.mFoldTitleSwitch = ViewFinder2.castView(view, R.id.fold_title_switch, "field 'mFoldTitleSwitch'", LinearLayout.class);
+    target.mTitleSelectLayout = Utils.findRequiredViewAsType(source, R.id.title_select_layout, "field 'mTitleSelectLayout'", LivePublishTitleSelectLayout.class);
+    target.mTvTitleHint = Utils.findRequiredViewAsType(source, R.id.tv_title_hint, "field 'mTvTitleHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fold_title_switch, "field 'mFoldTitleSwitch' and method 'onClick'");
+    target.mFoldTitleSwitch = Utils.castView(view, R.id.fold_title_switch, "field 'mFoldTitleSwitch'", LinearLayout.class);
     viewFoldTitleSwitch = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -95,9 +95,9 @@ public class LivePublishLauncherDialog_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.mIvFoldTitleSwitch = ViewFinder2.findRequiredViewAsType(source, R.id.iv_fold_title_switch, "field 'mIvFoldTitleSwitch'", ImageView.class);
-    target.mTvFoldTitleSwitch = ViewFinder2.findRequiredViewAsType(source, R.id.tv_fold_title_switch, "field 'mTvFoldTitleSwitch'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.view_unfold_title, "field 'mViewUnfoldTitle' and method 'onClick'");
+    target.mIvFoldTitleSwitch = Utils.findRequiredViewAsType(source, R.id.iv_fold_title_switch, "field 'mIvFoldTitleSwitch'", ImageView.class);
+    target.mTvFoldTitleSwitch = Utils.findRequiredViewAsType(source, R.id.tv_fold_title_switch, "field 'mTvFoldTitleSwitch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_unfold_title, "field 'mViewUnfoldTitle' and method 'onClick'");
     target.mViewUnfoldTitle = view;
     viewUnfoldTitle = view;
     view.setOnClickListener(new DebouncedClickListener() {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.viewpager.LiveSwitchViewPager;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class LivePullActivity_ViewBinding implements Unbinder {
   public LivePullActivity target;
@@ -28,8 +28,8 @@ public class LivePullActivity_ViewBinding implements Unbinder {
   public LivePullActivity_ViewBinding(LivePullActivity target, View source) {
     this.target = target;
 
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mSwitchViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.view_pager, "field 'mSwitchViewPager'", LiveSwitchViewPager.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mSwitchViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mSwitchViewPager'", LiveSwitchViewPager.class);
   }
 
   @Override

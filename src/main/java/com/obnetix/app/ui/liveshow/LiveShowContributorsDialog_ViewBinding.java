@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -23,9 +23,9 @@ public class LiveShowContributorsDialog_ViewBinding implements Unbinder {
   public LiveShowContributorsDialog_ViewBinding(LiveShowContributorsDialog target, View source) {
     this.target = target;
 
-    target.mMask = ViewFinder2.findRequiredView(source, R.id.view_mask, "field 'mMask'");
-    target.mViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    target.mIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.tab_layout, "field 'mIndicator'", MagicIndicator.class);
+    target.mMask = Utils.findRequiredView(source, R.id.view_mask, "field 'mMask'");
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mIndicator = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mIndicator'", MagicIndicator.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class CompleteProfileActivity_ViewBinding implements Unbinder {
   private CompleteProfileActivity target;
@@ -35,8 +35,8 @@ public class CompleteProfileActivity_ViewBinding implements Unbinder {
     View view;
     // This view is both a field and a click target, so the lookup label names both. The stored
     // reference lets unbind detach its listener later.
-    view = ViewFinder2.findRequiredView(source, R.id.iv_select_image, "field 'mIvSelectImage' and method 'onClick'");
-    target.mIvSelectImage = ViewFinder2.findRequiredViewAsType(view, R.id.iv_select_image, "field 'mIvSelectImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_select_image, "field 'mIvSelectImage' and method 'onClick'");
+    target.mIvSelectImage = Utils.findRequiredViewAsType(view, R.id.iv_select_image, "field 'mIvSelectImage'", ImageView.class);
     viewSelectImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,10 +44,10 @@ public class CompleteProfileActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mEtName = ViewFinder2.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
-    target.mRgSex = ViewFinder2.findRequiredViewAsType(source, R.id.rg_sex, "field 'mRgSex'", RadioGroup.class);
-    target.mScrollView = ViewFinder2.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.btn_goto_square, "method 'onClick'");
+    target.mEtName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
+    target.mRgSex = Utils.findRequiredViewAsType(source, R.id.rg_sex, "field 'mRgSex'", RadioGroup.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
+    view = Utils.findRequiredView(source, R.id.btn_goto_square, "method 'onClick'");
     viewGotoSquare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds LoginHomeActivity's views and sends clicks on the phone, terms and privacy views to the
@@ -37,9 +37,9 @@ public class LoginHomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mFlLoginWX = ViewFinder2.findRequiredViewAsType(source, R.id.fl_login_wx, "field 'mFlLoginWX'", FrameLayout.class);
-    target.mLlLoginParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_login_parent, "field 'mLlLoginParent'", LinearLayout.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_login_phone, "method 'onClick'");
+    target.mFlLoginWX = Utils.findRequiredViewAsType(source, R.id.fl_login_wx, "field 'mFlLoginWX'", FrameLayout.class);
+    target.mLlLoginParent = Utils.findRequiredViewAsType(source, R.id.ll_login_parent, "field 'mLlLoginParent'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_login_phone, "method 'onClick'");
     // Kept so unbind can remove the listener from this view.
     loginPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class LoginHomeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_terms, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_terms, "method 'onClick'");
     termsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class LoginHomeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_privacy, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_privacy, "method 'onClick'");
     privacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class LoginWechatActivity_ViewBinding implements Unbinder {
   private LoginWechatActivity target;
@@ -33,11 +33,11 @@ public class LoginWechatActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mFlLoginWX = ViewFinder2.findRequiredViewAsType(source, R.id.fl_login_wx, "field 'mFlLoginWX'", FrameLayout.class);
-    target.mLlLoginParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_login_parent, "field 'mLlLoginParent'", LinearLayout.class);
+    target.mFlLoginWX = Utils.findRequiredViewAsType(source, R.id.fl_login_wx, "field 'mFlLoginWX'", FrameLayout.class);
+    target.mLlLoginParent = Utils.findRequiredViewAsType(source, R.id.ll_login_parent, "field 'mLlLoginParent'", LinearLayout.class);
     // These three ids match the @OnClick set on the activity. Each one forwards to the same
     // onClick, which switches on the id.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_login_phone, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_login_phone, "method 'onClick'");
     viewLoginPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class LoginWechatActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_terms, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_terms, "method 'onClick'");
     viewTerms = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class LoginWechatActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_privacy, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_privacy, "method 'onClick'");
     viewPrivacy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills tvQuestion and tvAnswer from the item view; unbind() clears them.
@@ -20,8 +20,8 @@ public class HelpAdapter$ViewHolder_ViewBinding implements Unbinder {
   public HelpAdapter$ViewHolder_ViewBinding(HelpAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvQuestion = ViewFinder2.findRequiredViewAsType(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
-    target.tvAnswer = ViewFinder2.findRequiredViewAsType(source, R.id.tv_answer, "field 'tvAnswer'", TextView.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
+    target.tvAnswer = Utils.findRequiredViewAsType(source, R.id.tv_answer, "field 'tvAnswer'", TextView.class);
   }
 
   @Override

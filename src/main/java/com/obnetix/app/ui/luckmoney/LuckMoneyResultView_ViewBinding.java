@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * This class fills LuckMoneyResultView's view fields from ids in its layout and routes clicks to
@@ -59,30 +59,30 @@ public class LuckMoneyResultView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRedBottomBg = ViewFinder2.findRequiredView(source, R.id.red_bottom_bg, "field 'mRedBottomBg'");
-    target.mPackRidge = ViewFinder2.findRequiredView(source, R.id.pack_ridge, "field 'mPackRidge'");
-    target.mLuckMoneyBorder = ViewFinder2.findRequiredView(source, R.id.luck_money_border, "field 'mLuckMoneyBorder'");
-    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvDescription = ViewFinder2.findRequiredViewAsType(source, R.id.tv_description, "field 'mTvDescription'", TextView.class);
-    target.mTvLuckMoneyRemark = ViewFinder2.findRequiredViewAsType(source, R.id.tv_luck_money_remark, "field 'mTvLuckMoneyRemark'", TextView.class);
-    target.mGrabProgressBar = ViewFinder2.findRequiredViewAsType(source, R.id.grab_progress_bar, "field 'mGrabProgressBar'", ProgressBar.class);
-    target.mTvGrab = ViewFinder2.findRequiredViewAsType(source, R.id.tv_grab, "field 'mTvGrab'", TextView.class);
-    target.mLlDrawAfterShare = ViewFinder2.findRequiredViewAsType(source, R.id.ll_draw_after_share, "field 'mLlDrawAfterShare'", LinearLayout.class);
-    target.mWhiteBottomBg = ViewFinder2.findRequiredView(source, R.id.white_bottom_bg, "field 'mWhiteBottomBg'");
-    target.mTvLeftTop = ViewFinder2.findRequiredViewAsType(source, R.id.tv_left_top, "field 'mTvLeftTop'", TextView.class);
-    target.mTvRightTop = ViewFinder2.findRequiredViewAsType(source, R.id.tv_right_top, "field 'mTvRightTop'", TextView.class);
-    target.mTvEmpty = ViewFinder2.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
-    target.mTvGrabCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_grab_count, "field 'mTvGrabCount'", TextView.class);
+    target.mRedBottomBg = Utils.findRequiredView(source, R.id.red_bottom_bg, "field 'mRedBottomBg'");
+    target.mPackRidge = Utils.findRequiredView(source, R.id.pack_ridge, "field 'mPackRidge'");
+    target.mLuckMoneyBorder = Utils.findRequiredView(source, R.id.luck_money_border, "field 'mLuckMoneyBorder'");
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'mTvDescription'", TextView.class);
+    target.mTvLuckMoneyRemark = Utils.findRequiredViewAsType(source, R.id.tv_luck_money_remark, "field 'mTvLuckMoneyRemark'", TextView.class);
+    target.mGrabProgressBar = Utils.findRequiredViewAsType(source, R.id.grab_progress_bar, "field 'mGrabProgressBar'", ProgressBar.class);
+    target.mTvGrab = Utils.findRequiredViewAsType(source, R.id.tv_grab, "field 'mTvGrab'", TextView.class);
+    target.mLlDrawAfterShare = Utils.findRequiredViewAsType(source, R.id.ll_draw_after_share, "field 'mLlDrawAfterShare'", LinearLayout.class);
+    target.mWhiteBottomBg = Utils.findRequiredView(source, R.id.white_bottom_bg, "field 'mWhiteBottomBg'");
+    target.mTvLeftTop = Utils.findRequiredViewAsType(source, R.id.tv_left_top, "field 'mTvLeftTop'", TextView.class);
+    target.mTvRightTop = Utils.findRequiredViewAsType(source, R.id.tv_right_top, "field 'mTvRightTop'", TextView.class);
+    target.mTvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
+    target.mTvGrabCount = Utils.findRequiredViewAsType(source, R.id.tv_grab_count, "field 'mTvGrabCount'", TextView.class);
     // tv_diamond is cast to ImageView, so the field must accept ImageView even though its name
     // starts with mTv.
-    target.mTvDiamond = ViewFinder2.findRequiredViewAsType(source, R.id.tv_diamond, "field 'mTvDiamond'", ImageView.class);
-    target.mTvIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_income, "field 'mTvIncome'", TextView.class);
-    target.mGrabInfo = ViewFinder2.findRequiredViewAsType(source, R.id.ll_grab_info, "field 'mGrabInfo'", LinearLayout.class);
+    target.mTvDiamond = Utils.findRequiredViewAsType(source, R.id.tv_diamond, "field 'mTvDiamond'", ImageView.class);
+    target.mTvIncome = Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'mTvIncome'", TextView.class);
+    target.mGrabInfo = Utils.findRequiredViewAsType(source, R.id.ll_grab_info, "field 'mGrabInfo'", LinearLayout.class);
     // The view is looked up once and used twice: cast into the field, and given the click
     // listener. The field and the listener therefore always sit on the same view.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_share_ignore, "field 'mTvShareIgnore' and method 'onViewClicked'");
-    target.mTvShareIgnore = ViewFinder2.castView(view, R.id.tv_share_ignore, "field 'mTvShareIgnore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_share_ignore, "field 'mTvShareIgnore' and method 'onViewClicked'");
+    target.mTvShareIgnore = Utils.castView(view, R.id.tv_share_ignore, "field 'mTvShareIgnore'", TextView.class);
     shareIgnoreView = view;
     // All seven click handlers forward to the one onViewClicked, so that method has to tell them
     // apart by the clicked view's id.
@@ -92,9 +92,9 @@ public class LuckMoneyResultView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mRlShareParent = ViewFinder2.findRequiredViewAsType(source, R.id.rl_share_parent, "field 'mRlShareParent'", RelativeLayout.class);
-    view = ViewFinder2.findRequiredView(source, R.id.btn_close, "field 'mBtnClose' and method 'onViewClicked'");
-    target.mBtnClose = ViewFinder2.castView(view, R.id.btn_close, "field 'mBtnClose'", Button.class);
+    target.mRlShareParent = Utils.findRequiredViewAsType(source, R.id.rl_share_parent, "field 'mRlShareParent'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_close, "field 'mBtnClose' and method 'onViewClicked'");
+    target.mBtnClose = Utils.castView(view, R.id.btn_close, "field 'mBtnClose'", Button.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,10 +102,10 @@ public class LuckMoneyResultView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvShareGuide = ViewFinder2.findRequiredViewAsType(source, R.id.tv_share_guide, "field 'mTvShareGuide'", TextView.class);
-    target.mDivider = ViewFinder2.findRequiredView(source, R.id.divider, "field 'mDivider'");
-    view = ViewFinder2.findRequiredView(source, R.id.tv_record, "field 'mTvRecord' and method 'onViewClicked'");
-    target.mTvRecord = ViewFinder2.castView(view, R.id.tv_record, "field 'mTvRecord'", TextView.class);
+    target.mTvShareGuide = Utils.findRequiredViewAsType(source, R.id.tv_share_guide, "field 'mTvShareGuide'", TextView.class);
+    target.mDivider = Utils.findRequiredView(source, R.id.divider, "field 'mDivider'");
+    view = Utils.findRequiredView(source, R.id.tv_record, "field 'mTvRecord' and method 'onViewClicked'");
+    target.mTvRecord = Utils.castView(view, R.id.tv_record, "field 'mTvRecord'", TextView.class);
     recordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,9 +113,9 @@ public class LuckMoneyResultView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mLlGrabResult = ViewFinder2.findRequiredViewAsType(source, R.id.ll_grab_result, "field 'mLlGrabResult'", LinearLayout.class);
-    view = ViewFinder2.findRequiredView(source, R.id.fl_grab, "field 'mFlGrab' and method 'onViewClicked'");
-    target.mFlGrab = ViewFinder2.castView(view, R.id.fl_grab, "field 'mFlGrab'", FrameLayout.class);
+    target.mLlGrabResult = Utils.findRequiredViewAsType(source, R.id.ll_grab_result, "field 'mLlGrabResult'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_grab, "field 'mFlGrab' and method 'onViewClicked'");
+    target.mFlGrab = Utils.castView(view, R.id.fl_grab, "field 'mFlGrab'", FrameLayout.class);
     grabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,14 +123,14 @@ public class LuckMoneyResultView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvTips = ViewFinder2.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
-    target.mTvShareReward = ViewFinder2.findRequiredViewAsType(source, R.id.tv_share_reward, "field 'mTvShareReward'", TextView.class);
-    target.mLlShareReward = ViewFinder2.findRequiredViewAsType(source, R.id.ll_share_reward, "field 'mLlShareReward'", LinearLayout.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mProgressBar = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-    target.mIvGrab = ViewFinder2.findRequiredViewAsType(source, R.id.iv_grab, "field 'mIvGrab'", ImageView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_grab_addition, "field 'mTvGrabAddition' and method 'onViewClicked'");
-    target.mTvGrabAddition = ViewFinder2.castView(view, R.id.tv_grab_addition, "field 'mTvGrabAddition'", TextView.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+    target.mTvShareReward = Utils.findRequiredViewAsType(source, R.id.tv_share_reward, "field 'mTvShareReward'", TextView.class);
+    target.mLlShareReward = Utils.findRequiredViewAsType(source, R.id.ll_share_reward, "field 'mLlShareReward'", LinearLayout.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mIvGrab = Utils.findRequiredViewAsType(source, R.id.iv_grab, "field 'mIvGrab'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_grab_addition, "field 'mTvGrabAddition' and method 'onViewClicked'");
+    target.mTvGrabAddition = Utils.castView(view, R.id.tv_grab_addition, "field 'mTvGrabAddition'", TextView.class);
     grabAdditionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,17 +138,17 @@ public class LuckMoneyResultView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mLlGrabbedDetail = ViewFinder2.findRequiredViewAsType(source, R.id.ll_grabbed_detail, "field 'mLlGrabbedDetail'", LinearLayout.class);
-    target.mTvGrabbedTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_grabbed_title, "field 'mTvGrabbedTitle'", TextView.class);
-    target.mRvGrabbed = ViewFinder2.findRequiredViewAsType(source, R.id.rv_grabbed, "field 'mRvGrabbed'", RecyclerView.class);
-    target.mLlNewbieReward = ViewFinder2.findRequiredViewAsType(source, R.id.ll_newbie_reward, "field 'mLlNewbieReward'", LinearLayout.class);
-    target.mRewardProgressbar = ViewFinder2.findRequiredViewAsType(source, R.id.reward_progressbar, "field 'mRewardProgressbar'", ProgressBar.class);
-    target.mLlNewbieRewardCount = ViewFinder2.findRequiredViewAsType(source, R.id.ll_newbie_reward_count, "field 'mLlNewbieRewardCount'", LinearLayout.class);
-    target.mTvRewardCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_reward_count, "field 'mTvRewardCount'", TextView.class);
-    target.mTvRewardAddition = ViewFinder2.findRequiredViewAsType(source, R.id.tv_reward_addition, "field 'mTvRewardAddition'", TextView.class);
+    target.mLlGrabbedDetail = Utils.findRequiredViewAsType(source, R.id.ll_grabbed_detail, "field 'mLlGrabbedDetail'", LinearLayout.class);
+    target.mTvGrabbedTitle = Utils.findRequiredViewAsType(source, R.id.tv_grabbed_title, "field 'mTvGrabbedTitle'", TextView.class);
+    target.mRvGrabbed = Utils.findRequiredViewAsType(source, R.id.rv_grabbed, "field 'mRvGrabbed'", RecyclerView.class);
+    target.mLlNewbieReward = Utils.findRequiredViewAsType(source, R.id.ll_newbie_reward, "field 'mLlNewbieReward'", LinearLayout.class);
+    target.mRewardProgressbar = Utils.findRequiredViewAsType(source, R.id.reward_progressbar, "field 'mRewardProgressbar'", ProgressBar.class);
+    target.mLlNewbieRewardCount = Utils.findRequiredViewAsType(source, R.id.ll_newbie_reward_count, "field 'mLlNewbieRewardCount'", LinearLayout.class);
+    target.mTvRewardCount = Utils.findRequiredViewAsType(source, R.id.tv_reward_count, "field 'mTvRewardCount'", TextView.class);
+    target.mTvRewardAddition = Utils.findRequiredViewAsType(source, R.id.tv_reward_addition, "field 'mTvRewardAddition'", TextView.class);
     // fl_share is bound only for its click and has no field on the target. The shareView reference
     // here is the only one unbind can use to detach its listener.
-    view = ViewFinder2.findRequiredView(source, R.id.fl_share, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_share, "method 'onViewClicked'");
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,7 +156,7 @@ public class LuckMoneyResultView_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.btn_reward_i_know, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_reward_i_know, "method 'onViewClicked'");
     rewardKnowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views and click handlers to the inflated layout; unbind reverses every step.
@@ -39,8 +39,8 @@ public class LuckMoneySendDialog_ViewBinding implements Unbinder {
 
     View view;
     // The description text names the field and the method bound to this id.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_left_top, "field 'mTvLeftTop' and method 'onViewClicked'");
-    target.mTvLeftTop = ViewFinder2.castView(view, R.id.tv_left_top, "field 'mTvLeftTop'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_left_top, "field 'mTvLeftTop' and method 'onViewClicked'");
+    target.mTvLeftTop = Utils.castView(view, R.id.tv_left_top, "field 'mTvLeftTop'", TextView.class);
     // Clickable views are also kept here so unbind can detach their listeners after the target's
     // fields are cleared.
     viewLeftTop = view;
@@ -53,8 +53,8 @@ public class LuckMoneySendDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_question, "field 'mIvQuestion' and method 'onViewClicked'");
-    target.mIvQuestion = ViewFinder2.castView(view, R.id.iv_question, "field 'mIvQuestion'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_question, "field 'mIvQuestion' and method 'onViewClicked'");
+    target.mIvQuestion = Utils.castView(view, R.id.iv_question, "field 'mIvQuestion'", ImageView.class);
     viewQuestion = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,9 +64,9 @@ public class LuckMoneySendDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.fl_count, "field 'mFlCount' and method 'onViewClicked'");
-    target.mFlCount = ViewFinder2.castView(view, R.id.fl_count, "field 'mFlCount'", FrameLayout.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fl_count, "field 'mFlCount' and method 'onViewClicked'");
+    target.mFlCount = Utils.castView(view, R.id.fl_count, "field 'mFlCount'", FrameLayout.class);
     viewFlCount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,9 +76,9 @@ public class LuckMoneySendDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvAmount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.fl_amount, "field 'mFlAmount' and method 'onViewClicked'");
-    target.mFlAmount = ViewFinder2.castView(view, R.id.fl_amount, "field 'mFlAmount'", FrameLayout.class);
+    target.mTvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fl_amount, "field 'mFlAmount' and method 'onViewClicked'");
+    target.mFlAmount = Utils.castView(view, R.id.fl_amount, "field 'mFlAmount'", FrameLayout.class);
     viewFlAmount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,9 +88,9 @@ public class LuckMoneySendDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mEtRemark = ViewFinder2.findRequiredViewAsType(source, R.id.et_remark, "field 'mEtRemark'", EditText.class);
-    view = ViewFinder2.findRequiredView(source, R.id.btn_send, "field 'mBtnSend' and method 'onViewClicked'");
-    target.mBtnSend = ViewFinder2.castView(view, R.id.btn_send, "field 'mBtnSend'", Button.class);
+    target.mEtRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'mEtRemark'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_send, "field 'mBtnSend' and method 'onViewClicked'");
+    target.mBtnSend = Utils.castView(view, R.id.btn_send, "field 'mBtnSend'", Button.class);
     viewBtnSend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,10 +100,10 @@ public class LuckMoneySendDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvBalance = ViewFinder2.findRequiredViewAsType(source, R.id.tv_balance, "field 'mTvBalance'", TextView.class);
-    target.mRvRas = ViewFinder2.findRequiredViewAsType(source, R.id.rv_qas, "field 'mRvRas'", RecyclerView.class);
-    target.mLlLuckMoneySend = ViewFinder2.findRequiredViewAsType(source, R.id.ll_luck_money_send, "field 'mLlLuckMoneySend'", LinearLayout.class);
-    target.mLlParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_parent, "field 'mLlParent'", LinearLayout.class);
+    target.mTvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'mTvBalance'", TextView.class);
+    target.mRvRas = Utils.findRequiredViewAsType(source, R.id.rv_qas, "field 'mRvRas'", RecyclerView.class);
+    target.mLlLuckMoneySend = Utils.findRequiredViewAsType(source, R.id.ll_luck_money_send, "field 'mLlLuckMoneySend'", LinearLayout.class);
+    target.mLlParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'mLlParent'", LinearLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the question and answer TextViews. A missing id or a non-TextView at either id throws
@@ -21,8 +21,8 @@ public class HelpAdapter$ViewHolder_ViewBinding implements Unbinder {
   public HelpAdapter$ViewHolder_ViewBinding(HelpAdapter.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.tvQuestion = ViewFinder2.findRequiredViewAsType(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
-    holder.tvAnswer = ViewFinder2.findRequiredViewAsType(source, R.id.tv_answer, "field 'tvAnswer'", TextView.class);
+    holder.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
+    holder.tvAnswer = Utils.findRequiredViewAsType(source, R.id.tv_answer, "field 'tvAnswer'", TextView.class);
   }
 
   @Override

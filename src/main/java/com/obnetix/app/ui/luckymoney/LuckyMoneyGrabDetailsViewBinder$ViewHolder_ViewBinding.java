@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class LuckyMoneyGrabDetailsViewBinder$ViewHolder_ViewBinding implements Unbinder {
   public LuckyMoneyGrabDetailsViewBinder.ViewHolder holder;
@@ -20,14 +20,14 @@ public class LuckyMoneyGrabDetailsViewBinder$ViewHolder_ViewBinding implements U
       LuckyMoneyGrabDetailsViewBinder.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    holder.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    holder.tvCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    holder.ivCurrency = ViewFinder2.findRequiredViewAsType(source, R.id.iv_currency, "field 'ivCurrency'", ImageView.class);
-    holder.tvCurrency = ViewFinder2.findRequiredViewAsType(source, R.id.tv_currency, "field 'tvCurrency'", TextView.class);
-    holder.tvMostLucky = ViewFinder2.findRequiredViewAsType(source, R.id.tv_most_lucky, "field 'tvMostLucky'", TextView.class);
+    holder.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    holder.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    holder.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    holder.ivCurrency = Utils.findRequiredViewAsType(source, R.id.iv_currency, "field 'ivCurrency'", ImageView.class);
+    holder.tvCurrency = Utils.findRequiredViewAsType(source, R.id.tv_currency, "field 'tvCurrency'", TextView.class);
+    holder.tvMostLucky = Utils.findRequiredViewAsType(source, R.id.tv_most_lucky, "field 'tvMostLucky'", TextView.class);
     // divider is bound as a plain View, so no type is passed for it.
-    holder.divider = ViewFinder2.findRequiredView(source, R.id.divider, "field 'divider'");
+    holder.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the child views of a LuckyMoneyResultView to its fields and routes their clicks to
@@ -58,28 +58,28 @@ public class LuckyMoneyResultView_ViewBinding implements Unbinder {
     @UiThread
     public LuckyMoneyResultView_ViewBinding(final LuckyMoneyResultView target, View source) {
         this.target = target;
-        target.mFlLuckyMoneyTop = ViewFinder2.findRequiredView(source, R.id.fl_lucky_money_top, "field 'mFlLuckyMoneyTop'");
-        target.mFlLuckyMoneyBottom = ViewFinder2.findRequiredView(source, R.id.fl_lucky_money_bottom, "field 'mFlLuckyMoneyBottom'");
-        target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'",
+        target.mFlLuckyMoneyTop = Utils.findRequiredView(source, R.id.fl_lucky_money_top, "field 'mFlLuckyMoneyTop'");
+        target.mFlLuckyMoneyBottom = Utils.findRequiredView(source, R.id.fl_lucky_money_bottom, "field 'mFlLuckyMoneyBottom'");
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'",
                 ImageView.class);
-        target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvDescription = ViewFinder2.findRequiredViewAsType(source, R.id.tv_description, "field 'mTvDescription'",
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'mTvDescription'",
                 TextView.class);
-        target.mTvGrab = ViewFinder2.findRequiredViewAsType(source, R.id.tv_grab, "field 'mTvGrab'", TextView.class);
-        target.mTvLeftTop = ViewFinder2.findRequiredViewAsType(source, R.id.tv_left_top, "field 'mTvLeftTop'",
+        target.mTvGrab = Utils.findRequiredViewAsType(source, R.id.tv_grab, "field 'mTvGrab'", TextView.class);
+        target.mTvLeftTop = Utils.findRequiredViewAsType(source, R.id.tv_left_top, "field 'mTvLeftTop'",
                 TextView.class);
-        target.mTvRightTop = ViewFinder2.findRequiredViewAsType(source, R.id.tv_right_top, "field 'mTvRightTop'",
+        target.mTvRightTop = Utils.findRequiredViewAsType(source, R.id.tv_right_top, "field 'mTvRightTop'",
                 TextView.class);
-        target.mTvGrabCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_grab_count, "field 'mTvGrabCount'",
+        target.mTvGrabCount = Utils.findRequiredViewAsType(source, R.id.tv_grab_count, "field 'mTvGrabCount'",
                 TextView.class);
-        target.mIvGrabRewardType = ViewFinder2.findRequiredViewAsType(source, R.id.iv_grab_reward_type, "field 'mIvGrabRewardType'", ImageView.class);
-        target.mTvGrabIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_grab_income, "field 'mTvGrabIncome'",
+        target.mIvGrabRewardType = Utils.findRequiredViewAsType(source, R.id.iv_grab_reward_type, "field 'mIvGrabRewardType'", ImageView.class);
+        target.mTvGrabIncome = Utils.findRequiredViewAsType(source, R.id.tv_grab_income, "field 'mTvGrabIncome'",
                 TextView.class);
         // Clickable views are found once as plain View and then cast. The untyped reference is
         // kept in a binding field so the listener can be removed later, even after the target's
         // typed field has been nulled.
-        View knowCloseView = ViewFinder2.findRequiredView(source, R.id.tv_know_close, "field 'mTvKnowClose' and method 'onViewClicked'");
-        target.mTvKnowClose = ViewFinder2.castView(knowCloseView, R.id.tv_know_close, "field 'mTvKnowClose'", TextView.class);
+        View knowCloseView = Utils.findRequiredView(source, R.id.tv_know_close, "field 'mTvKnowClose' and method 'onViewClicked'");
+        target.mTvKnowClose = Utils.castView(knowCloseView, R.id.tv_know_close, "field 'mTvKnowClose'", TextView.class);
         viewTvKnowClose = knowCloseView;
         // All eight click handlers call the same target.onViewClicked(v). That method must tell
         // the sources apart by v's id. Adding a new clickable view here also needs a matching case
@@ -90,8 +90,8 @@ public class LuckyMoneyResultView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View sendToUserView = ViewFinder2.findRequiredView(source, R.id.tv_send_to_user, "field 'mTvSendToUser' and method 'onViewClicked'");
-        target.mTvSendToUser = ViewFinder2.castView(sendToUserView, R.id.tv_send_to_user, "field 'mTvSendToUser'", TextView.class);
+        View sendToUserView = Utils.findRequiredView(source, R.id.tv_send_to_user, "field 'mTvSendToUser' and method 'onViewClicked'");
+        target.mTvSendToUser = Utils.castView(sendToUserView, R.id.tv_send_to_user, "field 'mTvSendToUser'", TextView.class);
         viewTvSendToUser = sendToUserView;
         sendToUserView.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -99,8 +99,8 @@ public class LuckyMoneyResultView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View coverGrabbedDetailView = ViewFinder2.findRequiredView(source, R.id.tv_cover_grabbed_detail, "field 'mTvCoverGrabbedDetail' and method 'onViewClicked'");
-        target.mTvCoverGrabbedDetail = ViewFinder2.castView(coverGrabbedDetailView, R.id.tv_cover_grabbed_detail, "field 'mTvCoverGrabbedDetail'", TextView.class);
+        View coverGrabbedDetailView = Utils.findRequiredView(source, R.id.tv_cover_grabbed_detail, "field 'mTvCoverGrabbedDetail' and method 'onViewClicked'");
+        target.mTvCoverGrabbedDetail = Utils.castView(coverGrabbedDetailView, R.id.tv_cover_grabbed_detail, "field 'mTvCoverGrabbedDetail'", TextView.class);
         viewTvCoverGrabbedDetail = coverGrabbedDetailView;
         coverGrabbedDetailView.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -108,8 +108,8 @@ public class LuckyMoneyResultView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View showGrabbedDetailView = ViewFinder2.findRequiredView(source, R.id.ll_show_grabbed_detail, "field 'mLlShowGrabbedDetail' and method 'onViewClicked'");
-        target.mLlShowGrabbedDetail = ViewFinder2.castView(showGrabbedDetailView, R.id.ll_show_grabbed_detail, "field 'mLlShowGrabbedDetail'", LinearLayout.class);
+        View showGrabbedDetailView = Utils.findRequiredView(source, R.id.ll_show_grabbed_detail, "field 'mLlShowGrabbedDetail' and method 'onViewClicked'");
+        target.mLlShowGrabbedDetail = Utils.castView(showGrabbedDetailView, R.id.ll_show_grabbed_detail, "field 'mLlShowGrabbedDetail'", LinearLayout.class);
         viewLlShowGrabbedDetail = showGrabbedDetailView;
         showGrabbedDetailView.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -117,11 +117,11 @@ public class LuckyMoneyResultView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mIvGrabResultBg = ViewFinder2.findRequiredViewAsType(source, R.id.iv_grab_result_bg, "field 'mIvGrabResultBg'",
+        target.mIvGrabResultBg = Utils.findRequiredViewAsType(source, R.id.iv_grab_result_bg, "field 'mIvGrabResultBg'",
                 ImageView.class);
-        target.mIvGrabResultAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_grab_result_avatar, "field 'mIvGrabResultAvatar'", ImageView.class);
-        View grabResultFollowView = ViewFinder2.findRequiredView(source, R.id.tv_grab_result_follow, "field 'mTvGrabResultFollow' and method 'onViewClicked'");
-        target.mTvGrabResultFollow = ViewFinder2.castView(grabResultFollowView, R.id.tv_grab_result_follow, "field 'mTvGrabResultFollow'", TextView.class);
+        target.mIvGrabResultAvatar = Utils.findRequiredViewAsType(source, R.id.iv_grab_result_avatar, "field 'mIvGrabResultAvatar'", ImageView.class);
+        View grabResultFollowView = Utils.findRequiredView(source, R.id.tv_grab_result_follow, "field 'mTvGrabResultFollow' and method 'onViewClicked'");
+        target.mTvGrabResultFollow = Utils.castView(grabResultFollowView, R.id.tv_grab_result_follow, "field 'mTvGrabResultFollow'", TextView.class);
         viewTvGrabResultFollow = grabResultFollowView;
         grabResultFollowView.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -129,17 +129,17 @@ public class LuckyMoneyResultView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mTvGrabResultTag = ViewFinder2.findRequiredViewAsType(source, R.id.tv_grab_result_tag, "field 'mTvGrabResultTag'", TextView.class);
-        target.mLlGrabInfo = ViewFinder2.findRequiredViewAsType(source, R.id.ll_grab_info, "field 'mLlGrabInfo'",
+        target.mTvGrabResultTag = Utils.findRequiredViewAsType(source, R.id.tv_grab_result_tag, "field 'mTvGrabResultTag'", TextView.class);
+        target.mLlGrabInfo = Utils.findRequiredViewAsType(source, R.id.ll_grab_info, "field 'mLlGrabInfo'",
                 LinearLayout.class);
-        target.mTvGrabbedCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_grabbed_count, "field 'mTvGrabbedCount'",
+        target.mTvGrabbedCount = Utils.findRequiredViewAsType(source, R.id.tv_grabbed_count, "field 'mTvGrabbedCount'",
                 TextView.class);
-        target.mIvGrabbedCurrency = ViewFinder2.findRequiredViewAsType(source, R.id.iv_grabbed_currency, "field 'mIvGrabbedCurrency'",
+        target.mIvGrabbedCurrency = Utils.findRequiredViewAsType(source, R.id.iv_grabbed_currency, "field 'mIvGrabbedCurrency'",
                 ImageView.class);
         // Same pattern as the other clickable views: find, cast, keep the raw view, then attach a
         // listener that forwards to onViewClicked.
-        View grabView = ViewFinder2.findRequiredView(source, R.id.fl_grab, "field 'mFlGrab' and method 'onViewClicked'");
-        target.mFlGrab = ViewFinder2.castView(grabView, R.id.fl_grab, "field 'mFlGrab'", FrameLayout.class);
+        View grabView = Utils.findRequiredView(source, R.id.fl_grab, "field 'mFlGrab' and method 'onViewClicked'");
+        target.mFlGrab = Utils.castView(grabView, R.id.fl_grab, "field 'mFlGrab'", FrameLayout.class);
         viewFlGrab = grabView;
         grabView.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -147,8 +147,8 @@ public class LuckyMoneyResultView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View userIncomeAccountView = ViewFinder2.findRequiredView(source, R.id.ll_user_income_account, "field 'mLlUserIncomeAccount' and method 'onViewClicked'");
-        target.mLlUserIncomeAccount = ViewFinder2.castView(userIncomeAccountView, R.id.ll_user_income_account, "field 'mLlUserIncomeAccount'", LinearLayout.class);
+        View userIncomeAccountView = Utils.findRequiredView(source, R.id.ll_user_income_account, "field 'mLlUserIncomeAccount' and method 'onViewClicked'");
+        target.mLlUserIncomeAccount = Utils.castView(userIncomeAccountView, R.id.ll_user_income_account, "field 'mLlUserIncomeAccount'", LinearLayout.class);
         viewLlUserIncomeAccount = userIncomeAccountView;
         userIncomeAccountView.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -156,34 +156,34 @@ public class LuckyMoneyResultView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-        target.mProgressBar = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-        target.mIvGrab = ViewFinder2.findRequiredViewAsType(source, R.id.iv_grab, "field 'mIvGrab'", ImageView.class);
-        target.mLlGrabbedDetail = ViewFinder2.findRequiredViewAsType(source, R.id.ll_grabbed_detail, "field 'mLlGrabbedDetail'", LinearLayout.class);
-        target.mTvGrabbedTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_grabbed_title, "field 'mTvGrabbedTitle'", TextView.class);
-        target.mLlGiftGrabbedTitle = ViewFinder2.findRequiredViewAsType(source, R.id.ll_gift_grabbed_title, "field 'mLlGiftGrabbedTitle'", LinearLayout.class);
-        target.mTvGiftGrabbedTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_gift_grabbed_title, "field 'mTvGiftGrabbedTitle'", TextView.class);
-        target.mLlGrabbedCount = ViewFinder2.findRequiredViewAsType(source, R.id.ll_grabbed_count, "field 'mLlGrabbedCount'", LinearLayout.class);
-        target.mLlGrabbedGiftCount = ViewFinder2.findRequiredViewAsType(source, R.id.ll_grabbed_gift_count, "field 'mLlGrabbedGiftCount'", LinearLayout.class);
-        target.mIvGrabbedDetailsGift = ViewFinder2.findRequiredViewAsType(source, R.id.iv_grabbed_details_gift, "field 'mIvGrabbedDetailsGift'", ImageView.class);
-        target.mTvGrabbedDetailsGift = ViewFinder2.findRequiredViewAsType(source, R.id.tv_grabbed_details_gift, "field 'mTvGrabbedDetailsGift'", TextView.class);
+        target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+        target.mIvGrab = Utils.findRequiredViewAsType(source, R.id.iv_grab, "field 'mIvGrab'", ImageView.class);
+        target.mLlGrabbedDetail = Utils.findRequiredViewAsType(source, R.id.ll_grabbed_detail, "field 'mLlGrabbedDetail'", LinearLayout.class);
+        target.mTvGrabbedTitle = Utils.findRequiredViewAsType(source, R.id.tv_grabbed_title, "field 'mTvGrabbedTitle'", TextView.class);
+        target.mLlGiftGrabbedTitle = Utils.findRequiredViewAsType(source, R.id.ll_gift_grabbed_title, "field 'mLlGiftGrabbedTitle'", LinearLayout.class);
+        target.mTvGiftGrabbedTitle = Utils.findRequiredViewAsType(source, R.id.tv_gift_grabbed_title, "field 'mTvGiftGrabbedTitle'", TextView.class);
+        target.mLlGrabbedCount = Utils.findRequiredViewAsType(source, R.id.ll_grabbed_count, "field 'mLlGrabbedCount'", LinearLayout.class);
+        target.mLlGrabbedGiftCount = Utils.findRequiredViewAsType(source, R.id.ll_grabbed_gift_count, "field 'mLlGrabbedGiftCount'", LinearLayout.class);
+        target.mIvGrabbedDetailsGift = Utils.findRequiredViewAsType(source, R.id.iv_grabbed_details_gift, "field 'mIvGrabbedDetailsGift'", ImageView.class);
+        target.mTvGrabbedDetailsGift = Utils.findRequiredViewAsType(source, R.id.tv_grabbed_details_gift, "field 'mTvGrabbedDetailsGift'", TextView.class);
         // The three gift-count slots are separate fields bound to separate ids. Any code that
         // fills them by position relies on this fixed count of three.
-        target.mGiftCount1 = ViewFinder2.findRequiredViewAsType(source, R.id.gift_count_1, "field 'mGiftCount1'",
+        target.mGiftCount1 = Utils.findRequiredViewAsType(source, R.id.gift_count_1, "field 'mGiftCount1'",
                 LuckyMoneyGiftCountView.class);
-        target.mGiftCount2 = ViewFinder2.findRequiredViewAsType(source, R.id.gift_count_2, "field 'mGiftCount2'",
+        target.mGiftCount2 = Utils.findRequiredViewAsType(source, R.id.gift_count_2, "field 'mGiftCount2'",
                 LuckyMoneyGiftCountView.class);
-        target.mGiftCount3 = ViewFinder2.findRequiredViewAsType(source, R.id.gift_count_3, "field 'mGiftCount3'",
+        target.mGiftCount3 = Utils.findRequiredViewAsType(source, R.id.gift_count_3, "field 'mGiftCount3'",
                 LuckyMoneyGiftCountView.class);
-        target.mRvGrabbed = ViewFinder2.findRequiredViewAsType(source, R.id.rv_grabbed, "field 'mRvGrabbed'",
+        target.mRvGrabbed = Utils.findRequiredViewAsType(source, R.id.rv_grabbed, "field 'mRvGrabbed'",
                 RecyclerView.class);
-        target.mLLTimeCount = ViewFinder2.findRequiredViewAsType(source, R.id.ll_time_count, "field 'mLLTimeCount'",
+        target.mLLTimeCount = Utils.findRequiredViewAsType(source, R.id.ll_time_count, "field 'mLLTimeCount'",
                 LinearLayout.class);
-        target.mTvTimeCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_time_conut, "field 'mTvTimeCount'",
+        target.mTvTimeCount = Utils.findRequiredViewAsType(source, R.id.tv_time_conut, "field 'mTvTimeCount'",
                 TextView.class);
-        target.mTvFollow = ViewFinder2.findRequiredViewAsType(source, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
-        View butFollowView = ViewFinder2.findRequiredView(source, R.id.but_follow, "field 'mButFollow' and method 'onViewClicked'");
-        target.mButFollow = ViewFinder2.castView(butFollowView, R.id.but_follow, "field 'mButFollow'", TextView.class);
+        target.mTvFollow = Utils.findRequiredViewAsType(source, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
+        View butFollowView = Utils.findRequiredView(source, R.id.but_follow, "field 'mButFollow' and method 'onViewClicked'");
+        target.mButFollow = Utils.castView(butFollowView, R.id.but_follow, "field 'mButFollow'", TextView.class);
         viewButFollow = butFollowView;
         butFollowView.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -191,37 +191,37 @@ public class LuckyMoneyResultView_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mLLKtvLuckyMoney = ViewFinder2.findRequiredViewAsType(source, R.id.ll_ktv_lucky_money, "field 'mLLKtvLuckyMoney'",
+        target.mLLKtvLuckyMoney = Utils.findRequiredViewAsType(source, R.id.ll_ktv_lucky_money, "field 'mLLKtvLuckyMoney'",
                 LinearLayout.class);
-        target.mTvNewbieGuidesRemark = ViewFinder2.findRequiredViewAsType(source, R.id.tv_newbie_guides_remark, "field 'mTvNewbieGuidesRemark'",
+        target.mTvNewbieGuidesRemark = Utils.findRequiredViewAsType(source, R.id.tv_newbie_guides_remark, "field 'mTvNewbieGuidesRemark'",
                 TextView.class);
-        target.mTvNewbieGuidesFollowShare = ViewFinder2.findRequiredViewAsType(source, R.id.tv_newbie_guides_follow_share, "field 'mTvNewbieGuidesFollowShare'", TextView.class);
-        target.mLlGrabResult = ViewFinder2.findRequiredViewAsType(source, R.id.ll_grab_result, "field 'mLlGrabResult'",
+        target.mTvNewbieGuidesFollowShare = Utils.findRequiredViewAsType(source, R.id.tv_newbie_guides_follow_share, "field 'mTvNewbieGuidesFollowShare'", TextView.class);
+        target.mLlGrabResult = Utils.findRequiredViewAsType(source, R.id.ll_grab_result, "field 'mLlGrabResult'",
                 LinearLayout.class);
-        target.mLlGiftGrabResult = ViewFinder2.findRequiredViewAsType(source, R.id.ll_gift_grab_result, "field 'mLlGiftGrabResult'", LinearLayout.class);
-        target.mIvGrabbedGift = ViewFinder2.findRequiredViewAsType(source, R.id.iv_grabbed_gift, "field 'mIvGrabbedGift'",
+        target.mLlGiftGrabResult = Utils.findRequiredViewAsType(source, R.id.ll_gift_grab_result, "field 'mLlGiftGrabResult'", LinearLayout.class);
+        target.mIvGrabbedGift = Utils.findRequiredViewAsType(source, R.id.iv_grabbed_gift, "field 'mIvGrabbedGift'",
                 ImageView.class);
-        target.mTvGrabbedGift = ViewFinder2.findRequiredViewAsType(source, R.id.tv_grabbed_gift, "field 'mTvGrabbedGift'",
+        target.mTvGrabbedGift = Utils.findRequiredViewAsType(source, R.id.tv_grabbed_gift, "field 'mTvGrabbedGift'",
                 TextView.class);
-        target.mFlLuckyMoneyStrategy = ViewFinder2.findRequiredViewAsType(source, R.id.fl_lucky_money_strategy, "field 'mFlLuckyMoneyStrategy'", FrameLayout.class);
-        target.mTvLuckyMoneyRemark = ViewFinder2.findRequiredViewAsType(source, R.id.tv_lucky_money_remark, "field 'mTvLuckyMoneyRemark'", TextView.class);
-        target.mTvGrabbedEmpty = ViewFinder2.findRequiredViewAsType(source, R.id.tv_grabbed_empty, "field 'mTvGrabbedEmpty'",
+        target.mFlLuckyMoneyStrategy = Utils.findRequiredViewAsType(source, R.id.fl_lucky_money_strategy, "field 'mFlLuckyMoneyStrategy'", FrameLayout.class);
+        target.mTvLuckyMoneyRemark = Utils.findRequiredViewAsType(source, R.id.tv_lucky_money_remark, "field 'mTvLuckyMoneyRemark'", TextView.class);
+        target.mTvGrabbedEmpty = Utils.findRequiredViewAsType(source, R.id.tv_grabbed_empty, "field 'mTvGrabbedEmpty'",
                 TextView.class);
-        target.mLlLuckyMoneyAmount = ViewFinder2.findRequiredViewAsType(source, R.id.ll_lucky_money_amount, "field 'mLlLuckyMoneyAmount'", LinearLayout.class);
-        target.mTvAmount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
-        target.mLlGiftLuckyMoneyStrategy = ViewFinder2.findRequiredViewAsType(source, R.id.ll_gift_lucky_money_strategy, "field 'mLlGiftLuckyMoneyStrategy'", LinearLayout.class);
-        target.mRvGiftStrategy = ViewFinder2.findRequiredViewAsType(source, R.id.rv_gift_strategy, "field 'mRvGiftStrategy'",
+        target.mLlLuckyMoneyAmount = Utils.findRequiredViewAsType(source, R.id.ll_lucky_money_amount, "field 'mLlLuckyMoneyAmount'", LinearLayout.class);
+        target.mTvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
+        target.mLlGiftLuckyMoneyStrategy = Utils.findRequiredViewAsType(source, R.id.ll_gift_lucky_money_strategy, "field 'mLlGiftLuckyMoneyStrategy'", LinearLayout.class);
+        target.mRvGiftStrategy = Utils.findRequiredViewAsType(source, R.id.rv_gift_strategy, "field 'mRvGiftStrategy'",
                 RecyclerView.class);
-        target.mTvGiftAmount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_gift_amount, "field 'mTvGiftAmount'",
+        target.mTvGiftAmount = Utils.findRequiredViewAsType(source, R.id.tv_gift_amount, "field 'mTvGiftAmount'",
                 TextView.class);
-        target.mTvNewbieGrabResultRemark = ViewFinder2.findRequiredViewAsType(source, R.id.tv_newbie_grab_result_remark,
+        target.mTvNewbieGrabResultRemark = Utils.findRequiredViewAsType(source, R.id.tv_newbie_grab_result_remark,
                 "field 'mTvNewbieGrabResultRemark'", TextView.class);
         // These four cover views are bound as plain View with no type check. Their fields must
         // stay declared as View or a supertype of it, or this assignment will not compile.
-        target.mLuckyMoneyTopRectCover = ViewFinder2.findRequiredView(source, R.id.lucky_money_top_rect_cover, "field 'mLuckyMoneyTopRectCover'");
-        target.mLuckyMoneyTopArcCover = ViewFinder2.findRequiredView(source, R.id.lucky_money_top_arc_cover, "field 'mLuckyMoneyTopArcCover'");
-        target.mLuckyMoneyBottomRectCover = ViewFinder2.findRequiredView(source, R.id.lucky_money_bottom_rect_cover, "field 'mLuckyMoneyBottomRectCover'");
-        target.mLuckyMoneyBottomArcCover = ViewFinder2.findRequiredView(source, R.id.lucky_money_bottom_arc_cover, "field 'mLuckyMoneyBottomArcCover'");
+        target.mLuckyMoneyTopRectCover = Utils.findRequiredView(source, R.id.lucky_money_top_rect_cover, "field 'mLuckyMoneyTopRectCover'");
+        target.mLuckyMoneyTopArcCover = Utils.findRequiredView(source, R.id.lucky_money_top_arc_cover, "field 'mLuckyMoneyTopArcCover'");
+        target.mLuckyMoneyBottomRectCover = Utils.findRequiredView(source, R.id.lucky_money_bottom_rect_cover, "field 'mLuckyMoneyBottomRectCover'");
+        target.mLuckyMoneyBottomArcCover = Utils.findRequiredView(source, R.id.lucky_money_bottom_arc_cover, "field 'mLuckyMoneyBottomArcCover'");
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views by id and routes the four clickable views to onViewClicked.
@@ -39,8 +39,8 @@ public class LuckyMoneySendDialog_ViewBinding implements Unbinder {
         View view;
         // A missing required view fails binding at once; the message names the field and method
         // involved.
-        view = ViewFinder2.findRequiredView(source, R.id.tv_left_top, "field 'mTvLeftTop' and method 'onViewClicked'");
-        target.mTvLeftTop = ViewFinder2.castView(view, R.id.tv_left_top, "field 'mTvLeftTop'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_left_top, "field 'mTvLeftTop' and method 'onViewClicked'");
+        target.mTvLeftTop = Utils.castView(view, R.id.tv_left_top, "field 'mTvLeftTop'", TextView.class);
         viewLeftTop = view;
         // Each listener forwards the clicked view; onViewClicked tells them apart by id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,8 +49,8 @@ public class LuckyMoneySendDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.iv_question, "field 'mIvQuestion' and method 'onViewClicked'");
-        target.mIvQuestion = ViewFinder2.castView(view, R.id.iv_question, "field 'mIvQuestion'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_question, "field 'mIvQuestion' and method 'onViewClicked'");
+        target.mIvQuestion = Utils.castView(view, R.id.iv_question, "field 'mIvQuestion'", ImageView.class);
         viewQuestion = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,9 +58,9 @@ public class LuckyMoneySendDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mTvCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-        view = ViewFinder2.findRequiredView(source, R.id.fl_count, "field 'mFlCount' and method 'onViewClicked'");
-        target.mFlCount = ViewFinder2.castView(view, R.id.fl_count, "field 'mFlCount'", FrameLayout.class);
+        target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.fl_count, "field 'mFlCount' and method 'onViewClicked'");
+        target.mFlCount = Utils.castView(view, R.id.fl_count, "field 'mFlCount'", FrameLayout.class);
         viewCount = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,9 +68,9 @@ public class LuckyMoneySendDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mTvAmount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
-        view = ViewFinder2.findRequiredView(source, R.id.fl_amount, "field 'mFlAmount' and method 'onViewClicked'");
-        target.mFlAmount = ViewFinder2.castView(view, R.id.fl_amount, "field 'mFlAmount'", FrameLayout.class);
+        target.mTvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.fl_amount, "field 'mFlAmount' and method 'onViewClicked'");
+        target.mFlAmount = Utils.castView(view, R.id.fl_amount, "field 'mFlAmount'", FrameLayout.class);
         viewAmount = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,12 +78,12 @@ public class LuckyMoneySendDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mEtRemark = ViewFinder2.findRequiredViewAsType(source, R.id.et_remark, "field 'mEtRemark'", EditText.class);
-        target.mBtnSend = ViewFinder2.findRequiredViewAsType(source, R.id.btn_send, "field 'mBtnSend'", Button.class);
-        target.mTvBalance = ViewFinder2.findRequiredViewAsType(source, R.id.tv_balance, "field 'mTvBalance'", TextView.class);
-        target.mRvRas = ViewFinder2.findRequiredViewAsType(source, R.id.rv_qas, "field 'mRvRas'", RecyclerView.class);
-        target.mLlLuckyMoneySend = ViewFinder2.findRequiredViewAsType(source, R.id.ll_lucky_money_send, "field 'mLlLuckyMoneySend'", LinearLayout.class);
-        target.mLlParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_parent, "field 'mLlParent'", LinearLayout.class);
+        target.mEtRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'mEtRemark'", EditText.class);
+        target.mBtnSend = Utils.findRequiredViewAsType(source, R.id.btn_send, "field 'mBtnSend'", Button.class);
+        target.mTvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'mTvBalance'", TextView.class);
+        target.mRvRas = Utils.findRequiredViewAsType(source, R.id.rv_qas, "field 'mRvRas'", RecyclerView.class);
+        target.mLlLuckyMoneySend = Utils.findRequiredViewAsType(source, R.id.ll_lucky_money_send, "field 'mLlLuckyMoneySend'", LinearLayout.class);
+        target.mLlParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'mLlParent'", LinearLayout.class);
     }
 
     @Override

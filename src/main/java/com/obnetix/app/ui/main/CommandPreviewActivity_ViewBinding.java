@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.SquareImageView;
 
 /**
@@ -37,10 +37,10 @@ public class CommandPreviewActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mCoverInImageMode = ViewFinder2.findRequiredViewAsType(source, R.id.cover_in_image_mode, "field 'mCoverInImageMode'", SquareImageView.class);
-        target.mContentInImageMode = ViewFinder2.findRequiredViewAsType(source, R.id.content_in_image_mode, "field 'mContentInImageMode'", TextView.class);
-        view = ViewFinder2.findRequiredView(source, R.id.btn_in_image_mode, "field 'mBtnInImageMode' and method 'onViewClicked'");
-        target.mBtnInImageMode = ViewFinder2.castView(view, R.id.btn_in_image_mode, "field 'mBtnInImageMode'", Button.class);
+        target.mCoverInImageMode = Utils.findRequiredViewAsType(source, R.id.cover_in_image_mode, "field 'mCoverInImageMode'", SquareImageView.class);
+        target.mContentInImageMode = Utils.findRequiredViewAsType(source, R.id.content_in_image_mode, "field 'mContentInImageMode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_in_image_mode, "field 'mBtnInImageMode' and method 'onViewClicked'");
+        target.mBtnInImageMode = Utils.castView(view, R.id.btn_in_image_mode, "field 'mBtnInImageMode'", Button.class);
         // Each clickable view is also kept here, so that unbind() can detach its listener.
         btnInImageModeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,11 +49,11 @@ public class CommandPreviewActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mLlImageMode = ViewFinder2.findRequiredViewAsType(source, R.id.ll_image_mode, "field 'mLlImageMode'", LinearLayout.class);
-        target.mTvTitleInDialogMode = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title_in_dialog_mode, "field 'mTvTitleInDialogMode'", TextView.class);
-        target.mTvContentInDialogMode = ViewFinder2.findRequiredViewAsType(source, R.id.tv_content_in_dialog_mode, "field 'mTvContentInDialogMode'", TextView.class);
-        view = ViewFinder2.findRequiredView(source, R.id.tv_negative_in_dialog_mode, "field 'mTvNegativeInDialogMode' and method 'onViewClicked'");
-        target.mTvNegativeInDialogMode = ViewFinder2.castView(view, R.id.tv_negative_in_dialog_mode, "field 'mTvNegativeInDialogMode'", TextView.class);
+        target.mLlImageMode = Utils.findRequiredViewAsType(source, R.id.ll_image_mode, "field 'mLlImageMode'", LinearLayout.class);
+        target.mTvTitleInDialogMode = Utils.findRequiredViewAsType(source, R.id.tv_title_in_dialog_mode, "field 'mTvTitleInDialogMode'", TextView.class);
+        target.mTvContentInDialogMode = Utils.findRequiredViewAsType(source, R.id.tv_content_in_dialog_mode, "field 'mTvContentInDialogMode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_negative_in_dialog_mode, "field 'mTvNegativeInDialogMode' and method 'onViewClicked'");
+        target.mTvNegativeInDialogMode = Utils.castView(view, R.id.tv_negative_in_dialog_mode, "field 'mTvNegativeInDialogMode'", TextView.class);
         tvNegativeInDialogModeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,8 +61,8 @@ public class CommandPreviewActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.tv_positive_in_dialog_mode, "field 'mTvPositiveInDialogMode' and method 'onViewClicked'");
-        target.mTvPositiveInDialogMode = ViewFinder2.castView(view, R.id.tv_positive_in_dialog_mode, "field 'mTvPositiveInDialogMode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_positive_in_dialog_mode, "field 'mTvPositiveInDialogMode' and method 'onViewClicked'");
+        target.mTvPositiveInDialogMode = Utils.castView(view, R.id.tv_positive_in_dialog_mode, "field 'mTvPositiveInDialogMode'", TextView.class);
         tvPositiveInDialogModeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,9 +70,9 @@ public class CommandPreviewActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mLlDialogMode = ViewFinder2.findRequiredViewAsType(source, R.id.ll_dialog_mode, "field 'mLlDialogMode'", LinearLayout.class);
+        target.mLlDialogMode = Utils.findRequiredViewAsType(source, R.id.ll_dialog_mode, "field 'mLlDialogMode'", LinearLayout.class);
         // The close icon has no field in the activity. It is looked up only to receive clicks.
-        view = ViewFinder2.findRequiredView(source, R.id.iv_close_in_image_mode, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_close_in_image_mode, "method 'onViewClicked'");
         ivCloseInImageModeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

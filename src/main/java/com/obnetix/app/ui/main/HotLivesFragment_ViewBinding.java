@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views by id to the fragment's fields and clears them again on unbind.
@@ -23,10 +23,10 @@ public class HotLivesFragment_ViewBinding implements Unbinder {
   public HotLivesFragment_ViewBinding(HotLivesFragment target, View source) {
     this.target = target;
 
-    target.mRvHot = ViewFinder2.findRequiredViewAsType(source, R.id.rv_hot_list, "field 'mRvHot'", RecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mEmptyView = ViewFinder2.findRequiredViewAsType(source, R.id.ll_empty, "field 'mEmptyView'", LinearLayout.class);
+    target.mRvHot = Utils.findRequiredViewAsType(source, R.id.rv_hot_list, "field 'mRvHot'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'mEmptyView'", LinearLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the dialog's views and routes the open, close and background clicks to onViewClicked.
@@ -32,10 +32,10 @@ public class InvitationCodeInputDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtInput = ViewFinder2.findRequiredViewAsType(source, R.id.et_input, "field 'mEtInput'", EditText.class);
+    target.mEtInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'mEtInput'", EditText.class);
     // btn_open is looked up once and serves both the mBtnOpen field and its click listener.
-    view = ViewFinder2.findRequiredView(source, R.id.btn_open, "field 'mBtnOpen' and method 'onViewClicked'");
-    target.mBtnOpen = ViewFinder2.castView(view, R.id.btn_open, "field 'mBtnOpen'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_open, "field 'mBtnOpen' and method 'onViewClicked'");
+    target.mBtnOpen = Utils.castView(view, R.id.btn_open, "field 'mBtnOpen'", Button.class);
     viewBtnOpen = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,12 +43,12 @@ public class InvitationCodeInputDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvSpec = ViewFinder2.findRequiredViewAsType(source, R.id.tv_spec, "field 'mTvSpec'", TextView.class);
-    target.mFlContent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_content, "field 'mFlContent'", FrameLayout.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mTvSpec = Utils.findRequiredViewAsType(source, R.id.tv_spec, "field 'mTvSpec'", TextView.class);
+    target.mFlContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'mFlContent'", FrameLayout.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
     // Background and close have no field, so the views are kept here only to remove their
     // listeners in unbind.
-    view = ViewFinder2.findRequiredView(source, R.id.v_background, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.v_background, "method 'onViewClicked'");
     viewBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class InvitationCodeInputDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

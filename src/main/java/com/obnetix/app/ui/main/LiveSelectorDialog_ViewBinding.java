@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds no fields, only click listeners on the background and close views, both routed to
@@ -25,7 +25,7 @@ public final class LiveSelectorDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // 监听背景点击事件
-    View view = ViewFinder2.findRequiredView(source, R.id.v_background, "method 'onViewClicked'");
+    View view = Utils.findRequiredView(source, R.id.v_background, "method 'onViewClicked'");
     viewBackground = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +34,7 @@ public final class LiveSelectorDialog_ViewBinding implements Unbinder {
       }
     });
     // 监听关闭点击事件
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

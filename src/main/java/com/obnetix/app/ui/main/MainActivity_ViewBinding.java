@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.MainViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -47,8 +47,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is looked up once, then cast for the field and kept for listener
     // removal.
-    view = ViewFinder2.findRequiredView(source, R.id.ibtn_home, "field 'mIbtnHome' and method 'onClick'");
-    target.mIbtnHome = ViewFinder2.castView(view, R.id.ibtn_home, "field 'mIbtnHome'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ibtn_home, "field 'mIbtnHome' and method 'onClick'");
+    target.mIbtnHome = Utils.castView(view, R.id.ibtn_home, "field 'mIbtnHome'", ImageButton.class);
     viewIbtnHome = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.ibtn_me, "field 'mIbtnMe' and method 'onClick'");
-    target.mIbtnMe = ViewFinder2.castView(view, R.id.ibtn_me, "field 'mIbtnMe'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ibtn_me, "field 'mIbtnMe' and method 'onClick'");
+    target.mIbtnMe = Utils.castView(view, R.id.ibtn_me, "field 'mIbtnMe'", ImageButton.class);
     viewIbtnMe = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_start_live, "field 'mIvStartLive' and method 'onClick'");
-    target.mIvStartLive = ViewFinder2.castView(view, R.id.iv_start_live, "field 'mIvStartLive'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_start_live, "field 'mIvStartLive' and method 'onClick'");
+    target.mIvStartLive = Utils.castView(view, R.id.iv_start_live, "field 'mIvStartLive'", ImageView.class);
     viewIvStartLive = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,13 +76,13 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     // From here to the end, views without a click handler are only assigned to fields. Nothing is
     // kept for unbind.
-    target.mViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.main_viewpager, "field 'mViewPager'", MainViewPager.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.main_viewpager, "field 'mViewPager'", MainViewPager.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
     // 消息提醒小红点和邮箱图标
-    target.mIvRedPoint = ViewFinder2.findRequiredViewAsType(source, R.id.iv_mailbox_red, "field 'mIvRedPoint'", ImageView.class);
-    target.mIvMailbox = ViewFinder2.findRequiredViewAsType(source, R.id.iv_mailbox, "field 'mIvMailbox'", ImageView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.fl_mailbox, "field 'mFlMailbox' and method 'onClick'");
-    target.mFlMailbox = ViewFinder2.castView(view, R.id.fl_mailbox, "field 'mFlMailbox'", FrameLayout.class);
+    target.mIvRedPoint = Utils.findRequiredViewAsType(source, R.id.iv_mailbox_red, "field 'mIvRedPoint'", ImageView.class);
+    target.mIvMailbox = Utils.findRequiredViewAsType(source, R.id.iv_mailbox, "field 'mIvMailbox'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fl_mailbox, "field 'mFlMailbox' and method 'onClick'");
+    target.mFlMailbox = Utils.castView(view, R.id.fl_mailbox, "field 'mFlMailbox'", FrameLayout.class);
     viewFlMailbox = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_search, "field 'mIvSearch' and method 'onClick'");
-    target.mIvSearch = ViewFinder2.castView(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'mIvSearch' and method 'onClick'");
+    target.mIvSearch = Utils.castView(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
     viewIvSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,10 +100,10 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     // mDivider stays a plain View, so no cast is made.
-    target.mDivider = ViewFinder2.findRequiredView(source, R.id.divider, "field 'mDivider'");
-    target.mFlProgress = ViewFinder2.findRequiredViewAsType(source, R.id.fl_progress, "field 'mFlProgress'", FrameLayout.class);
-    target.mIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
-    target.mIvIndicatorBg = ViewFinder2.findRequiredViewAsType(source, R.id.iv_indicator_bg, "field 'mIvIndicatorBg'", ImageView.class);
+    target.mDivider = Utils.findRequiredView(source, R.id.divider, "field 'mDivider'");
+    target.mFlProgress = Utils.findRequiredViewAsType(source, R.id.fl_progress, "field 'mFlProgress'", FrameLayout.class);
+    target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
+    target.mIvIndicatorBg = Utils.findRequiredViewAsType(source, R.id.iv_indicator_bg, "field 'mIvIndicatorBg'", ImageView.class);
   }
 
   @Override

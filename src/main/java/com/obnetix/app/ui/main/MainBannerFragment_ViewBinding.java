@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class MainBannerFragment_ViewBinding implements Unbinder {
   private MainBannerFragment target;
@@ -21,8 +21,8 @@ public class MainBannerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.iv_banner, "field 'mIvBanner' and method 'onClick'");
-    target.mIvBanner = ViewFinder2.castView(view, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_banner, "field 'mIvBanner' and method 'onClick'");
+    target.mIvBanner = Utils.castView(view, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
     ivBannerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class MainPopupDialog_ViewBinding implements Unbinder {
   private MainPopupDialog target;
@@ -28,8 +28,8 @@ public class MainPopupDialog_ViewBinding implements Unbinder {
     View view;
     // A missing view throws, and the error message names the description string. All three
     // clickable views share onClick(View), which switches on the view id.
-    view = ViewFinder2.findRequiredView(source, R.id.iv_ad, "field 'mIvAd' and method 'onClick'");
-    target.mIvAd = ViewFinder2.castView(view, R.id.iv_ad, "field 'mIvAd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_ad, "field 'mIvAd' and method 'onClick'");
+    target.mIvAd = Utils.castView(view, R.id.iv_ad, "field 'mIvAd'", ImageView.class);
     ivAdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,8 +37,8 @@ public class MainPopupDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
-    target.mIvClose = ViewFinder2.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,10 +46,10 @@ public class MainPopupDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mFlIv = ViewFinder2.findRequiredViewAsType(source, R.id.fl_iv, "field 'mFlIv'", FrameLayout.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mFlIv = Utils.findRequiredViewAsType(source, R.id.fl_iv, "field 'mFlIv'", FrameLayout.class);
     // close has no field, so only the view is kept, for removing its listener.
-    view = ViewFinder2.findRequiredView(source, R.id.close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

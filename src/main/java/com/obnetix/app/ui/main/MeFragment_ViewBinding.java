@@ -12,7 +12,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.CircleImageGroupView;
 import com.obnetix.app.ui.custom.SettingItem;
 import com.obnetix.app.ui.custom.UserProfile;
@@ -52,12 +52,12 @@ public class MeFragment_ViewBinding implements Unbinder {
   public MeFragment_ViewBinding(final MeFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.mUserProfile = ViewFinder2.findRequiredViewAsType(source, R.id.user_profile, "field 'mUserProfile'", UserProfile.class);
+    fragment.mUserProfile = Utils.findRequiredViewAsType(source, R.id.user_profile, "field 'mUserProfile'", UserProfile.class);
     View view;
     // A single lookup serves both the field and the click listener. The view is cast for the
     // field, and the uncast reference is kept for unbind.
-    view = ViewFinder2.findRequiredView(source, R.id.my_extractable_income, "field 'mExtractableIncome' and method 'onClick'");
-    fragment.mExtractableIncome = ViewFinder2.castView(view, R.id.my_extractable_income, "field 'mExtractableIncome'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.my_extractable_income, "field 'mExtractableIncome' and method 'onClick'");
+    fragment.mExtractableIncome = Utils.castView(view, R.id.my_extractable_income, "field 'mExtractableIncome'", SettingItem.class);
     extractableIncomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class MeFragment_ViewBinding implements Unbinder {
         fragment.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.my_recording_shows, "field 'mMyRecordingShows' and method 'onClick'");
-    fragment.mMyRecordingShows = ViewFinder2.castView(view, R.id.my_recording_shows, "field 'mMyRecordingShows'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.my_recording_shows, "field 'mMyRecordingShows' and method 'onClick'");
+    fragment.mMyRecordingShows = Utils.castView(view, R.id.my_recording_shows, "field 'mMyRecordingShows'", SettingItem.class);
     recordingShowsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class MeFragment_ViewBinding implements Unbinder {
         fragment.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.my_live_groups, "field 'mMyLiveGroups' and method 'onClick'");
-    fragment.mMyLiveGroups = ViewFinder2.castView(view, R.id.my_live_groups, "field 'mMyLiveGroups'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.my_live_groups, "field 'mMyLiveGroups' and method 'onClick'");
+    fragment.mMyLiveGroups = Utils.castView(view, R.id.my_live_groups, "field 'mMyLiveGroups'", SettingItem.class);
     liveGroupsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class MeFragment_ViewBinding implements Unbinder {
         fragment.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.my_music_videos, "field 'mMyMusicVideos' and method 'onClick'");
-    fragment.mMyMusicVideos = ViewFinder2.castView(view, R.id.my_music_videos, "field 'mMyMusicVideos'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.my_music_videos, "field 'mMyMusicVideos' and method 'onClick'");
+    fragment.mMyMusicVideos = Utils.castView(view, R.id.my_music_videos, "field 'mMyMusicVideos'", SettingItem.class);
     musicVideosView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +93,8 @@ public class MeFragment_ViewBinding implements Unbinder {
         fragment.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.purchase, "field 'mPurchase' and method 'onClick'");
-    fragment.mPurchase = ViewFinder2.castView(view, R.id.purchase, "field 'mPurchase'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.purchase, "field 'mPurchase' and method 'onClick'");
+    fragment.mPurchase = Utils.castView(view, R.id.purchase, "field 'mPurchase'", SettingItem.class);
     purchaseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class MeFragment_ViewBinding implements Unbinder {
         fragment.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.my_level, "field 'mMyLevel' and method 'onClick'");
-    fragment.mMyLevel = ViewFinder2.castView(view, R.id.my_level, "field 'mMyLevel'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.my_level, "field 'mMyLevel' and method 'onClick'");
+    fragment.mMyLevel = Utils.castView(view, R.id.my_level, "field 'mMyLevel'", SettingItem.class);
     myLevelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,8 +111,8 @@ public class MeFragment_ViewBinding implements Unbinder {
         fragment.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.star_contributors, "field 'mStarContributors' and method 'onClick'");
-    fragment.mStarContributors = ViewFinder2.castView(view, R.id.star_contributors, "field 'mStarContributors'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.star_contributors, "field 'mStarContributors' and method 'onClick'");
+    fragment.mStarContributors = Utils.castView(view, R.id.star_contributors, "field 'mStarContributors'", SettingItem.class);
     starContributorsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,16 +121,16 @@ public class MeFragment_ViewBinding implements Unbinder {
       }
     });
     // These views carry no listener, so unbind only nulls their fields.
-    fragment.mStarContributorsPreview = ViewFinder2.findRequiredViewAsType(source, R.id.star_contributors_preview, "field 'mStarContributorsPreview'", CircleImageGroupView.class);
-    fragment.mRedPoint = ViewFinder2.findRequiredViewAsType(source, R.id.red_point, "field 'mRedPoint'", ImageView.class);
-    fragment.mScrollView = ViewFinder2.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
-    fragment.mFlProfileParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_profile_parent, "field 'mFlProfileParent'", FrameLayout.class);
-    fragment.mLlCashInvitation = ViewFinder2.findRequiredViewAsType(source, R.id.ll_cash_invitation, "field 'mLlCashInvitation'", LinearLayout.class);
-    fragment.mCashInvitation = ViewFinder2.findRequiredViewAsType(source, R.id.cash_invitation, "field 'mCashInvitation'", SettingItem.class);
-    fragment.mLlInvitation = ViewFinder2.findRequiredViewAsType(source, R.id.ll_invitation, "field 'mLlInvitation'", LinearLayout.class);
-    fragment.mInvitationItem = ViewFinder2.findRequiredViewAsType(source, R.id.invitation, "field 'mInvitationItem'", SettingItem.class);
-    view = ViewFinder2.findRequiredView(source, R.id.my_short_videos, "field 'mMyShortVideosItem' and method 'onClick'");
-    fragment.mMyShortVideosItem = ViewFinder2.castView(view, R.id.my_short_videos, "field 'mMyShortVideosItem'", SettingItem.class);
+    fragment.mStarContributorsPreview = Utils.findRequiredViewAsType(source, R.id.star_contributors_preview, "field 'mStarContributorsPreview'", CircleImageGroupView.class);
+    fragment.mRedPoint = Utils.findRequiredViewAsType(source, R.id.red_point, "field 'mRedPoint'", ImageView.class);
+    fragment.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
+    fragment.mFlProfileParent = Utils.findRequiredViewAsType(source, R.id.fl_profile_parent, "field 'mFlProfileParent'", FrameLayout.class);
+    fragment.mLlCashInvitation = Utils.findRequiredViewAsType(source, R.id.ll_cash_invitation, "field 'mLlCashInvitation'", LinearLayout.class);
+    fragment.mCashInvitation = Utils.findRequiredViewAsType(source, R.id.cash_invitation, "field 'mCashInvitation'", SettingItem.class);
+    fragment.mLlInvitation = Utils.findRequiredViewAsType(source, R.id.ll_invitation, "field 'mLlInvitation'", LinearLayout.class);
+    fragment.mInvitationItem = Utils.findRequiredViewAsType(source, R.id.invitation, "field 'mInvitationItem'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.my_short_videos, "field 'mMyShortVideosItem' and method 'onClick'");
+    fragment.mMyShortVideosItem = Utils.castView(view, R.id.my_short_videos, "field 'mMyShortVideosItem'", SettingItem.class);
     shortVideosView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     });
     // This view has no fragment field, only the click handler, so settingView is the sole
     // reference used to detach its listener.
-    view = ViewFinder2.findRequiredView(source, R.id.setting, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.setting, "method 'onClick'");
     settingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,7 +148,7 @@ public class MeFragment_ViewBinding implements Unbinder {
         fragment.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.user_certification, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.user_certification, "method 'onClick'");
     userCertificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class NearbyLivesFragment_ViewBinding implements Unbinder {
 	private NearbyLivesFragment target;
@@ -21,9 +21,9 @@ public class NearbyLivesFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		// Each view is required: binding throws if the id is missing or has another type.
-		target.mRvNearby = ViewFinder2.findRequiredViewAsType(source, R.id.rv_newest_list, "field 'mRvNearby'", RecyclerView.class);
-		target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-		target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+		target.mRvNearby = Utils.findRequiredViewAsType(source, R.id.rv_newest_list, "field 'mRvNearby'", RecyclerView.class);
+		target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+		target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class KtvCloseConfirmDialog_ViewBinding implements Unbinder {
   private KtvCloseConfirmDialog target;
@@ -27,7 +27,7 @@ public class KtvCloseConfirmDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View mask;
-    mask = ViewFinder2.findRequiredView(source, R.id.mask, "field 'mMask' and method 'onViewClicked'");
+    mask = Utils.findRequiredView(source, R.id.mask, "field 'mMask' and method 'onViewClicked'");
     target.mMask = mask;
     this.maskView = mask;
     // All four views route to the same onViewClicked, which branches on the view id. Each
@@ -39,10 +39,10 @@ public class KtvCloseConfirmDialog_ViewBinding implements Unbinder {
       }
     });
     View closeAndSave;
-    closeAndSave = ViewFinder2.findRequiredView(source, R.id.tv_close_and_save, "field 'mTvCloseAndSave' and method 'onViewClicked'");
+    closeAndSave = Utils.findRequiredView(source, R.id.tv_close_and_save, "field 'mTvCloseAndSave' and method 'onViewClicked'");
     // The view is kept twice: cast to TextView for the field, and as a plain View here so unbind
     // can clear its listener.
-    target.mTvCloseAndSave = ViewFinder2.castView(closeAndSave, R.id.tv_close_and_save, "field 'mTvCloseAndSave'", TextView.class);
+    target.mTvCloseAndSave = Utils.castView(closeAndSave, R.id.tv_close_and_save, "field 'mTvCloseAndSave'", TextView.class);
     this.closeAndSaveView = closeAndSave;
     closeAndSave.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class KtvCloseConfirmDialog_ViewBinding implements Unbinder {
       }
     });
     View closeAndDelete;
-    closeAndDelete = ViewFinder2.findRequiredView(source, R.id.tv_close_and_delete, "field 'mTvCloseAndDelete' and method 'onViewClicked'");
-    target.mTvCloseAndDelete = ViewFinder2.castView(closeAndDelete, R.id.tv_close_and_delete, "field 'mTvCloseAndDelete'", TextView.class);
+    closeAndDelete = Utils.findRequiredView(source, R.id.tv_close_and_delete, "field 'mTvCloseAndDelete' and method 'onViewClicked'");
+    target.mTvCloseAndDelete = Utils.castView(closeAndDelete, R.id.tv_close_and_delete, "field 'mTvCloseAndDelete'", TextView.class);
     this.closeAndDeleteView = closeAndDelete;
     closeAndDelete.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class KtvCloseConfirmDialog_ViewBinding implements Unbinder {
       }
     });
     View cancel;
-    cancel = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
-    target.mTvCancel = ViewFinder2.castView(cancel, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+    cancel = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+    target.mTvCancel = Utils.castView(cancel, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
     this.cancelView = cancel;
     cancel.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -16,7 +16,7 @@ import com.obnetix.app.ui.custom.LivingAvatar;
 import com.obnetix.app.ui.custom.VideoIconWithNum;
 import com.obnetix.app.ui.custom.gift.doodle.DoodleGiftShowView;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
@@ -37,13 +37,13 @@ public class MusicVideoActivity_ViewBinding implements Unbinder {
     public MusicVideoActivity_ViewBinding(final MusicVideoActivity target, View source) {
         this.activity = target;
 
-        target.mVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
-        target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-        target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+        target.mVideoView = Utils.findRequiredViewAsType(source, R.id.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
+        target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+        target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
         // This view is both a field and a click source. It is also kept in iconLikeView so unbind
         // can detach its listener later.
-        View view = ViewFinder2.findRequiredView(source, R.id.icon_like, "field 'mIconLike' and method 'onClick'");
-        target.mIconLike = ViewFinder2.castView(view, R.id.icon_like, "field 'mIconLike'", VideoIconWithNum.class);
+        View view = Utils.findRequiredView(source, R.id.icon_like, "field 'mIconLike' and method 'onClick'");
+        target.mIconLike = Utils.castView(view, R.id.icon_like, "field 'mIconLike'", VideoIconWithNum.class);
         iconLikeView = view;
         // The anonymous listener holds the final target, so the view keeps the activity reachable
         // until unbind detaches the listener.
@@ -53,8 +53,8 @@ public class MusicVideoActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.icon_comment, "field 'mIconComment' and method 'onClick'");
-        target.mIconComment = ViewFinder2.castView(view, R.id.icon_comment, "field 'mIconComment'", VideoIconWithNum.class);
+        view = Utils.findRequiredView(source, R.id.icon_comment, "field 'mIconComment' and method 'onClick'");
+        target.mIconComment = Utils.castView(view, R.id.icon_comment, "field 'mIconComment'", VideoIconWithNum.class);
         iconCommentView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -62,8 +62,8 @@ public class MusicVideoActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.icon_gift, "field 'mIconGift' and method 'onClick'");
-        target.mIconGift = ViewFinder2.castView(view, R.id.icon_gift, "field 'mIconGift'", VideoIconWithNum.class);
+        view = Utils.findRequiredView(source, R.id.icon_gift, "field 'mIconGift' and method 'onClick'");
+        target.mIconGift = Utils.castView(view, R.id.icon_gift, "field 'mIconGift'", VideoIconWithNum.class);
         iconGiftView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -72,10 +72,10 @@ public class MusicVideoActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mFlWidgets = ViewFinder2.findRequiredViewAsType(source, R.id.fl_widgets, "field 'mFlWidgets'", FrameLayout.class);
-        target.mLivingAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.living_avatar, "field 'mLivingAvatar'", LivingAvatar.class);
-        view = ViewFinder2.findRequiredView(source, R.id.iv_menu, "field 'mIvMenu' and method 'onClick'");
-        target.mIvMenu = ViewFinder2.castView(view, R.id.iv_menu, "field 'mIvMenu'", ImageView.class);
+        target.mFlWidgets = Utils.findRequiredViewAsType(source, R.id.fl_widgets, "field 'mFlWidgets'", FrameLayout.class);
+        target.mLivingAvatar = Utils.findRequiredViewAsType(source, R.id.living_avatar, "field 'mLivingAvatar'", LivingAvatar.class);
+        view = Utils.findRequiredView(source, R.id.iv_menu, "field 'mIvMenu' and method 'onClick'");
+        target.mIvMenu = Utils.castView(view, R.id.iv_menu, "field 'mIvMenu'", ImageView.class);
         ivMenuView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -83,23 +83,23 @@ public class MusicVideoActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mLikeAnimView = ViewFinder2.findRequiredViewAsType(source, R.id.like_anim_view, "field 'mLikeAnimView'", LikeAnimImageView.class);
-        target.mIvPlay = ViewFinder2.findRequiredViewAsType(source, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
-        target.mFlLikeTutorial = ViewFinder2.findRequiredViewAsType(source, R.id.fl_like_tutorial, "field 'mFlLikeTutorial'", FrameLayout.class);
+        target.mLikeAnimView = Utils.findRequiredViewAsType(source, R.id.like_anim_view, "field 'mLikeAnimView'", LikeAnimImageView.class);
+        target.mIvPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
+        target.mFlLikeTutorial = Utils.findRequiredViewAsType(source, R.id.fl_like_tutorial, "field 'mFlLikeTutorial'", FrameLayout.class);
         // Looked up without a type argument, so this field takes whatever View class the layout
         // declares for this id.
-        target.mLikeTutorialCircle = ViewFinder2.findRequiredView(source, R.id.like_tutorial_circle, "field 'mLikeTutorialCircle'");
-        target.mDanmakuContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_danmaku_container, "field 'mDanmakuContainer'", LinearLayout.class);
-        target.mNormalGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_normal_gift_container, "field 'mNormalGiftContainer'", LinearLayout.class);
-        target.mSpecialGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_special_gift_container, "field 'mSpecialGiftContainer'", FrameLayout.class);
-        target.mSpineGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_spine_gift_container, "field 'mSpineGiftContainer'", FrameLayout.class);
-        target.mMp4GiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_mp4_gift_container, "field 'mMp4GiftContainer'", FrameLayout.class);
-        target.mFlScrollBarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_scroll_bar_container, "field 'mFlScrollBarContainer'", FrameLayout.class);
-        target.mFlGiftScrollBarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_gift_scroll_bar_container, "field 'mFlGiftScrollBarContainer'", FrameLayout.class);
-        target.mDoodleGiftShowView = ViewFinder2.findRequiredViewAsType(source, R.id.doodle_gift_show_view, "field 'mDoodleGiftShowView'", DoodleGiftShowView.class);
+        target.mLikeTutorialCircle = Utils.findRequiredView(source, R.id.like_tutorial_circle, "field 'mLikeTutorialCircle'");
+        target.mDanmakuContainer = Utils.findRequiredViewAsType(source, R.id.ll_danmaku_container, "field 'mDanmakuContainer'", LinearLayout.class);
+        target.mNormalGiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_normal_gift_container, "field 'mNormalGiftContainer'", LinearLayout.class);
+        target.mSpecialGiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_special_gift_container, "field 'mSpecialGiftContainer'", FrameLayout.class);
+        target.mSpineGiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_spine_gift_container, "field 'mSpineGiftContainer'", FrameLayout.class);
+        target.mMp4GiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_mp4_gift_container, "field 'mMp4GiftContainer'", FrameLayout.class);
+        target.mFlScrollBarContainer = Utils.findRequiredViewAsType(source, R.id.fl_scroll_bar_container, "field 'mFlScrollBarContainer'", FrameLayout.class);
+        target.mFlGiftScrollBarContainer = Utils.findRequiredViewAsType(source, R.id.fl_gift_scroll_bar_container, "field 'mFlGiftScrollBarContainer'", FrameLayout.class);
+        target.mDoodleGiftShowView = Utils.findRequiredViewAsType(source, R.id.doodle_gift_show_view, "field 'mDoodleGiftShowView'", DoodleGiftShowView.class);
         // The icon_share view fills mShareForwardCount, not a field named after its id.
-        view = ViewFinder2.findRequiredView(source, R.id.icon_share, "field 'mShareForwardCount' and method 'onClick'");
-        target.mShareForwardCount = ViewFinder2.castView(view, R.id.icon_share, "field 'mShareForwardCount'", VideoIconWithNum.class);
+        view = Utils.findRequiredView(source, R.id.icon_share, "field 'mShareForwardCount' and method 'onClick'");
+        target.mShareForwardCount = Utils.castView(view, R.id.icon_share, "field 'mShareForwardCount'", VideoIconWithNum.class);
         iconShareView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class MusicVideoActivity_ViewBinding implements Unbinder {
         });
         // This and the next three views only get a listener, and no activity field receives them.
         // The kept reference is the only handle unbind has for detaching the listener.
-        view = ViewFinder2.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         ivBackView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -117,7 +117,7 @@ public class MusicVideoActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.iv_avatar, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_avatar, "method 'onClick'");
         ivAvatarView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -125,7 +125,7 @@ public class MusicVideoActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.iv_follow, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_follow, "method 'onClick'");
         ivFollowView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -133,7 +133,7 @@ public class MusicVideoActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.iv_report, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_report, "method 'onClick'");
         ivReportView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -13,7 +13,7 @@ import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.common.EmptyRecyclerView;
 
 /**
@@ -37,16 +37,16 @@ public class MusicVideoCommentDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCommentsParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_comments_parent, "field 'mCommentsParent'", FrameLayout.class);
-    target.mTvCommentsCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_comments_count, "field 'mTvCommentsCount'", TextView.class);
-    target.mTvCommentsPlayTimes = ViewFinder2.findRequiredViewAsType(source, R.id.tv_comments_play_times, "field 'mTvCommentsPlayTimes'", TextView.class);
-    target.mRvComments = ViewFinder2.findRequiredViewAsType(source, R.id.rv_comments, "field 'mRvComments'", EmptyRecyclerView.class);
-    target.mCommentBarHolder = ViewFinder2.findRequiredViewAsType(source, R.id.fl_comment_bar, "field 'mCommentBarHolder'", FrameLayout.class);
-    target.mEtInputBar = ViewFinder2.findRequiredViewAsType(source, R.id.et_input_bar, "field 'mEtInputBar'", EditText.class);
+    target.mCommentsParent = Utils.findRequiredViewAsType(source, R.id.fl_comments_parent, "field 'mCommentsParent'", FrameLayout.class);
+    target.mTvCommentsCount = Utils.findRequiredViewAsType(source, R.id.tv_comments_count, "field 'mTvCommentsCount'", TextView.class);
+    target.mTvCommentsPlayTimes = Utils.findRequiredViewAsType(source, R.id.tv_comments_play_times, "field 'mTvCommentsPlayTimes'", TextView.class);
+    target.mRvComments = Utils.findRequiredViewAsType(source, R.id.rv_comments, "field 'mRvComments'", EmptyRecyclerView.class);
+    target.mCommentBarHolder = Utils.findRequiredViewAsType(source, R.id.fl_comment_bar, "field 'mCommentBarHolder'", FrameLayout.class);
+    target.mEtInputBar = Utils.findRequiredViewAsType(source, R.id.et_input_bar, "field 'mEtInputBar'", EditText.class);
     // One lookup serves both the mTvSend field and its click listener, so the description names
     // both uses.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_send, "field 'mTvSend' and method 'onViewClicked'");
-    target.mTvSend = ViewFinder2.castView(view, R.id.tv_send, "field 'mTvSend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_send, "field 'mTvSend' and method 'onViewClicked'");
+    target.mTvSend = Utils.castView(view, R.id.tv_send, "field 'mTvSend'", TextView.class);
     sendView = view;
     // The clicked view is passed on, so a single onViewClicked handles send, the clickable area
     // and close.
@@ -56,11 +56,11 @@ public class MusicVideoCommentDialog_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.mViewStub = ViewFinder2.findRequiredViewAsType(source, R.id.view_stub, "field 'mViewStub'", ViewStub.class);
-    target.mLlContent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
+    target.mViewStub = Utils.findRequiredViewAsType(source, R.id.view_stub, "field 'mViewStub'", ViewStub.class);
+    target.mLlContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
     // clickable_view has no field on the dialog. Only its listener is wired, and the view is kept
     // just for unbind.
-    view = ViewFinder2.findRequiredView(source, R.id.clickable_view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.clickable_view, "method 'onViewClicked'");
     clickableView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class MusicVideoCommentDialog_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_comment_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_comment_close, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

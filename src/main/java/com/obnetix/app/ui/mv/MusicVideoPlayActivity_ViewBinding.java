@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.LikeAnimImageView;
 import com.obnetix.app.ui.custom.MvIconWithNum;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -46,13 +46,13 @@ public class MusicVideoPlayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.video_view, "field 'mVideoView'", TXCloudVideoView.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+    target.mVideoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'mVideoView'", TXCloudVideoView.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
     // Clickable views are fetched once untyped, to attach the listener, and then cast to the field
     // type from that same view.
-    view = ViewFinder2.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onClick'");
-    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onClick'");
+    target.mIvAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
     avatarView = view;
     // All clickable views share target.onClick, which must tell them apart by the view it
     // receives.
@@ -62,8 +62,8 @@ public class MusicVideoPlayActivity_ViewBinding implements Unbinder {
         target.onClick(onClickView);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.icon_like, "field 'mIconLike' and method 'onClick'");
-    target.mIconLike = ViewFinder2.findRequiredViewAsType(view, R.id.icon_like, "field 'mIconLike'", MvIconWithNum.class);
+    view = Utils.findRequiredView(source, R.id.icon_like, "field 'mIconLike' and method 'onClick'");
+    target.mIconLike = Utils.findRequiredViewAsType(view, R.id.icon_like, "field 'mIconLike'", MvIconWithNum.class);
     likeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class MusicVideoPlayActivity_ViewBinding implements Unbinder {
         target.onClick(onClickView);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.icon_chat, "field 'mIconChat' and method 'onClick'");
-    target.mIconChat = ViewFinder2.findRequiredViewAsType(view, R.id.icon_chat, "field 'mIconChat'", MvIconWithNum.class);
+    view = Utils.findRequiredView(source, R.id.icon_chat, "field 'mIconChat' and method 'onClick'");
+    target.mIconChat = Utils.findRequiredViewAsType(view, R.id.icon_chat, "field 'mIconChat'", MvIconWithNum.class);
     chatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class MusicVideoPlayActivity_ViewBinding implements Unbinder {
         target.onClick(onClickView);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.icon_gift, "field 'mIconGift' and method 'onClick'");
-    target.mIconGift = ViewFinder2.findRequiredViewAsType(view, R.id.icon_gift, "field 'mIconGift'", MvIconWithNum.class);
+    view = Utils.findRequiredView(source, R.id.icon_gift, "field 'mIconGift' and method 'onClick'");
+    target.mIconGift = Utils.findRequiredViewAsType(view, R.id.icon_gift, "field 'mIconGift'", MvIconWithNum.class);
     giftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class MusicVideoPlayActivity_ViewBinding implements Unbinder {
         target.onClick(onClickView);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_share, "field 'mIvShare' and method 'onClick'");
-    target.mIvShare = ViewFinder2.findRequiredViewAsType(view, R.id.iv_share, "field 'mIvShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_share, "field 'mIvShare' and method 'onClick'");
+    target.mIvShare = Utils.findRequiredViewAsType(view, R.id.iv_share, "field 'mIvShare'", ImageView.class);
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +98,8 @@ public class MusicVideoPlayActivity_ViewBinding implements Unbinder {
         target.onClick(onClickView);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
-    target.mIvClose = ViewFinder2.findRequiredViewAsType(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
+    target.mIvClose = Utils.findRequiredViewAsType(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,13 +107,13 @@ public class MusicVideoPlayActivity_ViewBinding implements Unbinder {
         target.onClick(onClickView);
       }
     });
-    target.mFlWidgets = ViewFinder2.findRequiredViewAsType(source, R.id.fl_widgets, "field 'mFlWidgets'", FrameLayout.class);
-    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvPlayTimes = ViewFinder2.findRequiredViewAsType(source, R.id.tv_play_times, "field 'mTvPlayTimes'", TextView.class);
-    target.mLlAvatarParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_avatar_parent, "field 'mLlAvatarParent'", LinearLayout.class);
-    target.mLlAvatarTextContent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_avatar_txt_content, "field 'mLlAvatarTextContent'", LinearLayout.class);
-    view = ViewFinder2.findRequiredView(source, R.id.iv_follow, "field 'mIvFollow' and method 'onClick'");
-    target.mIvFollow = ViewFinder2.findRequiredViewAsType(view, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
+    target.mFlWidgets = Utils.findRequiredViewAsType(source, R.id.fl_widgets, "field 'mFlWidgets'", FrameLayout.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvPlayTimes = Utils.findRequiredViewAsType(source, R.id.tv_play_times, "field 'mTvPlayTimes'", TextView.class);
+    target.mLlAvatarParent = Utils.findRequiredViewAsType(source, R.id.ll_avatar_parent, "field 'mLlAvatarParent'", LinearLayout.class);
+    target.mLlAvatarTextContent = Utils.findRequiredViewAsType(source, R.id.ll_avatar_txt_content, "field 'mLlAvatarTextContent'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_follow, "field 'mIvFollow' and method 'onClick'");
+    target.mIvFollow = Utils.findRequiredViewAsType(view, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
     followView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,8 +121,8 @@ public class MusicVideoPlayActivity_ViewBinding implements Unbinder {
         target.onClick(onClickView);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_menu, "field 'mIvMenu' and method 'onClick'");
-    target.mIvMenu = ViewFinder2.findRequiredViewAsType(view, R.id.iv_menu, "field 'mIvMenu'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_menu, "field 'mIvMenu' and method 'onClick'");
+    target.mIvMenu = Utils.findRequiredViewAsType(view, R.id.iv_menu, "field 'mIvMenu'", ImageView.class);
     menuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,18 +130,18 @@ public class MusicVideoPlayActivity_ViewBinding implements Unbinder {
         target.onClick(onClickView);
       }
     });
-    target.mLikeAnimView = ViewFinder2.findRequiredViewAsType(source, R.id.like_anim_view, "field 'mLikeAnimView'", LikeAnimImageView.class);
-    target.mIvPlay = ViewFinder2.findRequiredViewAsType(source, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
-    target.mFlLikeTutorial = ViewFinder2.findRequiredViewAsType(source, R.id.fl_like_tutorial, "field 'mFlLikeTutorial'", FrameLayout.class);
+    target.mLikeAnimView = Utils.findRequiredViewAsType(source, R.id.like_anim_view, "field 'mLikeAnimView'", LikeAnimImageView.class);
+    target.mIvPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
+    target.mFlLikeTutorial = Utils.findRequiredViewAsType(source, R.id.fl_like_tutorial, "field 'mFlLikeTutorial'", FrameLayout.class);
     // No type is given, so this field receives a plain View.
-    target.mLikeTutorialCircle = ViewFinder2.findRequiredView(source, R.id.like_tutorial_circle, "field 'mLikeTutorialCircle'");
-    target.mCommentsView = ViewFinder2.findRequiredViewAsType(source, R.id.mv_comments_view, "field 'mCommentsView'", MusicVideoCommentsView.class);
-    target.mDanmakuContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_danmaku_container, "field 'mDanmakuContainer'", LinearLayout.class);
-    target.mNormalGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_normal_gift_container, "field 'mNormalGiftContainer'", LinearLayout.class);
-    target.mSpecialGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_special_gift_container, "field 'mSpecialGiftContainer'", FrameLayout.class);
-    target.mSpineGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_spine_gift_container, "field 'mSpineGiftContainer'", FrameLayout.class);
-    target.mFlScrollBarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_scroll_bar_container, "field 'mFlScrollBarContainer'", FrameLayout.class);
-    target.mFlGiftScrollBarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_gift_scroll_bar_container, "field 'mFlGiftScrollBarContainer'", FrameLayout.class);
+    target.mLikeTutorialCircle = Utils.findRequiredView(source, R.id.like_tutorial_circle, "field 'mLikeTutorialCircle'");
+    target.mCommentsView = Utils.findRequiredViewAsType(source, R.id.mv_comments_view, "field 'mCommentsView'", MusicVideoCommentsView.class);
+    target.mDanmakuContainer = Utils.findRequiredViewAsType(source, R.id.ll_danmaku_container, "field 'mDanmakuContainer'", LinearLayout.class);
+    target.mNormalGiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_normal_gift_container, "field 'mNormalGiftContainer'", LinearLayout.class);
+    target.mSpecialGiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_special_gift_container, "field 'mSpecialGiftContainer'", FrameLayout.class);
+    target.mSpineGiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_spine_gift_container, "field 'mSpineGiftContainer'", FrameLayout.class);
+    target.mFlScrollBarContainer = Utils.findRequiredViewAsType(source, R.id.fl_scroll_bar_container, "field 'mFlScrollBarContainer'", FrameLayout.class);
+    target.mFlGiftScrollBarContainer = Utils.findRequiredViewAsType(source, R.id.fl_gift_scroll_bar_container, "field 'mFlGiftScrollBarContainer'", FrameLayout.class);
   }
 
   @Override

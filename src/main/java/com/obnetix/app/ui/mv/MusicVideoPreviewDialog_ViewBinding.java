@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the dialog's view fields from the inflated root and wires the close view. unbind clears
@@ -34,11 +34,11 @@ public class MusicVideoPreviewDialog_ViewBinding implements Unbinder {
     View view;
     // Every id and view class looked up here must stay in the dialog layout, because each field is
     // looked up as required.
-    target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-    target.mRvShare = ViewFinder2.findRequiredViewAsType(source, R.id.rv_share, "field 'mRvShare'", RecyclerView.class);
-    target.mLlCoverParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_cover_parent, "field 'mLlCoverParent'", LinearLayout.class);
-    view = ViewFinder2.findRequiredView(source, R.id.fl_close, "field 'mFlClose' and method 'onViewClicked'");
-    target.mFlClose = ViewFinder2.castView(view, R.id.fl_close, "field 'mFlClose'", FrameLayout.class);
+    target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+    target.mRvShare = Utils.findRequiredViewAsType(source, R.id.rv_share, "field 'mRvShare'", RecyclerView.class);
+    target.mLlCoverParent = Utils.findRequiredViewAsType(source, R.id.ll_cover_parent, "field 'mLlCoverParent'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_close, "field 'mFlClose' and method 'onViewClicked'");
+    target.mFlClose = Utils.castView(view, R.id.fl_close, "field 'mFlClose'", FrameLayout.class);
     // Kept so unbind can remove the click listener later.
     view7f0a034a = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -48,10 +48,10 @@ public class MusicVideoPreviewDialog_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mLlTopBarParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_top_bar_parent, "field 'mLlTopBarParent'", LinearLayout.class);
-    target.mBtnShare = ViewFinder2.findRequiredViewAsType(source, R.id.btn, "field 'mBtnShare'", Button.class);
-    target.mTvHint = ViewFinder2.findRequiredViewAsType(source, R.id.tv_hint, "field 'mTvHint'", TextView.class);
-    target.mRlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mRlParent'", RelativeLayout.class);
+    target.mLlTopBarParent = Utils.findRequiredViewAsType(source, R.id.ll_top_bar_parent, "field 'mLlTopBarParent'", LinearLayout.class);
+    target.mBtnShare = Utils.findRequiredViewAsType(source, R.id.btn, "field 'mBtnShare'", Button.class);
+    target.mTvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'mTvHint'", TextView.class);
+    target.mRlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mRlParent'", RelativeLayout.class);
   }
 
   @Override

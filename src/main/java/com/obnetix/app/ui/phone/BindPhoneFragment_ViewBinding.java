@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Wires the views of BindPhoneFragment's layout into its fields and sends clicks on three of them
@@ -36,11 +36,11 @@ public class BindPhoneFragment_ViewBinding implements Unbinder {
   public BindPhoneFragment_ViewBinding(final BindPhoneFragment target, View source) {
     this.fragment = target;
 
-    target.mEtPhone = ViewFinder2.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
     View view;
     // This view both fills a field and takes clicks, so it is looked up once and then cast.
-    view = ViewFinder2.findRequiredView(source, R.id.iv_clear_phone, "field 'mIvClearPhone' and method 'onViewClicked'");
-    target.mIvClearPhone = ViewFinder2.castView(view, R.id.iv_clear_phone, "field 'mIvClearPhone'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear_phone, "field 'mIvClearPhone' and method 'onViewClicked'");
+    target.mIvClearPhone = Utils.castView(view, R.id.iv_clear_phone, "field 'mIvClearPhone'", ImageView.class);
     clearPhoneView = view;
     // Clicks arrive through DebouncedClickListener.onClicked. The target tells the three views
     // apart by id in onViewClicked.
@@ -50,8 +50,8 @@ public class BindPhoneFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_get_captcha, "field 'mTvGetCaptcha' and method 'onViewClicked'");
-    target.mTvGetCaptcha = ViewFinder2.castView(view, R.id.tv_get_captcha, "field 'mTvGetCaptcha'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_captcha, "field 'mTvGetCaptcha' and method 'onViewClicked'");
+    target.mTvGetCaptcha = Utils.castView(view, R.id.tv_get_captcha, "field 'mTvGetCaptcha'", TextView.class);
     captchaView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -59,13 +59,13 @@ public class BindPhoneFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mLlCaptchasGet = ViewFinder2.findRequiredViewAsType(source, R.id.ll_captchas_get, "field 'mLlCaptchasGet'", LinearLayout.class);
-    target.mTvCaptchasSubtitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_captchas_subtitle, "field 'mTvCaptchasSubtitle'", TextView.class);
-    target.mLlCaptchasEtContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_captchas_et_container, "field 'mLlCaptchasEtContainer'", LinearLayout.class);
-    target.mTvCaptchasError = ViewFinder2.findRequiredViewAsType(source, R.id.tv_captchas_error, "field 'mTvCaptchasError'", TextView.class);
-    target.mTvCaptchasTimer = ViewFinder2.findRequiredViewAsType(source, R.id.tv_captchas_timer, "field 'mTvCaptchasTimer'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_retry_getting_captchas, "field 'mTvRetryGettingCaptchas' and method 'onViewClicked'");
-    target.mTvRetryGettingCaptchas = ViewFinder2.castView(view, R.id.tv_retry_getting_captchas, "field 'mTvRetryGettingCaptchas'", TextView.class);
+    target.mLlCaptchasGet = Utils.findRequiredViewAsType(source, R.id.ll_captchas_get, "field 'mLlCaptchasGet'", LinearLayout.class);
+    target.mTvCaptchasSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_captchas_subtitle, "field 'mTvCaptchasSubtitle'", TextView.class);
+    target.mLlCaptchasEtContainer = Utils.findRequiredViewAsType(source, R.id.ll_captchas_et_container, "field 'mLlCaptchasEtContainer'", LinearLayout.class);
+    target.mTvCaptchasError = Utils.findRequiredViewAsType(source, R.id.tv_captchas_error, "field 'mTvCaptchasError'", TextView.class);
+    target.mTvCaptchasTimer = Utils.findRequiredViewAsType(source, R.id.tv_captchas_timer, "field 'mTvCaptchasTimer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_retry_getting_captchas, "field 'mTvRetryGettingCaptchas' and method 'onViewClicked'");
+    target.mTvRetryGettingCaptchas = Utils.castView(view, R.id.tv_retry_getting_captchas, "field 'mTvRetryGettingCaptchas'", TextView.class);
     retryCaptchasView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -73,10 +73,10 @@ public class BindPhoneFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mLlCaptchasInput = ViewFinder2.findRequiredViewAsType(source, R.id.ll_captchas_input, "field 'mLlCaptchasInput'", LinearLayout.class);
-    target.mTvSkip = ViewFinder2.findRequiredViewAsType(source, R.id.tv_skip, "field 'mTvSkip'", TextView.class);
-    target.mTvLoginPhoneTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_login_phone_title, "field 'mTvLoginPhoneTitle'", TextView.class);
-    target.mTvCaptchasInputTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title_captchas_input, "field 'mTvCaptchasInputTitle'", TextView.class);
+    target.mLlCaptchasInput = Utils.findRequiredViewAsType(source, R.id.ll_captchas_input, "field 'mLlCaptchasInput'", LinearLayout.class);
+    target.mTvSkip = Utils.findRequiredViewAsType(source, R.id.tv_skip, "field 'mTvSkip'", TextView.class);
+    target.mTvLoginPhoneTitle = Utils.findRequiredViewAsType(source, R.id.tv_login_phone_title, "field 'mTvLoginPhoneTitle'", TextView.class);
+    target.mTvCaptchasInputTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_captchas_input, "field 'mTvCaptchasInputTitle'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds BindPhoneSimpleFragment's views and sends clicks on four of them to onClick. Each instance
@@ -39,8 +39,8 @@ public class BindPhoneSimpleFragment_ViewBinding implements Unbinder {
     this.fragment = target;
 
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.tv_get_captcha, "field 'mTvGetCaptcha' and method 'onClick'");
-    target.mTvGetCaptcha = ViewFinder2.castView(view, R.id.tv_get_captcha, "field 'mTvGetCaptcha'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_captcha, "field 'mTvGetCaptcha' and method 'onClick'");
+    target.mTvGetCaptcha = Utils.castView(view, R.id.tv_get_captcha, "field 'mTvGetCaptcha'", TextView.class);
     captchaButtonView = view;
     // Clicks go through DebouncedClickListener.onClicked, and onClick dispatches on the view id.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -49,10 +49,10 @@ public class BindPhoneSimpleFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mEtPhone = ViewFinder2.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
-    target.mEtCaptcha = ViewFinder2.findRequiredViewAsType(source, R.id.et_captcha, "field 'mEtCaptcha'", EditText.class);
-    view = ViewFinder2.findRequiredView(source, R.id.btn_upload_phone, "field 'mBtnNext' and method 'onClick'");
-    target.mBtnNext = ViewFinder2.castView(view, R.id.btn_upload_phone, "field 'mBtnNext'", Button.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    target.mEtCaptcha = Utils.findRequiredViewAsType(source, R.id.et_captcha, "field 'mEtCaptcha'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_upload_phone, "field 'mBtnNext' and method 'onClick'");
+    target.mBtnNext = Utils.castView(view, R.id.btn_upload_phone, "field 'mBtnNext'", Button.class);
     nextButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -60,9 +60,9 @@ public class BindPhoneSimpleFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mTvTip = ViewFinder2.findRequiredViewAsType(source, R.id.tv_tip, "field 'mTvTip'", TextView.class);
-    target.mLlTip = ViewFinder2.findRequiredViewAsType(source, R.id.ll_tip, "field 'mLlTip'", LinearLayout.class);
-    view = ViewFinder2.findRequiredView(source, R.id.fl_phone, "method 'onClick'");
+    target.mTvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'mTvTip'", TextView.class);
+    target.mLlTip = Utils.findRequiredViewAsType(source, R.id.ll_tip, "field 'mLlTip'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_phone, "method 'onClick'");
     phoneContainerView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class BindPhoneSimpleFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_captcha, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_captcha, "method 'onClick'");
     captchaContainerView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

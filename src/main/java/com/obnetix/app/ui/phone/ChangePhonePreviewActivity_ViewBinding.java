@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the phone label and the bind button of ChangePhonePreviewActivity; unbind reverses this
@@ -30,8 +30,8 @@ public class ChangePhonePreviewActivity_ViewBinding implements Unbinder {
     public ChangePhonePreviewActivity_ViewBinding(final ChangePhonePreviewActivity target, View source) {
         this.target = target;
 
-        target.mTvPhone = ViewFinder2.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
-        bindButton = ViewFinder2.findRequiredView(source, R.id.btn_bind, "method 'onViewClicked'");
+        target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+        bindButton = Utils.findRequiredView(source, R.id.btn_bind, "method 'onViewClicked'");
         // Each click is forwarded to onViewClicked on the bound activity.
         bindButton.setOnClickListener(new DebouncedClickListener() {
             @Override

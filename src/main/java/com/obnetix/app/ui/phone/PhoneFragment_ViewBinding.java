@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Connects the fragment's fields to the layout and sends all four clicks to one onClick that
@@ -38,8 +38,8 @@ public class PhoneFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.tv_get_captcha, "field 'mTvGetCaptcha' and method 'onClick'");
-    target.mTvGetCaptcha = ViewFinder2.castView(view, R.id.tv_get_captcha, "field 'mTvGetCaptcha'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_captcha, "field 'mTvGetCaptcha' and method 'onClick'");
+    target.mTvGetCaptcha = Utils.castView(view, R.id.tv_get_captcha, "field 'mTvGetCaptcha'", TextView.class);
     viewTvGetCaptcha = view;
     // Each listener captures target, so it holds the fragment until unbind removes it.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,10 +48,10 @@ public class PhoneFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mEtPhone = ViewFinder2.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
-    target.mEtCaptcha = ViewFinder2.findRequiredViewAsType(source, R.id.et_captcha, "field 'mEtCaptcha'", EditText.class);
-    view = ViewFinder2.findRequiredView(source, R.id.btn_upload_phone, "field 'mBtnNext' and method 'onClick'");
-    target.mBtnNext = ViewFinder2.castView(view, R.id.btn_upload_phone, "field 'mBtnNext'", Button.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    target.mEtCaptcha = Utils.findRequiredViewAsType(source, R.id.et_captcha, "field 'mEtCaptcha'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_upload_phone, "field 'mBtnNext' and method 'onClick'");
+    target.mBtnNext = Utils.castView(view, R.id.btn_upload_phone, "field 'mBtnNext'", Button.class);
     viewBtnUploadPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,10 +59,10 @@ public class PhoneFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mTvTip = ViewFinder2.findRequiredViewAsType(source, R.id.tv_tip, "field 'mTvTip'", TextView.class);
-    target.mLlTip = ViewFinder2.findRequiredViewAsType(source, R.id.ll_tip, "field 'mLlTip'", LinearLayout.class);
+    target.mTvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'mTvTip'", TextView.class);
+    target.mLlTip = Utils.findRequiredViewAsType(source, R.id.ll_tip, "field 'mLlTip'", LinearLayout.class);
     // This container has no field. It is bound only so that its click reaches onClick.
-    view = ViewFinder2.findRequiredView(source, R.id.fl_phone, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_phone, "method 'onClick'");
     viewFlPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class PhoneFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_captcha, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_captcha, "method 'onClick'");
     viewFlCaptcha = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

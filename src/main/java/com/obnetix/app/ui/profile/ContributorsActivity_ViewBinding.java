@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class ContributorsActivity_ViewBinding implements Unbinder {
   public ContributorsActivity target;
@@ -25,7 +25,7 @@ public class ContributorsActivity_ViewBinding implements Unbinder {
   public ContributorsActivity_ViewBinding(ContributorsActivity target, View source) {
     this.target = target;
 
-    target.mFragmentContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fragment_container, "field 'mFragmentContainer'", FrameLayout.class);
+    target.mFragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'mFragmentContainer'", FrameLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.ui.custom.UserEmptyView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields from a root view. unbind clears them once.
@@ -31,10 +31,10 @@ public class FollowersActivity_ViewBinding implements Unbinder {
   public FollowersActivity_ViewBinding(FollowersActivity target, View source) {
     this.target = target;
 
-    target.mRvFollowers = ViewFinder2.findRequiredViewAsType(source, R.id.rv_follower_list, "field 'mRvFollowers'", EmptyRecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mEmptyView = ViewFinder2.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", UserEmptyView.class);
+    target.mRvFollowers = Utils.findRequiredViewAsType(source, R.id.rv_follower_list, "field 'mRvFollowers'", EmptyRecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", UserEmptyView.class);
   }
 
   @Override

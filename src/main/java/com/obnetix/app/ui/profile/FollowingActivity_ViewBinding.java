@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.ui.custom.UserEmptyView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields from a root view. unbind clears them once.
@@ -31,10 +31,10 @@ public class FollowingActivity_ViewBinding implements Unbinder {
   public FollowingActivity_ViewBinding(FollowingActivity target, View source) {
     this.target = target;
 
-    target.mRvFollowing = ViewFinder2.findRequiredViewAsType(source, R.id.rv_following_list, "field 'mRvFollowing'", EmptyRecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mEmpty = ViewFinder2.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmpty'", UserEmptyView.class);
+    target.mRvFollowing = Utils.findRequiredViewAsType(source, R.id.rv_following_list, "field 'mRvFollowing'", EmptyRecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mEmpty = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmpty'", UserEmptyView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.LivingAnimView;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the profile activity's views and routes clicks on the forest entry to target.onClick;
@@ -38,14 +38,14 @@ public final class LaoYouUserProfileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mFlUserProfileHeader = ViewFinder2.findRequiredViewAsType(source, R.id.fl_user_profile_header, "field 'mFlUserProfileHeader'", FrameLayout.class);
-    target.mCoordinatorLayout = ViewFinder2.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
-    target.mToolbarTitle = ViewFinder2.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-    target.mLivingAnimView = ViewFinder2.findRequiredViewAsType(source, R.id.living_anim_view, "field 'mLivingAnimView'", LivingAnimView.class);
+    target.mFlUserProfileHeader = Utils.findRequiredViewAsType(source, R.id.fl_user_profile_header, "field 'mFlUserProfileHeader'", FrameLayout.class);
+    target.mCoordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.mLivingAnimView = Utils.findRequiredViewAsType(source, R.id.living_anim_view, "field 'mLivingAnimView'", LivingAnimView.class);
     // The entry is fetched once without a type so the same instance can be type-checked into the
     // field and also carry the click listener.
-    view = ViewFinder2.findRequiredView(source, R.id.ll_forest_entry, "field 'mLlForestEntry' and method 'onClick'");
-    target.mLlForestEntry = ViewFinder2.findRequiredViewAsType(view, R.id.ll_forest_entry, "field 'mLlForestEntry'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_forest_entry, "field 'mLlForestEntry' and method 'onClick'");
+    target.mLlForestEntry = Utils.findRequiredViewAsType(view, R.id.ll_forest_entry, "field 'mLlForestEntry'", LinearLayout.class);
     // Kept here so unbind() can detach the listener after the target's fields are cleared.
     forestEntryView = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -54,8 +54,8 @@ public final class LaoYouUserProfileActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTvForestEntry = ViewFinder2.findRequiredViewAsType(source, R.id.tv_forest_entry, "field 'mTvForestEntry'", TextView.class);
-    target.mIvForestEntry = ViewFinder2.findRequiredViewAsType(source, R.id.iv_forest_entry, "field 'mIvForestEntry'", ImageView.class);
+    target.mTvForestEntry = Utils.findRequiredViewAsType(source, R.id.tv_forest_entry, "field 'mTvForestEntry'", TextView.class);
+    target.mIvForestEntry = Utils.findRequiredViewAsType(source, R.id.iv_forest_entry, "field 'mIvForestEntry'", ImageView.class);
   }
 
   @Override

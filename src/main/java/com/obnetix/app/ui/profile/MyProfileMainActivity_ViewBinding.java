@@ -8,7 +8,7 @@ import com.obnetix.app.KeepBinding;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.SettingItem;
 
 /**
@@ -47,10 +47,10 @@ public class MyProfileMainActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout. The description string names
     // the field and method in that error.
-    view = ViewFinder2.findRequiredView(source, R.id.avatar, "field 'mAvatar' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.avatar, "field 'mAvatar' and method 'onClick'");
     // The cast to SettingItem is checked, so a layout that uses another view type fails at bind
     // time rather than at first use.
-    target.mAvatar = ViewFinder2.findRequiredViewAsType(view, R.id.avatar, "field 'mAvatar'", SettingItem.class);
+    target.mAvatar = Utils.findRequiredViewAsType(view, R.id.avatar, "field 'mAvatar'", SettingItem.class);
     avatarView = view;
     // All eight listeners call the same onClick, so a new row also needs a case there.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,8 +59,8 @@ public class MyProfileMainActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.name, "field 'mName' and method 'onClick'");
-    target.mName = ViewFinder2.findRequiredViewAsType(view, R.id.name, "field 'mName'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.name, "field 'mName' and method 'onClick'");
+    target.mName = Utils.findRequiredViewAsType(view, R.id.name, "field 'mName'", SettingItem.class);
     nameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class MyProfileMainActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.square_id, "field 'mSquareId' and method 'onClick'");
-    target.mSquareId = ViewFinder2.findRequiredViewAsType(view, R.id.square_id, "field 'mSquareId'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.square_id, "field 'mSquareId' and method 'onClick'");
+    target.mSquareId = Utils.findRequiredViewAsType(view, R.id.square_id, "field 'mSquareId'", SettingItem.class);
     squareIdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class MyProfileMainActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.sex, "field 'mSex' and method 'onClick'");
-    target.mSex = ViewFinder2.findRequiredViewAsType(view, R.id.sex, "field 'mSex'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.sex, "field 'mSex' and method 'onClick'");
+    target.mSex = Utils.findRequiredViewAsType(view, R.id.sex, "field 'mSex'", SettingItem.class);
     sexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +86,8 @@ public class MyProfileMainActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.signature, "field 'mSignature' and method 'onClick'");
-    target.mSignature = ViewFinder2.findRequiredViewAsType(view, R.id.signature, "field 'mSignature'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.signature, "field 'mSignature' and method 'onClick'");
+    target.mSignature = Utils.findRequiredViewAsType(view, R.id.signature, "field 'mSignature'", SettingItem.class);
     signatureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class MyProfileMainActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.age, "field 'mAge' and method 'onClick'");
-    target.mAge = ViewFinder2.findRequiredViewAsType(view, R.id.age, "field 'mAge'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.age, "field 'mAge' and method 'onClick'");
+    target.mAge = Utils.findRequiredViewAsType(view, R.id.age, "field 'mAge'", SettingItem.class);
     ageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +104,8 @@ public class MyProfileMainActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.emotional_state, "field 'mEmotionalState' and method 'onClick'");
-    target.mEmotionalState = ViewFinder2.findRequiredViewAsType(view, R.id.emotional_state, "field 'mEmotionalState'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.emotional_state, "field 'mEmotionalState' and method 'onClick'");
+    target.mEmotionalState = Utils.findRequiredViewAsType(view, R.id.emotional_state, "field 'mEmotionalState'", SettingItem.class);
     emotionalStateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +113,8 @@ public class MyProfileMainActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.hometown, "field 'mHometown' and method 'onClick'");
-    target.mHometown = ViewFinder2.findRequiredViewAsType(view, R.id.hometown, "field 'mHometown'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.hometown, "field 'mHometown' and method 'onClick'");
+    target.mHometown = Utils.findRequiredViewAsType(view, R.id.hometown, "field 'mHometown'", SettingItem.class);
     hometownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,7 +13,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.ui.custom.UserEmptyView;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the screen's four views and routes empty-button clicks to the activity's onClick().
@@ -34,13 +34,13 @@ public class MyRecordingShowsActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     View view;
-    activity.mEmptyView = ViewFinder2.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", UserEmptyView.class);
-    activity.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    activity.mRvShows = ViewFinder2.findRequiredViewAsType(source, R.id.my_recording_shows, "field 'mRvShows'", EmptyRecyclerView.class);
-    activity.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    activity.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", UserEmptyView.class);
+    activity.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    activity.mRvShows = Utils.findRequiredViewAsType(source, R.id.my_recording_shows, "field 'mRvShows'", EmptyRecyclerView.class);
+    activity.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     // The button is not stored on the activity; it is kept here only so unbind() can detach its
     // listener.
-    view = ViewFinder2.findRequiredView(source, R.id.btn_empty, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_empty, "method 'onClick'");
     emptyButton = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

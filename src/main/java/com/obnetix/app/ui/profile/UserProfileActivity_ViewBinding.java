@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import androidx.annotation.CallSuper;
 import com.obnetix.app.ui.custom.UserProfile;
 
@@ -30,14 +30,14 @@ public class UserProfileActivity_ViewBinding implements Unbinder {
   public UserProfileActivity_ViewBinding(UserProfileActivity target, View source) {
     this.target = target;
 
-    target.mProfileView = ViewFinder2.findRequiredViewAsType(source, R.id.user_profile, "field 'mProfileView'", UserProfile.class);
-    target.mIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.magic_indicator, "field 'mIndicator'", MagicIndicator.class);
-    target.mProfileViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.vp_profile, "field 'mProfileViewPager'", ViewPager.class);
-    target.mToolbar = ViewFinder2.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mToolbarTitle = ViewFinder2.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-    target.mAppBarLayout = ViewFinder2.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mProfileView = Utils.findRequiredViewAsType(source, R.id.user_profile, "field 'mProfileView'", UserProfile.class);
+    target.mIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'mIndicator'", MagicIndicator.class);
+    target.mProfileViewPager = Utils.findRequiredViewAsType(source, R.id.vp_profile, "field 'mProfileViewPager'", ViewPager.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBarLayout'", AppBarLayout.class);
     // No type check is needed, because the field is a plain View.
-    target.mBorder = ViewFinder2.findRequiredView(source, R.id.border, "field 'mBorder'");
+    target.mBorder = Utils.findRequiredView(source, R.id.border, "field 'mBorder'");
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail list into the fragment's field; unbind() clears it.
@@ -21,7 +21,7 @@ public class UserProfileDetailPage_ViewBinding implements Unbinder {
   public UserProfileDetailPage_ViewBinding(UserProfileDetailPage target, View source) {
     this.target = target;
 
-    target.mRvProfileDetail = ViewFinder2.findRequiredViewAsType(source, R.id.rv_profile_detail, "field 'mRvProfileDetail'", RecyclerView.class);
+    target.mRvProfileDetail = Utils.findRequiredViewAsType(source, R.id.rv_profile_detail, "field 'mRvProfileDetail'", RecyclerView.class);
   }
 
   @Override

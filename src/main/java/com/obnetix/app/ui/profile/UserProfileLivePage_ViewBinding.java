@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.ui.custom.UserEmptyView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the two view fields from the inflated layout and clears them again on unbind.
@@ -22,8 +22,8 @@ public class UserProfileLivePage_ViewBinding implements Unbinder {
   public UserProfileLivePage_ViewBinding(UserProfileLivePage target, View source) {
     this.target = target;
 
-    target.mRvProfile = ViewFinder2.findRequiredViewAsType(source, R.id.rv_profile, "field 'mRvProfile'", EmptyRecyclerView.class);
-    target.mEmptyView = ViewFinder2.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", UserEmptyView.class);
+    target.mRvProfile = Utils.findRequiredViewAsType(source, R.id.rv_profile, "field 'mRvProfile'", EmptyRecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", UserEmptyView.class);
   }
 
   @Override

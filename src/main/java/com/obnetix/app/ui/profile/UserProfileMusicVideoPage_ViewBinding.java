@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.common.EmptyRecyclerView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the four view fields from the inflated layout and nulls them on unbind. Every one must
@@ -26,10 +26,10 @@ public class UserProfileMusicVideoPage_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted field name goes with the lookup so a missing view can be traced to its field.
-    target.mRvMusicVideos = ViewFinder2.findRequiredViewAsType(source, R.id.rv_music_videos, "field 'mRvMusicVideos'", EmptyRecyclerView.class);
-    target.mEmptyView = ViewFinder2.findRequiredViewAsType(source, R.id.ll_empty_view, "field 'mEmptyView'", LinearLayout.class);
-    target.mTvEmpty = ViewFinder2.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
-    target.mRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRvMusicVideos = Utils.findRequiredViewAsType(source, R.id.rv_music_videos, "field 'mRvMusicVideos'", EmptyRecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.ll_empty_view, "field 'mEmptyView'", LinearLayout.class);
+    target.mTvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search screen's views and click handlers to UserSearchActivity; unbind() undoes both
@@ -41,8 +41,8 @@ public class UserSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.iv_search, "field 'mIvSearch' and method 'onClick'");
-    target.mIvSearch = ViewFinder2.castView(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'mIvSearch' and method 'onClick'");
+    target.mIvSearch = Utils.castView(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
     // Kept in a field so unbind() can detach this listener later.
     viewIvSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,9 +53,9 @@ public class UserSearchActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mEtSearchBar = ViewFinder2.findRequiredViewAsType(source, R.id.et_search_bar, "field 'mEtSearchBar'", EditText.class);
-    view = ViewFinder2.findRequiredView(source, R.id.iv_clear, "field 'mIvClear' and method 'onClick'");
-    target.mIvClear = ViewFinder2.castView(view, R.id.iv_clear, "field 'mIvClear'", ImageView.class);
+    target.mEtSearchBar = Utils.findRequiredViewAsType(source, R.id.et_search_bar, "field 'mEtSearchBar'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear, "field 'mIvClear' and method 'onClick'");
+    target.mIvClear = Utils.castView(view, R.id.iv_clear, "field 'mIvClear'", ImageView.class);
     viewIvClear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class UserSearchActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onClick'");
-    target.mTvClose = ViewFinder2.castView(view, R.id.tv_close, "field 'mTvClose'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onClick'");
+    target.mTvClose = Utils.castView(view, R.id.tv_close, "field 'mTvClose'", TextView.class);
     viewTvClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,9 +72,9 @@ public class UserSearchActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mRvUsers = ViewFinder2.findRequiredViewAsType(source, 2131362938, "field 'mRvUsers'", RecyclerView.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, 2131362223, "field 'mFlParent'", FrameLayout.class);
-    target.mEmptyView = ViewFinder2.findRequiredViewAsType(source, 2131362668, "field 'mEmptyView'", LinearLayout.class);
+    target.mRvUsers = Utils.findRequiredViewAsType(source, 2131362938, "field 'mRvUsers'", RecyclerView.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, 2131362223, "field 'mFlParent'", FrameLayout.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, 2131362668, "field 'mEmptyView'", LinearLayout.class);
   }
 
   @Override

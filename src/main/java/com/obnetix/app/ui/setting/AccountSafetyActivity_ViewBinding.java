@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.SettingItem;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and click handlers; unbind undoes all of it.
@@ -36,11 +36,11 @@ public class AccountSafetyActivity_ViewBinding implements Unbinder {
   public AccountSafetyActivity_ViewBinding(final AccountSafetyActivity target, View source) {
     this.target = target;
 
-    target.mIvSafeLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_safe_level, "field 'mIvSafeLevel'", ImageView.class);
-    target.mTvSafeLevel = ViewFinder2.findRequiredViewAsType(source, R.id.tv_safe_level, "field 'mTvSafeLevel'", TextView.class);
-    target.mTvTip = ViewFinder2.findRequiredViewAsType(source, R.id.tv_tip, "field 'mTvTip'", TextView.class);
-    View view = ViewFinder2.findRequiredView(source, R.id.user_certification, "field 'mUserCertificationItem' and method 'onClick'");
-    target.mUserCertificationItem = ViewFinder2.castView(view, R.id.user_certification, "field 'mUserCertificationItem'", SettingItem.class);
+    target.mIvSafeLevel = Utils.findRequiredViewAsType(source, R.id.iv_safe_level, "field 'mIvSafeLevel'", ImageView.class);
+    target.mTvSafeLevel = Utils.findRequiredViewAsType(source, R.id.tv_safe_level, "field 'mTvSafeLevel'", TextView.class);
+    target.mTvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'mTvTip'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.user_certification, "field 'mUserCertificationItem' and method 'onClick'");
+    target.mUserCertificationItem = Utils.castView(view, R.id.user_certification, "field 'mUserCertificationItem'", SettingItem.class);
     userCertificationView = view;
     // All three clickable views route to the same onClick, which dispatches on the view id.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -49,8 +49,8 @@ public class AccountSafetyActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.bind_phone, "field 'mBindPhoneItem' and method 'onClick'");
-    target.mBindPhoneItem = ViewFinder2.castView(view, R.id.bind_phone, "field 'mBindPhoneItem'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.bind_phone, "field 'mBindPhoneItem' and method 'onClick'");
+    target.mBindPhoneItem = Utils.castView(view, R.id.bind_phone, "field 'mBindPhoneItem'", SettingItem.class);
     bindPhoneView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -59,9 +59,9 @@ public class AccountSafetyActivity_ViewBinding implements Unbinder {
       }
     });
     // The bind_wx row gets no click listener; only tv_bind_wx starts WeChat binding.
-    target.mBindWxItem = ViewFinder2.findRequiredViewAsType(source, R.id.bind_wx, "field 'mBindWxItem'", SettingItem.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_bind_wx, "field 'mTvBindWx' and method 'onClick'");
-    target.mTvBindWx = ViewFinder2.castView(view, R.id.tv_bind_wx, "field 'mTvBindWx'", TextView.class);
+    target.mBindWxItem = Utils.findRequiredViewAsType(source, R.id.bind_wx, "field 'mBindWxItem'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.tv_bind_wx, "field 'mTvBindWx' and method 'onClick'");
+    target.mTvBindWx = Utils.castView(view, R.id.tv_bind_wx, "field 'mTvBindWx'", TextView.class);
     tvBindWxView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.UserEmptyView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class BlackListActivity_ViewBinding implements Unbinder {
   public BlackListActivity target;
@@ -27,10 +27,10 @@ public class BlackListActivity_ViewBinding implements Unbinder {
   public BlackListActivity_ViewBinding(BlackListActivity target, View source) {
     this.target = target;
 
-    target.mRvBlackList = ViewFinder2.findRequiredViewAsType(source, R.id.rv_black_list, "field 'mRvBlackList'", RecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mEmptyView = ViewFinder2.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", UserEmptyView.class);
+    target.mRvBlackList = Utils.findRequiredViewAsType(source, R.id.rv_black_list, "field 'mRvBlackList'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", UserEmptyView.class);
   }
 
   /**

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class FeedbackActivity_ViewBinding implements Unbinder {
   public FeedbackActivity target;
@@ -33,13 +33,13 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
   public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
     this.target = target;
 
-    target.mEtContent = ViewFinder2.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
-    target.mEtContactInfo = ViewFinder2.findRequiredViewAsType(source, R.id.et_contract_info, "field 'mEtContactInfo'", EditText.class);
+    target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
+    target.mEtContactInfo = Utils.findRequiredViewAsType(source, R.id.et_contract_info, "field 'mEtContactInfo'", EditText.class);
     View view;
     // Finding a view by id and casting it separately lets the same view be stored in the field and
     // also get the click listener.
-    view = ViewFinder2.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onClick'");
-    target.mBtnSubmit = ViewFinder2.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onClick'");
+    target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
     submitView = view;
     // Debounced, so rapid repeat taps do not submit twice.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -48,9 +48,9 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTvNumStat = ViewFinder2.findRequiredViewAsType(source, R.id.tv_num_stat, "field 'mTvNumStat'", TextView.class);
-    target.mScrollView = ViewFinder2.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_contract_title, "method 'onClick'");
+    target.mTvNumStat = Utils.findRequiredViewAsType(source, R.id.tv_num_stat, "field 'mTvNumStat'", TextView.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
+    view = Utils.findRequiredView(source, R.id.tv_contract_title, "method 'onClick'");
     contractTitleView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

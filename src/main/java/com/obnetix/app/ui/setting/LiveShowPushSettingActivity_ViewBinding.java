@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.common.EmptyRecyclerView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of LiveShowPushSettingActivity to its fields by id; unbind clears them
@@ -32,10 +32,10 @@ public class LiveShowPushSettingActivity_ViewBinding implements Unbinder {
   public LiveShowPushSettingActivity_ViewBinding(LiveShowPushSettingActivity target, View source) {
     this.target = target;
 
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mSettingPushTitleLayout = ViewFinder2.findRequiredViewAsType(source, R.id.setting_push_title_layout, "field 'mSettingPushTitleLayout'", SettingPushTitleLayout.class);
-    target.mRvPush = ViewFinder2.findRequiredViewAsType(source, R.id.rv_push_list, "field 'mRvPush'", EmptyRecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mSettingPushTitleLayout = Utils.findRequiredViewAsType(source, R.id.setting_push_title_layout, "field 'mSettingPushTitleLayout'", SettingPushTitleLayout.class);
+    target.mRvPush = Utils.findRequiredViewAsType(source, R.id.rv_push_list, "field 'mRvPush'", EmptyRecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.PermissionSettingItem;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the four permission items, which must exist in the layout, and assigns them to the
@@ -28,13 +28,13 @@ public class PermissionManagementActivity_ViewBinding implements Unbinder {
   public PermissionManagementActivity_ViewBinding(PermissionManagementActivity target, View source) {
     this.target = target;
 
-    target.mItemNotification = ViewFinder2.findRequiredViewAsType(source,
+    target.mItemNotification = Utils.findRequiredViewAsType(source,
         R.id.item_notification, "field 'mItemNotification'", PermissionSettingItem.class);
-    target.mItemCamera = ViewFinder2.findRequiredViewAsType(source,
+    target.mItemCamera = Utils.findRequiredViewAsType(source,
         R.id.item_camera, "field 'mItemCamera'", PermissionSettingItem.class);
-    target.mItemMicrophone = ViewFinder2.findRequiredViewAsType(source,
+    target.mItemMicrophone = Utils.findRequiredViewAsType(source,
         R.id.item_microphone, "field 'mItemMicrophone'", PermissionSettingItem.class);
-    target.mItemSdcard = ViewFinder2.findRequiredViewAsType(source,
+    target.mItemSdcard = Utils.findRequiredViewAsType(source,
         R.id.item_sdcard, "field 'mItemSdcard'", PermissionSettingItem.class);
   }
 

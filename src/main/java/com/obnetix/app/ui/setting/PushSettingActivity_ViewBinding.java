@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.SettingItem;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two SettingItem fields and routes clicks from all three views to onViewClicked, which
@@ -37,9 +37,9 @@ public class PushSettingActivity_ViewBinding implements Unbinder {
 
     View view;
     // The same found view both fills the field and receives the click listener.
-    view = ViewFinder2.findRequiredView(source,
+    view = Utils.findRequiredView(source,
         R.id.live_group_push_setting, "field 'mLiveGroupPushItem' and method 'onViewClicked'");
-    target.mLiveGroupPushItem = ViewFinder2.castView(view,
+    target.mLiveGroupPushItem = Utils.castView(view,
         R.id.live_group_push_setting, "field 'mLiveGroupPushItem'", SettingItem.class);
     liveGroupPushView = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -48,9 +48,9 @@ public class PushSettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source,
+    view = Utils.findRequiredView(source,
         R.id.live_show_push_setting, "field 'mLiveShowPushItem' and method 'onViewClicked'");
-    target.mLiveShowPushItem = ViewFinder2.castView(view,
+    target.mLiveShowPushItem = Utils.castView(view,
         R.id.live_show_push_setting, "field 'mLiveShowPushItem'", SettingItem.class);
     liveShowPushView = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -61,7 +61,7 @@ public class PushSettingActivity_ViewBinding implements Unbinder {
     });
     // allow_push_from is looked up only to attach the click listener; no field on the activity
     // holds it.
-    view = ViewFinder2.findRequiredView(source,
+    view = Utils.findRequiredView(source,
         R.id.allow_push_from, "method 'onViewClicked'");
     allowPushFromView = view;
     view.setOnClickListener(new DebouncedClickListener() {

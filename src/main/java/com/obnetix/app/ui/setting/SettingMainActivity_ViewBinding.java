@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.SettingItem;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Wires the settings screen's views and click handlers onto the activity. It keeps each clickable
@@ -63,9 +63,9 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         View view;
         // A container with no click handler, so it gets no saved view field and is cleared only
         // through the activity.
-        target.mLParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_parent, "field 'mLParent'", LinearLayout.class);
-        view = ViewFinder2.findRequiredView(source, R.id.assistants, "field 'mLiveAssistantsItem' and method 'onClick'");
-        target.mLiveAssistantsItem = ViewFinder2.castView(view, R.id.assistants, "field 'mLiveAssistantsItem'", SettingItem.class);
+        target.mLParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'mLParent'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.assistants, "field 'mLiveAssistantsItem' and method 'onClick'");
+        target.mLiveAssistantsItem = Utils.castView(view, R.id.assistants, "field 'mLiveAssistantsItem'", SettingItem.class);
         assistantsView = view;
         // The listener holds the constructor's target directly, not this.target, so it keeps
         // calling the activity until unbind removes it. Every item shares target.onClick, which
@@ -76,8 +76,8 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.check_upgrade, "field 'mCheckUpgradeItem' and method 'onClick'");
-        target.mCheckUpgradeItem = ViewFinder2.castView(view, R.id.check_upgrade, "field 'mCheckUpgradeItem'", SettingItem.class);
+        view = Utils.findRequiredView(source, R.id.check_upgrade, "field 'mCheckUpgradeItem' and method 'onClick'");
+        target.mCheckUpgradeItem = Utils.castView(view, R.id.check_upgrade, "field 'mCheckUpgradeItem'", SettingItem.class);
         checkUpgradeView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -85,8 +85,8 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.refresh_location, "field 'mRefreshLocation' and method 'onClick'");
-        target.mRefreshLocation = ViewFinder2.castView(view, R.id.refresh_location, "field 'mRefreshLocation'", SettingItem.class);
+        view = Utils.findRequiredView(source, R.id.refresh_location, "field 'mRefreshLocation' and method 'onClick'");
+        target.mRefreshLocation = Utils.castView(view, R.id.refresh_location, "field 'mRefreshLocation'", SettingItem.class);
         refreshLocationView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -94,8 +94,8 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.allow_chat_from, "field 'mAllowChatFrom' and method 'onClick'");
-        target.mAllowChatFrom = ViewFinder2.castView(view, R.id.allow_chat_from, "field 'mAllowChatFrom'", SettingItem.class);
+        view = Utils.findRequiredView(source, R.id.allow_chat_from, "field 'mAllowChatFrom' and method 'onClick'");
+        target.mAllowChatFrom = Utils.castView(view, R.id.allow_chat_from, "field 'mAllowChatFrom'", SettingItem.class);
         allowChatFromView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -103,8 +103,8 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.privacy_setting, "field 'mPrivacySettingItem' and method 'onClick'");
-        target.mPrivacySettingItem = ViewFinder2.castView(view, R.id.privacy_setting, "field 'mPrivacySettingItem'", SettingItem.class);
+        view = Utils.findRequiredView(source, R.id.privacy_setting, "field 'mPrivacySettingItem' and method 'onClick'");
+        target.mPrivacySettingItem = Utils.castView(view, R.id.privacy_setting, "field 'mPrivacySettingItem'", SettingItem.class);
         privacySettingView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -112,8 +112,8 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.qu_coins_setting, "field 'mQuCoinsSettingItem' and method 'onClick'");
-        target.mQuCoinsSettingItem = ViewFinder2.castView(view, R.id.qu_coins_setting, "field 'mQuCoinsSettingItem'", SettingItem.class);
+        view = Utils.findRequiredView(source, R.id.qu_coins_setting, "field 'mQuCoinsSettingItem' and method 'onClick'");
+        target.mQuCoinsSettingItem = Utils.castView(view, R.id.qu_coins_setting, "field 'mQuCoinsSettingItem'", SettingItem.class);
         quCoinsSettingView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -121,8 +121,8 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.custom_charges_setting, "field 'mCustomChargesSetting' and method 'onClick'");
-        target.mCustomChargesSetting = ViewFinder2.castView(view, R.id.custom_charges_setting, "field 'mCustomChargesSetting'", SettingItem.class);
+        view = Utils.findRequiredView(source, R.id.custom_charges_setting, "field 'mCustomChargesSetting' and method 'onClick'");
+        target.mCustomChargesSetting = Utils.castView(view, R.id.custom_charges_setting, "field 'mCustomChargesSetting'", SettingItem.class);
         customChargesSettingView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -132,7 +132,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         });
         // From here on the items are only clickable. The activity keeps no field for them, so the
         // lookup label names the method alone.
-        view = ViewFinder2.findRequiredView(source, R.id.black_list, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.black_list, "method 'onClick'");
         blackListView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -140,7 +140,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.push_setting, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.push_setting, "method 'onClick'");
         pushSettingView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.feedback, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.feedback, "method 'onClick'");
         feedbackView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -156,7 +156,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.delete_number, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.delete_number, "method 'onClick'");
         deleteNumberView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -164,7 +164,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.about_us, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.about_us, "method 'onClick'");
         aboutUsView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -172,7 +172,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.btn_log_out, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_log_out, "method 'onClick'");
         logOutView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -180,7 +180,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.account_safety, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.account_safety, "method 'onClick'");
         accountSafetyView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -188,7 +188,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.permission_management, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.permission_management, "method 'onClick'");
         permissionManagementView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -196,7 +196,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.teen_mode, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.teen_mode, "method 'onClick'");
         teenModeView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

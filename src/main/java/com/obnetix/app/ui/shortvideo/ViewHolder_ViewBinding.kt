@@ -10,7 +10,7 @@ import butterknife.Unbinder
 
 import com.obnetix.app.R
 import androidx.annotation.UiThread
-import com.pelmebex.bidding.ViewFinder2
+import butterknife.internal.Utils
 
 /** @see com.obnetix.app.ui.shortvideo.ShortVideoViewBinder.ViewHolder  */
 class `ShortVideoViewBinder$ViewHolder_ViewBinding` @UiThread constructor(
@@ -23,38 +23,38 @@ class `ShortVideoViewBinder$ViewHolder_ViewBinding` @UiThread constructor(
     private var target: ShortVideoViewBinder.ViewHolder? = target
 
     init {
-        target.llShortVideoParent = ViewFinder2.findRequiredView(
+        target.llShortVideoParent = Utils.findRequiredView(
             view, R.id.ll_short_video_parent, "field 'llShortVideoParent'",
             LinearLayout::class.java
         )
         target.ivCover =
-            ViewFinder2.findRequiredView(view, R.id.iv_cover, "field 'ivCover'", ImageView::class.java)
-        target.ivNotExisted = ViewFinder2.findRequiredView(
+            Utils.findRequiredView(view, R.id.iv_cover, "field 'ivCover'", ImageView::class.java)
+        target.ivNotExisted = Utils.findRequiredView(
             view, R.id.iv_not_existed, "field 'ivNotExisted'",
             ImageView::class.java
         )
         target.tvIncome =
-            ViewFinder2.findRequiredView(view, R.id.tv_income, "field 'tvIncome'", TextView::class.java)
-        target.llPlayTimesParent = ViewFinder2.findRequiredView(
+            Utils.findRequiredView(view, R.id.tv_income, "field 'tvIncome'", TextView::class.java)
+        target.llPlayTimesParent = Utils.findRequiredView(
             view, R.id.ll_play_times_parent,
             "field 'llPlayTimesParent'", LinearLayout::class.java
         )
-        target.tvRightBottomCount = ViewFinder2.findRequiredView(
+        target.tvRightBottomCount = Utils.findRequiredView(
             view, R.id.tv_right_bottom_count,
             "field 'tvRightBottomCount'", TextView::class.java
         )
         target.ivPlay =
-            ViewFinder2.findRequiredView(view, R.id.iv_play, "field 'ivPlay'", ImageView::class.java)
+            Utils.findRequiredView(view, R.id.iv_play, "field 'ivPlay'", ImageView::class.java)
         target.ivHeart =
-            ViewFinder2.findRequiredView(view, R.id.iv_heart, "field 'ivHeart'", ImageView::class.java)
-        target.flErrorCover = ViewFinder2.findRequiredView(
+            Utils.findRequiredView(view, R.id.iv_heart, "field 'ivHeart'", ImageView::class.java)
+        target.flErrorCover = Utils.findRequiredView(
             view, R.id.fl_error_cover, "field 'flErrorCover'",
             FrameLayout::class.java
         )
         target.tvError =
-            ViewFinder2.findRequiredView(view, R.id.tv_error, "field 'tvError'", TextView::class.java)
+            Utils.findRequiredView(view, R.id.tv_error, "field 'tvError'", TextView::class.java)
         target.ivDelete =
-            ViewFinder2.findRequiredView(view, R.id.iv_delete, "field 'ivDelete'", ImageView::class.java)
+            Utils.findRequiredView(view, R.id.iv_delete, "field 'ivDelete'", ImageView::class.java)
     }
 
     override fun unbind() {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public final class TaskCenterActivity_ViewBinding implements Unbinder {
   public TaskCenterActivity target;
@@ -30,7 +30,7 @@ public final class TaskCenterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.iv_left_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_left_back, "method 'onClick'");
     // Kept only so unbind can detach this listener.
     viewIvLeftBack = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -39,7 +39,7 @@ public final class TaskCenterActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.ll_gold_coin_balance, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_gold_coin_balance, "method 'onClick'");
     viewLlGoldCoinBalance = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -47,7 +47,7 @@ public final class TaskCenterActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_check_in_rules, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_check_in_rules, "method 'onClick'");
     viewIvCheckInRules = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class SquareWebViewActivity_ViewBinding implements Unbinder {
   public SquareWebViewActivity activity;
@@ -27,15 +27,15 @@ public class SquareWebViewActivity_ViewBinding implements Unbinder {
   public SquareWebViewActivity_ViewBinding(SquareWebViewActivity target, View source) {
     this.activity = target;
 
-    target.mToolLeft1 = ViewFinder2.findRequiredViewAsType(source, R.id.tool_left_1, "field 'mToolLeft1'", ImageView.class);
-    target.mToolLeft2 = ViewFinder2.findRequiredViewAsType(source, R.id.tool_left_2, "field 'mToolLeft2'", ImageView.class);
-    target.mToolTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tool_title, "field 'mToolTitle'", TextView.class);
-    target.mToolRightIcon1 = ViewFinder2.findRequiredViewAsType(source, R.id.tool_right_icon_1, "field 'mToolRightIcon1'", ImageView.class);
-    target.mToolRightIcon2 = ViewFinder2.findRequiredViewAsType(source, R.id.tool_right_icon_2, "field 'mToolRightIcon2'", ImageView.class);
-    target.mToolRightConfirm = ViewFinder2.findRequiredViewAsType(source, R.id.tool_right_confirm, "field 'mToolRightConfirm'", TextView.class);
-    target.mToolbar = ViewFinder2.findRequiredViewAsType(source, R.id.webview_toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mStatusBarFitView = ViewFinder2.findRequiredView(source, R.id.status_bar_fit_view, "field 'mStatusBarFitView'");
-    target.mLlParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_parent, "field 'mLlParent'", LinearLayout.class);
+    target.mToolLeft1 = Utils.findRequiredViewAsType(source, R.id.tool_left_1, "field 'mToolLeft1'", ImageView.class);
+    target.mToolLeft2 = Utils.findRequiredViewAsType(source, R.id.tool_left_2, "field 'mToolLeft2'", ImageView.class);
+    target.mToolTitle = Utils.findRequiredViewAsType(source, R.id.tool_title, "field 'mToolTitle'", TextView.class);
+    target.mToolRightIcon1 = Utils.findRequiredViewAsType(source, R.id.tool_right_icon_1, "field 'mToolRightIcon1'", ImageView.class);
+    target.mToolRightIcon2 = Utils.findRequiredViewAsType(source, R.id.tool_right_icon_2, "field 'mToolRightIcon2'", ImageView.class);
+    target.mToolRightConfirm = Utils.findRequiredViewAsType(source, R.id.tool_right_confirm, "field 'mToolRightConfirm'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.webview_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mStatusBarFitView = Utils.findRequiredView(source, R.id.status_bar_fit_view, "field 'mStatusBarFitView'");
+    target.mLlParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'mLlParent'", LinearLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.jsbridge.BridgeWebView;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Sets the fragment's view fields and the refresh click handler on target. unbind releases them.
@@ -26,12 +26,12 @@ public class SquareWebViewFragment_ViewBinding implements Unbinder {
   public SquareWebViewFragment_ViewBinding(final SquareWebViewFragment target, View source) {
     this.target = target;
 
-    target.mWebView = ViewFinder2.findRequiredViewAsType(source, R.id.webview, "field 'mWebView'", BridgeWebView.class);
-    target.mFlWebViewParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_webview_parent, "field 'mFlWebViewParent'", FrameLayout.class);
-    target.mCardParent = ViewFinder2.findRequiredViewAsType(source, R.id.card_parent, "field 'mCardParent'", CardView.class);
-    target.mFlLoading = ViewFinder2.findRequiredViewAsType(source, R.id.fl_loading, "field 'mFlLoading'", FrameLayout.class);
-    target.mFlLoadFail = ViewFinder2.findRequiredViewAsType(source, R.id.fl_load_fail, "field 'mFlLoadFail'", FrameLayout.class);
-    btnRefreshView = ViewFinder2.findRequiredView(source, R.id.btn_refresh, "method 'onViewClicked'");
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWebView'", BridgeWebView.class);
+    target.mFlWebViewParent = Utils.findRequiredViewAsType(source, R.id.fl_webview_parent, "field 'mFlWebViewParent'", FrameLayout.class);
+    target.mCardParent = Utils.findRequiredViewAsType(source, R.id.card_parent, "field 'mCardParent'", CardView.class);
+    target.mFlLoading = Utils.findRequiredViewAsType(source, R.id.fl_loading, "field 'mFlLoading'", FrameLayout.class);
+    target.mFlLoadFail = Utils.findRequiredViewAsType(source, R.id.fl_load_fail, "field 'mFlLoadFail'", FrameLayout.class);
+    btnRefreshView = Utils.findRequiredView(source, R.id.btn_refresh, "method 'onViewClicked'");
     btnRefreshView.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onClicked(View p0) {

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from the item view and clears them again on unbind.
@@ -24,9 +24,9 @@ public class CheckMoreProvider$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.llCheckMore = ViewFinder2.findRequiredViewAsType(source, R.id.ll_check_more, "field 'llCheckMore'", LinearLayout.class);
-    target.tvCheckMore = ViewFinder2.findRequiredViewAsType(source, R.id.tv_check_more, "field 'tvCheckMore'", TextView.class);
-    target.ivArrow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+    target.llCheckMore = Utils.findRequiredViewAsType(source, R.id.ll_check_more, "field 'llCheckMore'", LinearLayout.class);
+    target.tvCheckMore = Utils.findRequiredViewAsType(source, R.id.tv_check_more, "field 'tvCheckMore'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
   }
 
   @Override

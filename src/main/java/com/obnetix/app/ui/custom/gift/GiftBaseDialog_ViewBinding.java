@@ -18,7 +18,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.gift.doodle.DoodleGiftDrawView;
 import com.obnetix.app.ui.custom.gift.doodle.DoodleGiftShowView;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.robinhood.ticker.TickerView;
 import com.youth.banner.Banner;
 
@@ -71,7 +71,7 @@ public class GiftBaseDialog_ViewBinding implements Unbinder {
     View view;
     // The same instance is stored on the target and kept locally, so the listener removed in
     // unbind() is the one set here.
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "field 'mMask' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mask, "field 'mMask' and method 'onClick'");
     target.mMask = view;
     maskView = view;
     // Every clickable view calls the same target.onClick with itself as the argument, so onClick
@@ -82,11 +82,11 @@ public class GiftBaseDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTvDiamond = ViewFinder2.findRequiredViewAsType(source, R.id.tv_diamond, "field 'mTvDiamond'", TextView.class);
+    target.mTvDiamond = Utils.findRequiredViewAsType(source, R.id.tv_diamond, "field 'mTvDiamond'", TextView.class);
     // The view is looked up untyped first and then cast, because the untyped reference gets the
     // listener while the target field needs the TextView type.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_send_text, "field 'mTvSendText' and method 'onClick'");
-    target.mTvSendText = ViewFinder2.castView(view, R.id.tv_send_text, "field 'mTvSendText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_text, "field 'mTvSendText' and method 'onClick'");
+    target.mTvSendText = Utils.castView(view, R.id.tv_send_text, "field 'mTvSendText'", TextView.class);
     sendTextView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -94,17 +94,17 @@ public class GiftBaseDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mVpGiftTab = ViewFinder2.findRequiredViewAsType(source, R.id.vp_gift_tab, "field 'mVpGiftTab'", ViewPager2.class);
-    target.mFlSendContinuousGift = ViewFinder2.findRequiredViewAsType(source, R.id.fl_send_continuous_gift, "field 'mFlSendContinuousGift'", FrameLayout.class);
-    target.mTvContinuationCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_continuation_count, "field 'mTvContinuationCount'", TextView.class);
-    target.mFlMsgContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_msg_container, "field 'mFlMsgContainer'", FrameLayout.class);
-    target.mLlComboGiftsParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_combo_gift_list_parent, "field 'mLlComboGiftsParent'", LinearLayout.class);
-    target.mRvComboGifts = ViewFinder2.findRequiredViewAsType(source, R.id.rv_combo_gifts, "field 'mRvComboGifts'", RecyclerView.class);
-    target.mTvHitCombo = ViewFinder2.findRequiredViewAsType(source, R.id.tv_hit_combo, "field 'mTvHitCombo'", TextView.class);
-    target.mIvHitArrow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_hit_arrow, "field 'mIvHitArrow'", ImageView.class);
-    target.mComboListArrow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_combo_list_arrow, "field 'mComboListArrow'", ImageView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_combo_send, "field 'mTvComboSend' and method 'onClick'");
-    target.mTvComboSend = ViewFinder2.castView(view, R.id.tv_combo_send, "field 'mTvComboSend'", TextView.class);
+    target.mVpGiftTab = Utils.findRequiredViewAsType(source, R.id.vp_gift_tab, "field 'mVpGiftTab'", ViewPager2.class);
+    target.mFlSendContinuousGift = Utils.findRequiredViewAsType(source, R.id.fl_send_continuous_gift, "field 'mFlSendContinuousGift'", FrameLayout.class);
+    target.mTvContinuationCount = Utils.findRequiredViewAsType(source, R.id.tv_continuation_count, "field 'mTvContinuationCount'", TextView.class);
+    target.mFlMsgContainer = Utils.findRequiredViewAsType(source, R.id.fl_msg_container, "field 'mFlMsgContainer'", FrameLayout.class);
+    target.mLlComboGiftsParent = Utils.findRequiredViewAsType(source, R.id.ll_combo_gift_list_parent, "field 'mLlComboGiftsParent'", LinearLayout.class);
+    target.mRvComboGifts = Utils.findRequiredViewAsType(source, R.id.rv_combo_gifts, "field 'mRvComboGifts'", RecyclerView.class);
+    target.mTvHitCombo = Utils.findRequiredViewAsType(source, R.id.tv_hit_combo, "field 'mTvHitCombo'", TextView.class);
+    target.mIvHitArrow = Utils.findRequiredViewAsType(source, R.id.iv_hit_arrow, "field 'mIvHitArrow'", ImageView.class);
+    target.mComboListArrow = Utils.findRequiredViewAsType(source, R.id.iv_combo_list_arrow, "field 'mComboListArrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_combo_send, "field 'mTvComboSend' and method 'onClick'");
+    target.mTvComboSend = Utils.castView(view, R.id.tv_combo_send, "field 'mTvComboSend'", TextView.class);
     comboSendView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -112,16 +112,16 @@ public class GiftBaseDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mFlComboSendBtnParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_combo_send_btn_parent, "field 'mFlComboSendBtnParent'", FrameLayout.class);
-    target.mFlDoodleParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_doodle_parent, "field 'mFlDoodleParent'", FrameLayout.class);
-    target.mLlDoodleDrawHint = ViewFinder2.findRequiredViewAsType(source, R.id.ll_doodle_draw_hint, "field 'mLlDoodleDrawHint'", LinearLayout.class);
-    target.mDoodleGiftShowView = ViewFinder2.findRequiredViewAsType(source, R.id.doodle_show_view, "field 'mDoodleGiftShowView'", DoodleGiftShowView.class);
-    target.mDoodleGiftDrawView = ViewFinder2.findRequiredViewAsType(source, R.id.doodle_draw_view, "field 'mDoodleGiftDrawView'", DoodleGiftDrawView.class);
-    target.mFlDoodleGiftBar = ViewFinder2.findRequiredViewAsType(source, R.id.fl_doodle_gift_bar, "field 'mFlDoodleGiftBar'", FrameLayout.class);
-    target.mFlGiftDialog = ViewFinder2.findRequiredViewAsType(source, R.id.fl_gift_dialog, "field 'mFlGiftDialog'", FrameLayout.class);
-    target.mTvDoodleMsg = ViewFinder2.findRequiredViewAsType(source, R.id.tv_doodle_msg, "field 'mTvDoodleMsg'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.iv_doodle_control_undo, "field 'mIvDoodleControlUndo' and method 'onClick'");
-    target.mIvDoodleControlUndo = ViewFinder2.castView(view, R.id.iv_doodle_control_undo, "field 'mIvDoodleControlUndo'", ImageView.class);
+    target.mFlComboSendBtnParent = Utils.findRequiredViewAsType(source, R.id.fl_combo_send_btn_parent, "field 'mFlComboSendBtnParent'", FrameLayout.class);
+    target.mFlDoodleParent = Utils.findRequiredViewAsType(source, R.id.fl_doodle_parent, "field 'mFlDoodleParent'", FrameLayout.class);
+    target.mLlDoodleDrawHint = Utils.findRequiredViewAsType(source, R.id.ll_doodle_draw_hint, "field 'mLlDoodleDrawHint'", LinearLayout.class);
+    target.mDoodleGiftShowView = Utils.findRequiredViewAsType(source, R.id.doodle_show_view, "field 'mDoodleGiftShowView'", DoodleGiftShowView.class);
+    target.mDoodleGiftDrawView = Utils.findRequiredViewAsType(source, R.id.doodle_draw_view, "field 'mDoodleGiftDrawView'", DoodleGiftDrawView.class);
+    target.mFlDoodleGiftBar = Utils.findRequiredViewAsType(source, R.id.fl_doodle_gift_bar, "field 'mFlDoodleGiftBar'", FrameLayout.class);
+    target.mFlGiftDialog = Utils.findRequiredViewAsType(source, R.id.fl_gift_dialog, "field 'mFlGiftDialog'", FrameLayout.class);
+    target.mTvDoodleMsg = Utils.findRequiredViewAsType(source, R.id.tv_doodle_msg, "field 'mTvDoodleMsg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_doodle_control_undo, "field 'mIvDoodleControlUndo' and method 'onClick'");
+    target.mIvDoodleControlUndo = Utils.castView(view, R.id.iv_doodle_control_undo, "field 'mIvDoodleControlUndo'", ImageView.class);
     doodleUndoView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -129,8 +129,8 @@ public class GiftBaseDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_doodle_control_delete, "field 'mIvDoodleControlDelete' and method 'onClick'");
-    target.mIvDoodleControlDelete = ViewFinder2.castView(view, R.id.iv_doodle_control_delete, "field 'mIvDoodleControlDelete'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_doodle_control_delete, "field 'mIvDoodleControlDelete' and method 'onClick'");
+    target.mIvDoodleControlDelete = Utils.castView(view, R.id.iv_doodle_control_delete, "field 'mIvDoodleControlDelete'", ImageView.class);
     doodleDeleteView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -138,35 +138,35 @@ public class GiftBaseDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mGiftBannerPager = ViewFinder2.findRequiredViewAsType(source, R.id.gift_banner_pager, "field 'mGiftBannerPager'", Banner.class);
-    target.mFlGiftBanner = ViewFinder2.findRequiredViewAsType(source, R.id.fl_gift_banner, "field 'mFlGiftBanner'", FrameLayout.class);
-    target.mFlGiftBannerGroup = ViewFinder2.findRequiredViewAsType(source, R.id.fl_gift_banners, "field 'mFlGiftBannerGroup'", FrameLayout.class);
-    target.mFlGiftCountingBanner = ViewFinder2.findRequiredViewAsType(source, R.id.fl_gift_counting_banner, "field 'mFlGiftCountingBanner'", FrameLayout.class);
-    target.mIvGiftCountingBg = ViewFinder2.findRequiredViewAsType(source, R.id.iv_gift_counting_bg, "field 'mIvGiftCountingBg'", ImageView.class);
-    target.mGiftCountingNum = ViewFinder2.findRequiredViewAsType(source, R.id.gift_counting_num, "field 'mGiftCountingNum'", TickerView.class);
+    target.mGiftBannerPager = Utils.findRequiredViewAsType(source, R.id.gift_banner_pager, "field 'mGiftBannerPager'", Banner.class);
+    target.mFlGiftBanner = Utils.findRequiredViewAsType(source, R.id.fl_gift_banner, "field 'mFlGiftBanner'", FrameLayout.class);
+    target.mFlGiftBannerGroup = Utils.findRequiredViewAsType(source, R.id.fl_gift_banners, "field 'mFlGiftBannerGroup'", FrameLayout.class);
+    target.mFlGiftCountingBanner = Utils.findRequiredViewAsType(source, R.id.fl_gift_counting_banner, "field 'mFlGiftCountingBanner'", FrameLayout.class);
+    target.mIvGiftCountingBg = Utils.findRequiredViewAsType(source, R.id.iv_gift_counting_bg, "field 'mIvGiftCountingBg'", ImageView.class);
+    target.mGiftCountingNum = Utils.findRequiredViewAsType(source, R.id.gift_counting_num, "field 'mGiftCountingNum'", TickerView.class);
     // These are bound as plain View with no cast, so any view type in the layout is accepted for
     // these ids.
-    target.mDoodleBg = ViewFinder2.findRequiredView(source, R.id.doodle_bg, "field 'mDoodleBg'");
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mLlUserLevelInfo = ViewFinder2.findRequiredViewAsType(source, R.id.ll_user_level_info, "field 'mLlUserLevelInfo'", LinearLayout.class);
-    target.mTvCurrentLevel = ViewFinder2.findRequiredViewAsType(source, R.id.tv_current_level, "field 'mTvCurrentLevel'", TextView.class);
-    target.mTvNextLevel = ViewFinder2.findRequiredViewAsType(source, R.id.tv_next_level, "field 'mTvNextLevel'", TextView.class);
-    target.mSelectGiftExp = ViewFinder2.findRequiredView(source, R.id.select_gift_exp, "field 'mSelectGiftExp'");
-    target.mCurrentExp = ViewFinder2.findRequiredView(source, R.id.current_exp, "field 'mCurrentExp'");
-    target.mTvNeedLevelUpExp = ViewFinder2.findRequiredViewAsType(source, R.id.tv_need_level_up_exp, "field 'mTvNeedLevelUpExp'", TextView.class);
-    target.mTvSelectGiftExp = ViewFinder2.findRequiredViewAsType(source, R.id.tv_select_gift_exp, "field 'mTvSelectGiftExp'", TextView.class);
-    target.mLlVipExpBonus = ViewFinder2.findRequiredViewAsType(source, R.id.ll_vip_exp_bonus, "field 'mLlVipExpBonus'", LinearLayout.class);
-    target.mLlGiftExp = ViewFinder2.findRequiredViewAsType(source, R.id.ll_gift_exp, "field 'mLlGiftExp'", LinearLayout.class);
-    target.mUserLevelProgress = ViewFinder2.findRequiredViewAsType(source, R.id.user_level_progress, "field 'mUserLevelProgress'", GiftUserLevelProgressView.class);
-    target.mGiftTabIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.gift_tab_indicator, "field 'mGiftTabIndicator'", MagicIndicator.class);
-    target.mViewStubGiftEmpty = ViewFinder2.findRequiredViewAsType(source, R.id.view_stub_gift_empty, "field 'mViewStubGiftEmpty'", ViewStub.class);
-    target.mLlGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_gift_container, "field 'mLlGiftContainer'", LinearLayout.class);
-    target.mTvPurchase = ViewFinder2.findRequiredViewAsType(source, R.id.tv_purchase, "field 'mTvPurchase'", TextView.class);
-    target.mIvPurchaseArrow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_purchase_arrow, "field 'mIvPurchaseArrow'", ImageView.class);
-    target.mDivideLine = ViewFinder2.findRequiredView(source, R.id.divide_line, "field 'mDivideLine'");
-    target.mTopShadow = ViewFinder2.findRequiredView(source, R.id.top_shadow, "field 'mTopShadow'");
+    target.mDoodleBg = Utils.findRequiredView(source, R.id.doodle_bg, "field 'mDoodleBg'");
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mLlUserLevelInfo = Utils.findRequiredViewAsType(source, R.id.ll_user_level_info, "field 'mLlUserLevelInfo'", LinearLayout.class);
+    target.mTvCurrentLevel = Utils.findRequiredViewAsType(source, R.id.tv_current_level, "field 'mTvCurrentLevel'", TextView.class);
+    target.mTvNextLevel = Utils.findRequiredViewAsType(source, R.id.tv_next_level, "field 'mTvNextLevel'", TextView.class);
+    target.mSelectGiftExp = Utils.findRequiredView(source, R.id.select_gift_exp, "field 'mSelectGiftExp'");
+    target.mCurrentExp = Utils.findRequiredView(source, R.id.current_exp, "field 'mCurrentExp'");
+    target.mTvNeedLevelUpExp = Utils.findRequiredViewAsType(source, R.id.tv_need_level_up_exp, "field 'mTvNeedLevelUpExp'", TextView.class);
+    target.mTvSelectGiftExp = Utils.findRequiredViewAsType(source, R.id.tv_select_gift_exp, "field 'mTvSelectGiftExp'", TextView.class);
+    target.mLlVipExpBonus = Utils.findRequiredViewAsType(source, R.id.ll_vip_exp_bonus, "field 'mLlVipExpBonus'", LinearLayout.class);
+    target.mLlGiftExp = Utils.findRequiredViewAsType(source, R.id.ll_gift_exp, "field 'mLlGiftExp'", LinearLayout.class);
+    target.mUserLevelProgress = Utils.findRequiredViewAsType(source, R.id.user_level_progress, "field 'mUserLevelProgress'", GiftUserLevelProgressView.class);
+    target.mGiftTabIndicator = Utils.findRequiredViewAsType(source, R.id.gift_tab_indicator, "field 'mGiftTabIndicator'", MagicIndicator.class);
+    target.mViewStubGiftEmpty = Utils.findRequiredViewAsType(source, R.id.view_stub_gift_empty, "field 'mViewStubGiftEmpty'", ViewStub.class);
+    target.mLlGiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_gift_container, "field 'mLlGiftContainer'", LinearLayout.class);
+    target.mTvPurchase = Utils.findRequiredViewAsType(source, R.id.tv_purchase, "field 'mTvPurchase'", TextView.class);
+    target.mIvPurchaseArrow = Utils.findRequiredViewAsType(source, R.id.iv_purchase_arrow, "field 'mIvPurchaseArrow'", ImageView.class);
+    target.mDivideLine = Utils.findRequiredView(source, R.id.divide_line, "field 'mDivideLine'");
+    target.mTopShadow = Utils.findRequiredView(source, R.id.top_shadow, "field 'mTopShadow'");
     // Only the click handler is bound for this id. The target has no field for it.
-    view = ViewFinder2.findRequiredView(source, R.id.ll_purchase, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_purchase, "method 'onClick'");
     purchaseView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -174,7 +174,7 @@ public class GiftBaseDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_send_continuous_gift, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_send_continuous_gift, "method 'onClick'");
     sendContinuousGiftView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -182,7 +182,7 @@ public class GiftBaseDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.combo_select_area, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.combo_select_area, "method 'onClick'");
     comboSelectAreaView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -190,7 +190,7 @@ public class GiftBaseDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_doodle_control_close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_doodle_control_close, "method 'onClick'");
     doodleCloseView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

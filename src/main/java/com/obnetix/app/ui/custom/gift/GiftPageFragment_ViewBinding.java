@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
 import androidx.annotation.UiThread;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills mRvGift from the inflated fragment view; unbind clears it again.
@@ -21,7 +21,7 @@ public class GiftPageFragment_ViewBinding implements Unbinder {
   public GiftPageFragment_ViewBinding(GiftPageFragment target, View source) {
     this.target = target;
 
-    target.mRvGift = ViewFinder2.findRequiredViewAsType(source, R.id.rv_gift, "field 'mRvGift'", RecyclerView.class);
+    target.mRvGift = Utils.findRequiredViewAsType(source, R.id.rv_gift, "field 'mRvGift'", RecyclerView.class);
   }
 
   @Override

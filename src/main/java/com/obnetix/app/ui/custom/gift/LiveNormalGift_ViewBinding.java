@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.StrokedTextView;
 
 /**
@@ -34,8 +34,8 @@ public class LiveNormalGift_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar' and method 'onClick'");
-    target.ivAvatar = ViewFinder2.castView(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar' and method 'onClick'");
+    target.ivAvatar = Utils.castView(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
     // Kept so unbind can detach the click listener.
     avatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,12 +44,12 @@ public class LiveNormalGift_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.tvSenderName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_sender_name, "field 'tvSenderName'", TextView.class);
-    target.tvGiftDetail = ViewFinder2.findRequiredViewAsType(source, R.id.tv_gift_detail, "field 'tvGiftDetail'", TextView.class);
-    target.tvCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", StrokedTextView.class);
-    target.ivGift = ViewFinder2.findRequiredViewAsType(source, R.id.iv_gift, "field 'ivGift'", ImageView.class);
-    target.llBg = ViewFinder2.findRequiredViewAsType(source, R.id.ll_bg, "field 'llBg'", LinearLayout.class);
-    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.tvSenderName = Utils.findRequiredViewAsType(source, R.id.tv_sender_name, "field 'tvSenderName'", TextView.class);
+    target.tvGiftDetail = Utils.findRequiredViewAsType(source, R.id.tv_gift_detail, "field 'tvGiftDetail'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", StrokedTextView.class);
+    target.ivGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'ivGift'", ImageView.class);
+    target.llBg = Utils.findRequiredViewAsType(source, R.id.ll_bg, "field 'llBg'", LinearLayout.class);
+    target.flParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
   }
 
   @Override

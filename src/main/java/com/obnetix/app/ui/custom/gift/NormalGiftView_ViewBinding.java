@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.StrokedTextView;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds NormalGiftView's views and avatar click. unbind() clears them again.
@@ -34,8 +34,8 @@ public class NormalGiftView_ViewBinding implements Unbinder {
     this.target = target;
 
     View clickListenerView;
-    clickListenerView = ViewFinder2.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar' and method 'onClick'");
-    target.ivAvatar = ViewFinder2.castView(clickListenerView, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    clickListenerView = Utils.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar' and method 'onClick'");
+    target.ivAvatar = Utils.castView(clickListenerView, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
     // The avatar view is kept so unbind can remove its click listener.
     this.clickListenerView = clickListenerView;
     // Avatar clicks reach target.onClick() through onClicked.
@@ -45,12 +45,12 @@ public class NormalGiftView_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.tvSenderName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_sender_name, "field 'tvSenderName'", TextView.class);
-    target.tvGiftDetail = ViewFinder2.findRequiredViewAsType(source, R.id.tv_gift_detail, "field 'tvGiftDetail'", TextView.class);
-    target.tvCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", StrokedTextView.class);
-    target.ivGift = ViewFinder2.findRequiredViewAsType(source, R.id.iv_gift, "field 'ivGift'", ImageView.class);
-    target.llBg = ViewFinder2.findRequiredViewAsType(source, R.id.ll_bg, "field 'llBg'", LinearLayout.class);
-    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.tvSenderName = Utils.findRequiredViewAsType(source, R.id.tv_sender_name, "field 'tvSenderName'", TextView.class);
+    target.tvGiftDetail = Utils.findRequiredViewAsType(source, R.id.tv_gift_detail, "field 'tvGiftDetail'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", StrokedTextView.class);
+    target.ivGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'ivGift'", ImageView.class);
+    target.llBg = Utils.findRequiredViewAsType(source, R.id.ll_bg, "field 'llBg'", LinearLayout.class);
+    target.flParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class AvatarScaleSwitchView_ViewBinding implements Unbinder {
   private AvatarScaleSwitchView target;
@@ -23,8 +23,8 @@ public class AvatarScaleSwitchView_ViewBinding implements Unbinder {
   public AvatarScaleSwitchView_ViewBinding(AvatarScaleSwitchView target, View source) {
     this.target = target;
 
-    target.mIvFirst = ViewFinder2.findRequiredViewAsType(source, R.id.iv_first, "field 'mIvFirst'", ImageView.class);
-    target.mIvSecond = ViewFinder2.findRequiredViewAsType(source, R.id.iv_second, "field 'mIvSecond'", ImageView.class);
+    target.mIvFirst = Utils.findRequiredViewAsType(source, R.id.iv_first, "field 'mIvFirst'", ImageView.class);
+    target.mIvSecond = Utils.findRequiredViewAsType(source, R.id.iv_second, "field 'mIvSecond'", ImageView.class);
   }
 
   @Override

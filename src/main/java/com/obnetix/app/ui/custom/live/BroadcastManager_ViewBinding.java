@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills five BroadcastManager view fields from source; each lookup gets the id, a field label and
@@ -26,11 +26,11 @@ public class BroadcastManager_ViewBinding implements Unbinder {
     // target is kept only so that unbind can clear the same fields.
     this.target = target;
 
-    target.mRvBroadcasts = ViewFinder2.findRequiredViewAsType(source, R.id.rv_broadcasts, "field 'mRvBroadcasts'", RecyclerView.class);
-    target.mLlBroadcastHint = ViewFinder2.findRequiredViewAsType(source, R.id.ll_broadcast_hint, "field 'mLlBroadcastHint'", LinearLayout.class);
-    target.mTvBroadcastHint = ViewFinder2.findRequiredViewAsType(source, R.id.tv_broadcast_hint, "field 'mTvBroadcastHint'", TextView.class);
-    target.mIvBroadcastHintArrow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_broadcast_hint_arrow, "field 'mIvBroadcastHintArrow'", ImageView.class);
-    target.mIvBroadcastHintLuckyMoney = ViewFinder2.findRequiredViewAsType(source, R.id.iv_broadcast_hint_lucky_money, "field 'mIvBroadcastHintLuckyMoney'", ImageView.class);
+    target.mRvBroadcasts = Utils.findRequiredViewAsType(source, R.id.rv_broadcasts, "field 'mRvBroadcasts'", RecyclerView.class);
+    target.mLlBroadcastHint = Utils.findRequiredViewAsType(source, R.id.ll_broadcast_hint, "field 'mLlBroadcastHint'", LinearLayout.class);
+    target.mTvBroadcastHint = Utils.findRequiredViewAsType(source, R.id.tv_broadcast_hint, "field 'mTvBroadcastHint'", TextView.class);
+    target.mIvBroadcastHintArrow = Utils.findRequiredViewAsType(source, R.id.iv_broadcast_hint_arrow, "field 'mIvBroadcastHintArrow'", ImageView.class);
+    target.mIvBroadcastHintLuckyMoney = Utils.findRequiredViewAsType(source, R.id.iv_broadcast_hint_lucky_money, "field 'mIvBroadcastHintLuckyMoney'", ImageView.class);
   }
 
   @Override

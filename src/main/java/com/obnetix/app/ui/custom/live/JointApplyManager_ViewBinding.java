@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class JointApplyManager_ViewBinding implements Unbinder {
   private JointApplyManager target;
@@ -18,8 +18,8 @@ public class JointApplyManager_ViewBinding implements Unbinder {
   public JointApplyManager_ViewBinding(JointApplyManager target, View source) {
     this.target = target;
 
-    target.mIvJointApplyAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_joint_apply_avatar, "field 'mIvJointApplyAvatar'", ImageView.class);
-    target.mTvJointApply = ViewFinder2.findRequiredViewAsType(source, R.id.tv_joint_apply, "field 'mTvJointApply'", TextView.class);
+    target.mIvJointApplyAvatar = Utils.findRequiredViewAsType(source, R.id.iv_joint_apply_avatar, "field 'mIvJointApplyAvatar'", ImageView.class);
+    target.mTvJointApply = Utils.findRequiredViewAsType(source, R.id.tv_joint_apply, "field 'mTvJointApply'", TextView.class);
   }
 
   @Override

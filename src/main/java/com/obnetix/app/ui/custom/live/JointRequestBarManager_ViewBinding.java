@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Sets the avatar and text fields from source; both ids are looked up with their expected view
@@ -22,8 +22,8 @@ public class JointRequestBarManager_ViewBinding implements Unbinder {
   public JointRequestBarManager_ViewBinding(JointRequestBarManager target, View source) {
     this.target = target;
 
-    target.mIvJointApplyAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_joint_apply_avatar, "field 'mIvJointApplyAvatar'", ImageView.class);
-    target.mTvJointApply = ViewFinder2.findRequiredViewAsType(source, R.id.tv_joint_apply, "field 'mTvJointApply'", TextView.class);
+    target.mIvJointApplyAvatar = Utils.findRequiredViewAsType(source, R.id.iv_joint_apply_avatar, "field 'mIvJointApplyAvatar'", ImageView.class);
+    target.mTvJointApply = Utils.findRequiredViewAsType(source, R.id.tv_joint_apply, "field 'mTvJointApply'", TextView.class);
   }
 
   @Override

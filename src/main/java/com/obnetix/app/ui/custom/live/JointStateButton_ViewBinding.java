@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the eight view fields of a JointStateButton from its layout; unbind() clears them again.
@@ -28,14 +28,14 @@ public class JointStateButton_ViewBinding implements Unbinder {
   public JointStateButton_ViewBinding(JointStateButton target, View source) {
     this.target = target;
 
-    target.mIvNormalState = ViewFinder2.findRequiredViewAsType(source, R.id.iv_normal_state, "field 'mIvNormalState'", ImageView.class);
-    target.mFlJointWait = ViewFinder2.findRequiredViewAsType(source, R.id.fl_joint_wait, "field 'mFlJointWait'", FrameLayout.class);
-    target.mIvAudienceAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_audience_avatar, "field 'mIvAudienceAvatar'", ImageView.class);
-    target.mIvAudienceAvatarClone = ViewFinder2.findRequiredViewAsType(source, R.id.iv_audience_avatar_clone, "field 'mIvAudienceAvatarClone'", ImageView.class);
-    target.mTvJointState = ViewFinder2.findRequiredViewAsType(source, R.id.tv_joint_state, "field 'mTvJointState'", TextView.class);
-    target.mCircle2 = ViewFinder2.findRequiredView(source, R.id.circle_2, "field 'mCircle2'");
-    target.mCircle3 = ViewFinder2.findRequiredView(source, R.id.circle_3, "field 'mCircle3'");
-    target.mCircle4 = ViewFinder2.findRequiredView(source, R.id.circle_4, "field 'mCircle4'");
+    target.mIvNormalState = Utils.findRequiredViewAsType(source, R.id.iv_normal_state, "field 'mIvNormalState'", ImageView.class);
+    target.mFlJointWait = Utils.findRequiredViewAsType(source, R.id.fl_joint_wait, "field 'mFlJointWait'", FrameLayout.class);
+    target.mIvAudienceAvatar = Utils.findRequiredViewAsType(source, R.id.iv_audience_avatar, "field 'mIvAudienceAvatar'", ImageView.class);
+    target.mIvAudienceAvatarClone = Utils.findRequiredViewAsType(source, R.id.iv_audience_avatar_clone, "field 'mIvAudienceAvatarClone'", ImageView.class);
+    target.mTvJointState = Utils.findRequiredViewAsType(source, R.id.tv_joint_state, "field 'mTvJointState'", TextView.class);
+    target.mCircle2 = Utils.findRequiredView(source, R.id.circle_2, "field 'mCircle2'");
+    target.mCircle3 = Utils.findRequiredView(source, R.id.circle_3, "field 'mCircle3'");
+    target.mCircle4 = Utils.findRequiredView(source, R.id.circle_4, "field 'mCircle4'");
   }
 
   @CallSuper

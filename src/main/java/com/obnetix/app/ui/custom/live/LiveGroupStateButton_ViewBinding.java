@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class LiveGroupStateButton_ViewBinding implements Unbinder {
   private LiveGroupStateButton target;
@@ -23,9 +23,9 @@ public class LiveGroupStateButton_ViewBinding implements Unbinder {
   public LiveGroupStateButton_ViewBinding(LiveGroupStateButton target, View source) {
     this.target = target;
 
-    target.mIvMicrophone = ViewFinder2.findRequiredViewAsType(source, R.id.iv_microphone, "field 'mIvMicrophone'", ImageView.class);
-    target.mTvContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mSwitchAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_switch_avatar, "field 'mSwitchAvatar'", AvatarScaleSwitchView.class);
+    target.mIvMicrophone = Utils.findRequiredViewAsType(source, R.id.iv_microphone, "field 'mIvMicrophone'", ImageView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mSwitchAvatar = Utils.findRequiredViewAsType(source, R.id.iv_switch_avatar, "field 'mSwitchAvatar'", AvatarScaleSwitchView.class);
   }
 
   @CallSuper

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the view fields of LiveInputBarView from the inflated layout. unbind() nulls them.
@@ -28,9 +28,9 @@ public class LiveInputBarView_ViewBinding implements Unbinder {
   public LiveInputBarView_ViewBinding(LiveInputBarView target, View source) {
     this.target = target;
 
-    target.mEtInputBar = ViewFinder2.findRequiredViewAsType(source, R.id.et_input_bar, "field 'mEtInputBar'", EditText.class);
-    target.mDanmakuSwith = ViewFinder2.findRequiredViewAsType(source, R.id.iv_danmaku_switch, "field 'mDanmakuSwith'", ImageView.class);
-    target.mTvSendText = ViewFinder2.findRequiredViewAsType(source, R.id.tv_send_text, "field 'mTvSendText'", TextView.class);
+    target.mEtInputBar = Utils.findRequiredViewAsType(source, R.id.et_input_bar, "field 'mEtInputBar'", EditText.class);
+    target.mDanmakuSwith = Utils.findRequiredViewAsType(source, R.id.iv_danmaku_switch, "field 'mDanmakuSwith'", ImageView.class);
+    target.mTvSendText = Utils.findRequiredViewAsType(source, R.id.tv_send_text, "field 'mTvSendText'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the five view fields of LiveLoadingView from its inflated layout and nulls them in
@@ -30,11 +30,11 @@ public class LiveLoadingView_ViewBinding implements Unbinder {
   public LiveLoadingView_ViewBinding(LiveLoadingView target, View source) {
     this.target = target;
 
-    target.mFlLoadingParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_loading_parent, "field 'mFlLoadingParent'", FrameLayout.class);
-    target.mIvLoading = ViewFinder2.findRequiredViewAsType(source, R.id.iv_loading, "field 'mIvLoading'", ImageView.class);
-    target.mLlLoadingHint = ViewFinder2.findRequiredViewAsType(source, R.id.ll_loading_hint, "field 'mLlLoadingHint'", LinearLayout.class);
-    target.mTvLoadingHint = ViewFinder2.findRequiredViewAsType(source, R.id.tv_loading_hint, "field 'mTvLoadingHint'", TextView.class);
-    target.mIvLoadingHint = ViewFinder2.findRequiredViewAsType(source, R.id.iv_loading_hint, "field 'mIvLoadingHint'", ImageView.class);
+    target.mFlLoadingParent = Utils.findRequiredViewAsType(source, R.id.fl_loading_parent, "field 'mFlLoadingParent'", FrameLayout.class);
+    target.mIvLoading = Utils.findRequiredViewAsType(source, R.id.iv_loading, "field 'mIvLoading'", ImageView.class);
+    target.mLlLoadingHint = Utils.findRequiredViewAsType(source, R.id.ll_loading_hint, "field 'mLlLoadingHint'", LinearLayout.class);
+    target.mTvLoadingHint = Utils.findRequiredViewAsType(source, R.id.tv_loading_hint, "field 'mTvLoadingHint'", TextView.class);
+    target.mIvLoadingHint = Utils.findRequiredViewAsType(source, R.id.iv_loading_hint, "field 'mIvLoadingHint'", ImageView.class);
   }
 
   @Override

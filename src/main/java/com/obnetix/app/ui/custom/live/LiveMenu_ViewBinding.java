@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Finds the menu's views in source, assigns them to LiveMenu's fields and routes their clicks to
@@ -52,12 +52,12 @@ public class LiveMenu_ViewBinding implements Unbinder {
 
     // A required lookup fails at bind time if source lacks the id or holds another type there. The
     // message names the field.
-    target.mIvTurnPretty = ViewFinder2.findRequiredViewAsType(source, R.id.iv_turn_pretty, "field 'mIvTurnPretty'", ImageView.class);
+    target.mIvTurnPretty = Utils.findRequiredViewAsType(source, R.id.iv_turn_pretty, "field 'mIvTurnPretty'", ImageView.class);
     View view;
     // One lookup feeds both the field and the click listener, so both always point at the same
     // view.
-    view = ViewFinder2.findRequiredView(source, R.id.ll_pretty, "field 'mLlPretty' and method 'onClick'");
-    target.mLlPretty = ViewFinder2.castView(view, R.id.ll_pretty, "field 'mLlPretty'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_pretty, "field 'mLlPretty' and method 'onClick'");
+    target.mLlPretty = Utils.castView(view, R.id.ll_pretty, "field 'mLlPretty'", LinearLayout.class);
     viewLlPretty = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class LiveMenu_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.ll_switch_camera, "field 'mLlSwitchCamera' and method 'onClick'");
-    target.mLlSwitchCamera = ViewFinder2.castView(view, R.id.ll_switch_camera, "field 'mLlSwitchCamera'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_switch_camera, "field 'mLlSwitchCamera' and method 'onClick'");
+    target.mLlSwitchCamera = Utils.castView(view, R.id.ll_switch_camera, "field 'mLlSwitchCamera'", LinearLayout.class);
     viewLlSwitchCamera = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,10 +76,10 @@ public class LiveMenu_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mLlBeautyPanel = ViewFinder2.findRequiredViewAsType(source, R.id.ll_beauty_panel, "field 'mLlBeautyPanel'", LinearLayout.class);
-    target.mTopMenu = ViewFinder2.findRequiredViewAsType(source, R.id.ll_top_menu, "field 'mTopMenu'", LinearLayout.class);
-    view = ViewFinder2.findRequiredView(source, R.id.ll_share, "field 'mLlShare' and method 'onClick'");
-    target.mLlShare = ViewFinder2.castView(view, R.id.ll_share, "field 'mLlShare'", LinearLayout.class);
+    target.mLlBeautyPanel = Utils.findRequiredViewAsType(source, R.id.ll_beauty_panel, "field 'mLlBeautyPanel'", LinearLayout.class);
+    target.mTopMenu = Utils.findRequiredViewAsType(source, R.id.ll_top_menu, "field 'mTopMenu'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_share, "field 'mLlShare' and method 'onClick'");
+    target.mLlShare = Utils.castView(view, R.id.ll_share, "field 'mLlShare'", LinearLayout.class);
     viewLlShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,10 +87,10 @@ public class LiveMenu_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mDividerBottom = ViewFinder2.findRequiredView(source, R.id.divider_bottom, "field 'mDividerBottom'");
-    target.tvBeautyMenu = ViewFinder2.findRequiredViewAsType(source, R.id.tv_beauty_menu, "field 'tvBeautyMenu'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_beauty_0, "field 'mTvBeauty0' and method 'onClick'");
-    target.mTvBeauty0 = ViewFinder2.castView(view, R.id.tv_beauty_0, "field 'mTvBeauty0'", TextView.class);
+    target.mDividerBottom = Utils.findRequiredView(source, R.id.divider_bottom, "field 'mDividerBottom'");
+    target.tvBeautyMenu = Utils.findRequiredViewAsType(source, R.id.tv_beauty_menu, "field 'tvBeautyMenu'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_beauty_0, "field 'mTvBeauty0' and method 'onClick'");
+    target.mTvBeauty0 = Utils.castView(view, R.id.tv_beauty_0, "field 'mTvBeauty0'", TextView.class);
     viewTvBeauty0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +98,8 @@ public class LiveMenu_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_beauty_1, "field 'mTvBeauty1' and method 'onClick'");
-    target.mTvBeauty1 = ViewFinder2.castView(view, R.id.tv_beauty_1, "field 'mTvBeauty1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_beauty_1, "field 'mTvBeauty1' and method 'onClick'");
+    target.mTvBeauty1 = Utils.castView(view, R.id.tv_beauty_1, "field 'mTvBeauty1'", TextView.class);
     viewTvBeauty1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +107,8 @@ public class LiveMenu_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_beauty_2, "field 'mTvBeauty2' and method 'onClick'");
-    target.mTvBeauty2 = ViewFinder2.castView(view, R.id.tv_beauty_2, "field 'mTvBeauty2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_beauty_2, "field 'mTvBeauty2' and method 'onClick'");
+    target.mTvBeauty2 = Utils.castView(view, R.id.tv_beauty_2, "field 'mTvBeauty2'", TextView.class);
     viewTvBeauty2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +116,8 @@ public class LiveMenu_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_beauty_3, "field 'mTvBeauty3' and method 'onClick'");
-    target.mTvBeauty3 = ViewFinder2.castView(view, R.id.tv_beauty_3, "field 'mTvBeauty3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_beauty_3, "field 'mTvBeauty3' and method 'onClick'");
+    target.mTvBeauty3 = Utils.castView(view, R.id.tv_beauty_3, "field 'mTvBeauty3'", TextView.class);
     viewTvBeauty3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,11 +125,11 @@ public class LiveMenu_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mIvArrow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_arrow, "field 'mIvArrow'", ImageView.class);
-    target.mTvMirror = ViewFinder2.findRequiredViewAsType(source, R.id.tv_mirror, "field 'mTvMirror'", TextView.class);
+    target.mIvArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'mIvArrow'", ImageView.class);
+    target.mTvMirror = Utils.findRequiredViewAsType(source, R.id.tv_mirror, "field 'mTvMirror'", TextView.class);
     // The mirror row is bound for clicks only. LiveMenu has no field for it, so unbind only
     // detaches its listener.
-    view = ViewFinder2.findRequiredView(source, R.id.ll_mirror, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_mirror, "method 'onClick'");
     viewLlMirror = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,7 +12,7 @@ import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the summary view's fields and routes the six clickable views to its single onClick switch.
@@ -46,10 +46,10 @@ public class LiveSummaryView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+    target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
     // The description names both the field and the click method bound to this id.
-    view = ViewFinder2.findRequiredView(source, R.id.ll_replay, "field 'mLlReplay' and method 'onClick'");
-    target.mLlReplay = ViewFinder2.castView(view, R.id.ll_replay, "field 'mLlReplay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_replay, "field 'mLlReplay' and method 'onClick'");
+    target.mLlReplay = Utils.castView(view, R.id.ll_replay, "field 'mLlReplay'", LinearLayout.class);
     viewLlReplay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,17 +57,17 @@ public class LiveSummaryView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvRecordingHint = ViewFinder2.findRequiredViewAsType(source, R.id.tv_recording_hint, "field 'mTvRecordingHint'", TextView.class);
-    target.mTvIncomeTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_income_title, "field 'mTvIncomeTitle'", TextView.class);
-    target.mTvAudiencesCountTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_audiences_count_title, "field 'mTvAudiencesCountTitle'", TextView.class);
-    target.mTvDurationTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_duration_title, "field 'mTvDurationTitle'", TextView.class);
-    target.mTvDuration = ViewFinder2.findRequiredViewAsType(source, R.id.tv_duration, "field 'mTvDuration'", TextView.class);
-    target.mTvIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_income, "field 'mTvIncome'", TextView.class);
-    target.mTvAudiencesCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_audiences_count, "field 'mTvAudiencesCount'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.btn_follow, "field 'mBtnFollow' and method 'onClick'");
-    target.mBtnFollow = ViewFinder2.castView(view, R.id.btn_follow, "field 'mBtnFollow'", Button.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvRecordingHint = Utils.findRequiredViewAsType(source, R.id.tv_recording_hint, "field 'mTvRecordingHint'", TextView.class);
+    target.mTvIncomeTitle = Utils.findRequiredViewAsType(source, R.id.tv_income_title, "field 'mTvIncomeTitle'", TextView.class);
+    target.mTvAudiencesCountTitle = Utils.findRequiredViewAsType(source, R.id.tv_audiences_count_title, "field 'mTvAudiencesCountTitle'", TextView.class);
+    target.mTvDurationTitle = Utils.findRequiredViewAsType(source, R.id.tv_duration_title, "field 'mTvDurationTitle'", TextView.class);
+    target.mTvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'mTvDuration'", TextView.class);
+    target.mTvIncome = Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'mTvIncome'", TextView.class);
+    target.mTvAudiencesCount = Utils.findRequiredViewAsType(source, R.id.tv_audiences_count, "field 'mTvAudiencesCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_follow, "field 'mBtnFollow' and method 'onClick'");
+    target.mBtnFollow = Utils.castView(view, R.id.btn_follow, "field 'mBtnFollow'", Button.class);
     viewBtnFollow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class LiveSummaryView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'onClick'");
-    target.mBtnBack = ViewFinder2.castView(view, R.id.btn_back, "field 'mBtnBack'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'onClick'");
+    target.mBtnBack = Utils.castView(view, R.id.btn_back, "field 'mBtnBack'", Button.class);
     viewBtnBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class LiveSummaryView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.btn_share_achievement, "field 'mBtnShareAchievement' and method 'onClick'");
-    target.mBtnShareAchievement = ViewFinder2.castView(view, R.id.btn_share_achievement, "field 'mBtnShareAchievement'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_share_achievement, "field 'mBtnShareAchievement' and method 'onClick'");
+    target.mBtnShareAchievement = Utils.castView(view, R.id.btn_share_achievement, "field 'mBtnShareAchievement'", Button.class);
     viewBtnShareAchievement = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +93,8 @@ public class LiveSummaryView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_delete_live, "field 'mTvDeleteLive' and method 'onClick'");
-    target.mTvDeleteLive = ViewFinder2.castView(view, R.id.tv_delete_live, "field 'mTvDeleteLive'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete_live, "field 'mTvDeleteLive' and method 'onClick'");
+    target.mTvDeleteLive = Utils.castView(view, R.id.tv_delete_live, "field 'mTvDeleteLive'", TextView.class);
     viewTvDeleteLive = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class LiveSummaryView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
-    target.mIvClose = ViewFinder2.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     viewIvClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class LiveSummaryView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mDebugInfo = ViewFinder2.findRequiredViewAsType(source, R.id.tv_debug_info, "field 'mDebugInfo'", TextView.class);
+    target.mDebugInfo = Utils.findRequiredViewAsType(source, R.id.tv_debug_info, "field 'mDebugInfo'", TextView.class);
   }
 
   @Override

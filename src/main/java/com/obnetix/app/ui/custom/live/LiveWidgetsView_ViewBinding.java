@@ -14,7 +14,7 @@ import com.obnetix.app.BindingConstructor;
 import com.obnetix.app.BindingRelease;
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.youth.banner.Banner;
 
 /**
@@ -86,12 +86,12 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     View view;
     // The description text names the field this lookup fills. For clickable views it also names
     // the handler method, so a failed lookup can be traced to the right member.
-    target.mRvAudiences = ViewFinder2.findRequiredViewAsType(source, R.id.rv_audiences, "field 'mRvAudiences'", RecyclerView.class);
-    target.mFlBroadcastParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_broadcast_parent, "field 'mFlBroadcastParent'", FrameLayout.class);
+    target.mRvAudiences = Utils.findRequiredViewAsType(source, R.id.rv_audiences, "field 'mRvAudiences'", RecyclerView.class);
+    target.mFlBroadcastParent = Utils.findRequiredViewAsType(source, R.id.fl_broadcast_parent, "field 'mFlBroadcastParent'", FrameLayout.class);
     // A clickable view is looked up once as a plain View and then cast for the typed field. The
     // uncast reference is stored separately so unbind can reach it after the field is cleared.
-    view = ViewFinder2.findRequiredView(source, R.id.fl_joint_button, "field 'mFlJointButton' and method 'onClick'");
-    target.mFlJointButton = ViewFinder2.castView(view, R.id.fl_joint_button, "field 'mFlJointButton'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_joint_button, "field 'mFlJointButton' and method 'onClick'");
+    target.mFlJointButton = Utils.castView(view, R.id.fl_joint_button, "field 'mFlJointButton'", FrameLayout.class);
     viewFlJointButton = view;
     // Every listener here calls the same target.onClick with the clicked view. The handler has to
     // tell the sources apart by the view it receives, so a new clickable id needs a matching case
@@ -102,10 +102,10 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mIvJointLogo = ViewFinder2.findRequiredViewAsType(source, R.id.iv_joint_logo, "field 'mIvJointLogo'", ImageView.class);
-    target.mTvJointHint = ViewFinder2.findRequiredViewAsType(source, R.id.tv_joint_hint, "field 'mTvJointHint'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.iv_ktv, "field 'mIvKtv' and method 'onClick'");
-    target.mIvKtv = ViewFinder2.castView(view, R.id.iv_ktv, "field 'mIvKtv'", ImageView.class);
+    target.mIvJointLogo = Utils.findRequiredViewAsType(source, R.id.iv_joint_logo, "field 'mIvJointLogo'", ImageView.class);
+    target.mTvJointHint = Utils.findRequiredViewAsType(source, R.id.tv_joint_hint, "field 'mTvJointHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_ktv, "field 'mIvKtv' and method 'onClick'");
+    target.mIvKtv = Utils.castView(view, R.id.iv_ktv, "field 'mIvKtv'", ImageView.class);
     viewIvKtv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +113,8 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_menu, "field 'mIvMenu' and method 'onClick'");
-    target.mIvMenu = ViewFinder2.castView(view, R.id.iv_menu, "field 'mIvMenu'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_menu, "field 'mIvMenu' and method 'onClick'");
+    target.mIvMenu = Utils.castView(view, R.id.iv_menu, "field 'mIvMenu'", ImageView.class);
     viewIvMenu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,8 +122,8 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
-    target.mIvClose = ViewFinder2.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     viewIvClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,8 +131,8 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_share, "field 'mIvShare' and method 'onClick'");
-    target.mIvShare = ViewFinder2.castView(view, R.id.iv_share, "field 'mIvShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_share, "field 'mIvShare' and method 'onClick'");
+    target.mIvShare = Utils.castView(view, R.id.iv_share, "field 'mIvShare'", ImageView.class);
     viewIvShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,8 +140,8 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_lucky_money, "field 'mIvLuckyMoney' and method 'onClick'");
-    target.mIvLuckyMoney = ViewFinder2.castView(view, R.id.iv_lucky_money, "field 'mIvLuckyMoney'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_lucky_money, "field 'mIvLuckyMoney' and method 'onClick'");
+    target.mIvLuckyMoney = Utils.castView(view, R.id.iv_lucky_money, "field 'mIvLuckyMoney'", ImageView.class);
     viewIvLuckyMoney = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,8 +149,8 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_anchor_avatar, "field 'mIvAnchorAvatar' and method 'onClick'");
-    target.mIvAnchorAvatar = ViewFinder2.castView(view, R.id.iv_anchor_avatar, "field 'mIvAnchorAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_anchor_avatar, "field 'mIvAnchorAvatar' and method 'onClick'");
+    target.mIvAnchorAvatar = Utils.castView(view, R.id.iv_anchor_avatar, "field 'mIvAnchorAvatar'", ImageView.class);
     viewIvAnchorAvatar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,10 +160,10 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     });
     // Views without a handler are only looked up and cast. They are not tracked here and need no
     // cleanup beyond nulling the field.
-    target.mIvMetal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_metal, "field 'mIvMetal'", ImageView.class);
-    target.mTvLiveTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_live_title, "field 'mTvLiveTitle'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_audiences_count, "field 'mTvAudiencesCount' and method 'onClick'");
-    target.mTvAudiencesCount = ViewFinder2.castView(view, R.id.tv_audiences_count, "field 'mTvAudiencesCount'", TextView.class);
+    target.mIvMetal = Utils.findRequiredViewAsType(source, R.id.iv_metal, "field 'mIvMetal'", ImageView.class);
+    target.mTvLiveTitle = Utils.findRequiredViewAsType(source, R.id.tv_live_title, "field 'mTvLiveTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_audiences_count, "field 'mTvAudiencesCount' and method 'onClick'");
+    target.mTvAudiencesCount = Utils.castView(view, R.id.tv_audiences_count, "field 'mTvAudiencesCount'", TextView.class);
     viewTvAudiencesCount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,8 +171,8 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_follow, "field 'mIvFollow' and method 'onClick'");
-    target.mIvFollow = ViewFinder2.castView(view, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_follow, "field 'mIvFollow' and method 'onClick'");
+    target.mIvFollow = Utils.castView(view, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
     viewIvFollow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -180,16 +180,16 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mLlLiveInfo = ViewFinder2.findRequiredViewAsType(source, R.id.ll_live_info, "field 'mLlLiveInfo'", LinearLayout.class);
+    target.mLlLiveInfo = Utils.findRequiredViewAsType(source, R.id.ll_live_info, "field 'mLlLiveInfo'", LinearLayout.class);
     // Project view classes such as LiveInputBarView are cast in the same way as platform widgets.
     // The layout element behind this id therefore has to be of that type, or the cast fails when
     // binding.
-    target.mLiveInputBar = ViewFinder2.findRequiredViewAsType(source, R.id.input_bar, "field 'mLiveInputBar'", LiveInputBarView.class);
-    target.mTvTimer = ViewFinder2.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
-    target.mTvCenterHint = ViewFinder2.findRequiredViewAsType(source, R.id.tv_center_hint, "field 'mTvCenterHint'", TextView.class);
-    target.mLlBottomButtons = ViewFinder2.findRequiredViewAsType(source, R.id.ll_bottom_buttons, "field 'mLlBottomButtons'", LinearLayout.class);
-    view = ViewFinder2.findRequiredView(source, R.id.iv_open_input_bar, "field 'mIvOpenInputBar' and method 'onClick'");
-    target.mIvOpenInputBar = ViewFinder2.castView(view, R.id.iv_open_input_bar, "field 'mIvOpenInputBar'", ImageView.class);
+    target.mLiveInputBar = Utils.findRequiredViewAsType(source, R.id.input_bar, "field 'mLiveInputBar'", LiveInputBarView.class);
+    target.mTvTimer = Utils.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
+    target.mTvCenterHint = Utils.findRequiredViewAsType(source, R.id.tv_center_hint, "field 'mTvCenterHint'", TextView.class);
+    target.mLlBottomButtons = Utils.findRequiredViewAsType(source, R.id.ll_bottom_buttons, "field 'mLlBottomButtons'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_open_input_bar, "field 'mIvOpenInputBar' and method 'onClick'");
+    target.mIvOpenInputBar = Utils.castView(view, R.id.iv_open_input_bar, "field 'mIvOpenInputBar'", ImageView.class);
     viewIvOpenInputBar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -197,9 +197,9 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mLlTopView = ViewFinder2.findRequiredViewAsType(source, R.id.ll_top_views, "field 'mLlTopView'", LinearLayout.class);
-    view = ViewFinder2.findRequiredView(source, R.id.iv_gift, "field 'mIvGift' and method 'onClick'");
-    target.mIvGift = ViewFinder2.castView(view, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
+    target.mLlTopView = Utils.findRequiredViewAsType(source, R.id.ll_top_views, "field 'mLlTopView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_gift, "field 'mIvGift' and method 'onClick'");
+    target.mIvGift = Utils.castView(view, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
     viewIvGift = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -207,8 +207,8 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_income, "field 'mTvIncome' and method 'onClick'");
-    target.mTvIncome = ViewFinder2.castView(view, R.id.tv_income, "field 'mTvIncome'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_income, "field 'mTvIncome' and method 'onClick'");
+    target.mTvIncome = Utils.castView(view, R.id.tv_income, "field 'mTvIncome'", TextView.class);
     viewTvIncome = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -216,8 +216,8 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_square_id, "field 'mTvSquareId' and method 'onClick'");
-    target.mTvSquareId = ViewFinder2.castView(view, R.id.tv_square_id, "field 'mTvSquareId'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_square_id, "field 'mTvSquareId' and method 'onClick'");
+    target.mTvSquareId = Utils.castView(view, R.id.tv_square_id, "field 'mTvSquareId'", TextView.class);
     viewTvSquareId = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -225,9 +225,9 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mFlFitStatusBar = ViewFinder2.findRequiredViewAsType(source, R.id.fl_fit_status_bar, "field 'mFlFitStatusBar'", FrameLayout.class);
-    view = ViewFinder2.findRequiredView(source, R.id.ll_hot_rank, "field 'mLlHotRank' and method 'onClick'");
-    target.mLlHotRank = ViewFinder2.castView(view, R.id.ll_hot_rank, "field 'mLlHotRank'", LinearLayout.class);
+    target.mFlFitStatusBar = Utils.findRequiredViewAsType(source, R.id.fl_fit_status_bar, "field 'mFlFitStatusBar'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_hot_rank, "field 'mLlHotRank' and method 'onClick'");
+    target.mLlHotRank = Utils.castView(view, R.id.ll_hot_rank, "field 'mLlHotRank'", LinearLayout.class);
     viewLlHotRank = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -235,9 +235,9 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mTvHotRank = ViewFinder2.findRequiredViewAsType(source, R.id.tv_hot_rank, "field 'mTvHotRank'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.ll_area_rank, "field 'mLlAreaRank' and method 'onClick'");
-    target.mLlAreaRank = ViewFinder2.castView(view, R.id.ll_area_rank, "field 'mLlAreaRank'", LinearLayout.class);
+    target.mTvHotRank = Utils.findRequiredViewAsType(source, R.id.tv_hot_rank, "field 'mTvHotRank'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_area_rank, "field 'mLlAreaRank' and method 'onClick'");
+    target.mLlAreaRank = Utils.castView(view, R.id.ll_area_rank, "field 'mLlAreaRank'", LinearLayout.class);
     viewLlAreaRank = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -245,20 +245,20 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mTvAreaRank = ViewFinder2.findRequiredViewAsType(source, R.id.tv_area_rank, "field 'mTvAreaRank'", TextView.class);
-    target.mLlRankParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_rank_parent, "field 'mLlRankParent'", LinearLayout.class);
-    target.mJointAlertBar = ViewFinder2.findRequiredViewAsType(source, R.id.ll_joint_alert_bar, "field 'mJointAlertBar'", LinearLayout.class);
-    target.mLlScrollParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_scroll_parent, "field 'mLlScrollParent'", LinearLayout.class);
-    target.mFlScrollBarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_scroll_bar_container, "field 'mFlScrollBarContainer'", FrameLayout.class);
-    target.mFlGiftScrollBarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_gift_scroll_bar_container, "field 'mFlGiftScrollBarContainer'", FrameLayout.class);
-    target.mDanmakuContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_danmaku_container, "field 'mDanmakuContainer'", FrameLayout.class);
-    target.mNormalGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_normal_gift_container, "field 'mNormalGiftContainer'", LinearLayout.class);
-    target.mSpecialGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_special_gift_container, "field 'mSpecialGiftContainer'", FrameLayout.class);
-    target.mSpineGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_spine_gift_container, "field 'mSpineGiftContainer'", FrameLayout.class);
-    target.mVipMsgContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_vip_msg_container, "field 'mVipMsgContainer'", FrameLayout.class);
-    target.mStarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_star_container, "field 'mStarContainer'", FrameLayout.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_hint, "field 'mTvHint' and method 'onClick'");
-    target.mTvHint = ViewFinder2.castView(view, R.id.tv_hint, "field 'mTvHint'", TextView.class);
+    target.mTvAreaRank = Utils.findRequiredViewAsType(source, R.id.tv_area_rank, "field 'mTvAreaRank'", TextView.class);
+    target.mLlRankParent = Utils.findRequiredViewAsType(source, R.id.ll_rank_parent, "field 'mLlRankParent'", LinearLayout.class);
+    target.mJointAlertBar = Utils.findRequiredViewAsType(source, R.id.ll_joint_alert_bar, "field 'mJointAlertBar'", LinearLayout.class);
+    target.mLlScrollParent = Utils.findRequiredViewAsType(source, R.id.ll_scroll_parent, "field 'mLlScrollParent'", LinearLayout.class);
+    target.mFlScrollBarContainer = Utils.findRequiredViewAsType(source, R.id.fl_scroll_bar_container, "field 'mFlScrollBarContainer'", FrameLayout.class);
+    target.mFlGiftScrollBarContainer = Utils.findRequiredViewAsType(source, R.id.fl_gift_scroll_bar_container, "field 'mFlGiftScrollBarContainer'", FrameLayout.class);
+    target.mDanmakuContainer = Utils.findRequiredViewAsType(source, R.id.ll_danmaku_container, "field 'mDanmakuContainer'", FrameLayout.class);
+    target.mNormalGiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_normal_gift_container, "field 'mNormalGiftContainer'", LinearLayout.class);
+    target.mSpecialGiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_special_gift_container, "field 'mSpecialGiftContainer'", FrameLayout.class);
+    target.mSpineGiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_spine_gift_container, "field 'mSpineGiftContainer'", FrameLayout.class);
+    target.mVipMsgContainer = Utils.findRequiredViewAsType(source, R.id.fl_vip_msg_container, "field 'mVipMsgContainer'", FrameLayout.class);
+    target.mStarContainer = Utils.findRequiredViewAsType(source, R.id.fl_star_container, "field 'mStarContainer'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_hint, "field 'mTvHint' and method 'onClick'");
+    target.mTvHint = Utils.castView(view, R.id.tv_hint, "field 'mTvHint'", TextView.class);
     viewTvHint = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -266,10 +266,10 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mIvHintArrow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_hint_arrow, "field 'mIvHintArrow'", ImageView.class);
-    target.mIvNewbie = ViewFinder2.findRequiredViewAsType(source, R.id.iv_newbie, "field 'mIvNewbie'", ImageView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.ll_live_task, "field 'mLlLiveTask' and method 'onClick'");
-    target.mLlLiveTask = ViewFinder2.castView(view, R.id.ll_live_task, "field 'mLlLiveTask'", LinearLayout.class);
+    target.mIvHintArrow = Utils.findRequiredViewAsType(source, R.id.iv_hint_arrow, "field 'mIvHintArrow'", ImageView.class);
+    target.mIvNewbie = Utils.findRequiredViewAsType(source, R.id.iv_newbie, "field 'mIvNewbie'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_live_task, "field 'mLlLiveTask' and method 'onClick'");
+    target.mLlLiveTask = Utils.castView(view, R.id.ll_live_task, "field 'mLlLiveTask'", LinearLayout.class);
     viewLlLiveTask = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -277,19 +277,19 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mIvTask = ViewFinder2.findRequiredViewAsType(source, R.id.iv_task, "field 'mIvTask'", ImageView.class);
-    target.mTvTask = ViewFinder2.findRequiredViewAsType(source, R.id.tv_task, "field 'mTvTask'", TextView.class);
-    target.mFlTaskNewbieParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_task_newbie_parent, "field 'mFlTaskNewbieParent'", FrameLayout.class);
-    target.mTvJointNameTop = ViewFinder2.findRequiredViewAsType(source, R.id.tv_joint_name_top, "field 'mTvJointNameTop'", TextView.class);
-    target.mTvJointNameBottom = ViewFinder2.findRequiredViewAsType(source, R.id.tv_joint_name_bottom, "field 'mTvJointNameBottom'", TextView.class);
-    target.mJointItemsParent = ViewFinder2.findRequiredViewAsType(source, R.id.joint_items_parent, "field 'mJointItemsParent'", LinearLayout.class);
-    target.mRandomJointButton = ViewFinder2.findRequiredViewAsType(source, R.id.random_joint_button, "field 'mRandomJointButton'", RandomJointButton.class);
-    target.mJointStateButton = ViewFinder2.findRequiredViewAsType(source, R.id.joint_state_button, "field 'mJointStateButton'", JointStateButton.class);
-    target.mLiveBannerPager = ViewFinder2.findRequiredViewAsType(source, R.id.live_banner_pager, "field 'mLiveBannerPager'", Banner.class);
-    target.mTvWarn = ViewFinder2.findRequiredViewAsType(source, R.id.warn_text_view, "field 'mTvWarn'", WarnTextView.class);
+    target.mIvTask = Utils.findRequiredViewAsType(source, R.id.iv_task, "field 'mIvTask'", ImageView.class);
+    target.mTvTask = Utils.findRequiredViewAsType(source, R.id.tv_task, "field 'mTvTask'", TextView.class);
+    target.mFlTaskNewbieParent = Utils.findRequiredViewAsType(source, R.id.fl_task_newbie_parent, "field 'mFlTaskNewbieParent'", FrameLayout.class);
+    target.mTvJointNameTop = Utils.findRequiredViewAsType(source, R.id.tv_joint_name_top, "field 'mTvJointNameTop'", TextView.class);
+    target.mTvJointNameBottom = Utils.findRequiredViewAsType(source, R.id.tv_joint_name_bottom, "field 'mTvJointNameBottom'", TextView.class);
+    target.mJointItemsParent = Utils.findRequiredViewAsType(source, R.id.joint_items_parent, "field 'mJointItemsParent'", LinearLayout.class);
+    target.mRandomJointButton = Utils.findRequiredViewAsType(source, R.id.random_joint_button, "field 'mRandomJointButton'", RandomJointButton.class);
+    target.mJointStateButton = Utils.findRequiredViewAsType(source, R.id.joint_state_button, "field 'mJointStateButton'", JointStateButton.class);
+    target.mLiveBannerPager = Utils.findRequiredViewAsType(source, R.id.live_banner_pager, "field 'mLiveBannerPager'", Banner.class);
+    target.mTvWarn = Utils.findRequiredViewAsType(source, R.id.warn_text_view, "field 'mTvWarn'", WarnTextView.class);
     // This view is bound for its click alone: the target has no field for it. viewLlAnchorInfo is
     // the only handle left for removing its listener, which happens last in unbind.
-    view = ViewFinder2.findRequiredView(source, R.id.ll_anchor_info, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_anchor_info, "method 'onClick'");
     viewLlAnchorInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three PublishVolumeIndicator fields and clears them again in unbind.
@@ -27,9 +27,9 @@ public class PublishVolumeIndicator_ViewBinding implements Unbinder {
   public PublishVolumeIndicator_ViewBinding(PublishVolumeIndicator target, View source) {
     this.target = target;
 
-    target.mVoiceIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.vi_volume, "field 'mVoiceIndicator'", VoiceIndicator.class);
-    target.mProgressBar = ViewFinder2.findRequiredViewAsType(source, R.id.progress, "field 'mProgressBar'", ProgressBar.class);
-    target.mTvNotice = ViewFinder2.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+    target.mVoiceIndicator = Utils.findRequiredViewAsType(source, R.id.vi_volume, "field 'mVoiceIndicator'", VoiceIndicator.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgressBar'", ProgressBar.class);
+    target.mTvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.NoBoundHorizontalLinearLayout;
 
 /**
@@ -27,9 +27,9 @@ public class ScrollBarView_ViewBinding implements Unbinder {
     // With the one-argument constructor, source is the view itself.
     this.target = target;
 
-    target.mTvText = ViewFinder2.findRequiredViewAsType(source, R.id.tv_text, "field 'mTvText'", TextView.class);
-    target.mTvCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-    target.mLlParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_parent, "field 'mLlParent'", NoBoundHorizontalLinearLayout.class);
+    target.mTvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'mTvText'", TextView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mLlParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'mLlParent'", NoBoundHorizontalLinearLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds SwitchAvatarView's two avatar images by id, and unbind nulls them.
@@ -26,8 +26,8 @@ public class SwitchAvatarView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails at bind time if the layout lacks either id or holds another type there.
-    target.mIvFirst = ViewFinder2.findRequiredViewAsType(source, R.id.iv_first, "field 'mIvFirst'", ImageView.class);
-    target.mIvSecond = ViewFinder2.findRequiredViewAsType(source, R.id.iv_second, "field 'mIvSecond'", ImageView.class);
+    target.mIvFirst = Utils.findRequiredViewAsType(source, R.id.iv_first, "field 'mIvFirst'", ImageView.class);
+    target.mIvSecond = Utils.findRequiredViewAsType(source, R.id.iv_second, "field 'mIvSecond'", ImageView.class);
   }
 
   @Override

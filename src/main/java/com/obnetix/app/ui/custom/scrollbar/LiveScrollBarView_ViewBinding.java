@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.NoBoundHorizontalLinearLayout;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns LiveScrollBarView's six bound fields from source. The one-argument constructor uses the
@@ -29,12 +29,12 @@ public class LiveScrollBarView_ViewBinding implements Unbinder {
   public LiveScrollBarView_ViewBinding(LiveScrollBarView target, View source) {
     this.target = target;
 
-    target.mLLRoot = ViewFinder2.findRequiredViewAsType(source, R.id.ll_root, "field 'mLLRoot'", LinearLayout.class);
-    target.mTvText = ViewFinder2.findRequiredViewAsType(source, R.id.tv_text, "field 'mTvText'", TextView.class);
-    target.mTvCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-    target.mLlTvParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_tv_parent, "field 'mLlTvParent'", NoBoundHorizontalLinearLayout.class);
-    target.mLLBtn = ViewFinder2.findRequiredViewAsType(source, R.id.ll_btn, "field 'mLLBtn'", LinearLayout.class);
-    target.mTvBtn = ViewFinder2.findRequiredViewAsType(source, R.id.tv_btn, "field 'mTvBtn'", TextView.class);
+    target.mLLRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'mLLRoot'", LinearLayout.class);
+    target.mTvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'mTvText'", TextView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mLlTvParent = Utils.findRequiredViewAsType(source, R.id.ll_tv_parent, "field 'mLlTvParent'", NoBoundHorizontalLinearLayout.class);
+    target.mLLBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'mLLBtn'", LinearLayout.class);
+    target.mTvBtn = Utils.findRequiredViewAsType(source, R.id.tv_btn, "field 'mTvBtn'", TextView.class);
   }
 
   @CallSuper

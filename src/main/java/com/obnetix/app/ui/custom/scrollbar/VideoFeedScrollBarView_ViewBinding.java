@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns VideoFeedScrollBarView's five bound fields from source. The one-argument constructor
@@ -29,11 +29,11 @@ public class VideoFeedScrollBarView_ViewBinding implements Unbinder {
   public VideoFeedScrollBarView_ViewBinding(VideoFeedScrollBarView target, View source) {
     this.target = target;
 
-    target.mTvText = ViewFinder2.findRequiredViewAsType(source, R.id.tv_text, "field 'mTvText'", TextView.class);
-    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mIvRing = ViewFinder2.findRequiredViewAsType(source, R.id.iv_ring, "field 'mIvRing'", ImageView.class);
-    target.mFlTextParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_text_parent, "field 'mFlTextParent'", FrameLayout.class);
+    target.mTvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'mTvText'", TextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mIvRing = Utils.findRequiredViewAsType(source, R.id.iv_ring, "field 'mIvRing'", ImageView.class);
+    target.mFlTextParent = Utils.findRequiredViewAsType(source, R.id.fl_text_parent, "field 'mFlTextParent'", FrameLayout.class);
   }
 
   @CallSuper

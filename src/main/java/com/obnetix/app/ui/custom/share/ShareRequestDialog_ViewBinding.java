@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class ShareRequestDialog_ViewBinding extends BaseShareDialog_ViewBinding {
 
@@ -17,7 +17,7 @@ public class ShareRequestDialog_ViewBinding extends BaseShareDialog_ViewBinding 
     super(target, source);
     this.target2 = target;
 
-    target.mRvShare = ViewFinder2.findRequiredViewAsType(source, R.id.rv_share, "field 'mRvShare'", RecyclerView.class);
+    target.mRvShare = Utils.findRequiredViewAsType(source, R.id.rv_share, "field 'mRvShare'", RecyclerView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the reply bar's views and routes clicks on the input mirror, send and send mirror views to
@@ -40,11 +40,11 @@ public final class TextCommentReplyBar_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.inputBarView = ViewFinder2.findRequiredViewAsType(source, R.id.fl_comments_send_bar, "field 'inputBarView'", FrameLayout.class);
-    target.etInputBar = ViewFinder2.findRequiredViewAsType(source, R.id.et_input_bar, "field 'etInputBar'", EditText.class);
+    target.inputBarView = Utils.findRequiredViewAsType(source, R.id.fl_comments_send_bar, "field 'inputBarView'", FrameLayout.class);
+    target.etInputBar = Utils.findRequiredViewAsType(source, R.id.et_input_bar, "field 'etInputBar'", EditText.class);
     // The untyped view is kept for listener teardown, while the cast view goes to the field.
-    view = ViewFinder2.findRequiredView(source, R.id.fl_comments_input_mirror, "field 'flCommentsInputMirror' and method 'onViewClicked'");
-    target.flCommentsInputMirror = ViewFinder2.castView(view, R.id.fl_comments_input_mirror, "field 'flCommentsInputMirror'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_comments_input_mirror, "field 'flCommentsInputMirror' and method 'onViewClicked'");
+    target.flCommentsInputMirror = Utils.castView(view, R.id.fl_comments_input_mirror, "field 'flCommentsInputMirror'", FrameLayout.class);
     flCommentsInputMirrorView = view;
     // All three listeners call the same onViewClicked, which must tell the views apart by the view
     // passed in.
@@ -54,9 +54,9 @@ public final class TextCommentReplyBar_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvCommentsMirror = ViewFinder2.findRequiredViewAsType(source, R.id.tv_comments_mirror, "field 'tvCommentsMirror'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
-    target.tvSend = ViewFinder2.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
+    target.tvCommentsMirror = Utils.findRequiredViewAsType(source, R.id.tv_comments_mirror, "field 'tvCommentsMirror'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
+    target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
     tvSendView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -64,8 +64,8 @@ public final class TextCommentReplyBar_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_send_mirror, "field 'tvSendMirror' and method 'onViewClicked'");
-    target.tvSendMirror = ViewFinder2.castView(view, R.id.tv_send_mirror, "field 'tvSendMirror'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_mirror, "field 'tvSendMirror' and method 'onViewClicked'");
+    target.tvSendMirror = Utils.castView(view, R.id.tv_send_mirror, "field 'tvSendMirror'", TextView.class);
     tvSendMirrorView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the target's fields and click handlers from the inflated layout. unbind() undoes this, and
@@ -39,16 +39,16 @@ public class TextCommentsBindingView_ViewBinding implements Unbinder {
     public TextCommentsBindingView_ViewBinding(final TextCommentsBindingView target, View source) {
         this.target = target;
 
-        target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvCommentsCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_comments_count, "field 'mTvCommentsCount'", TextView.class);
-        target.mTvCommentsPlayTimes = ViewFinder2.findRequiredViewAsType(source, R.id.tv_comments_play_times, "field 'mTvCommentsPlayTimes'", TextView.class);
-        target.mRvComments = ViewFinder2.findRequiredViewAsType(source, R.id.rv_comments, "field 'mRvComments'", EmptyRecyclerView.class);
-        target.mTvEmpty = ViewFinder2.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
-        target.highlightBg = ViewFinder2.findRequiredView(source, R.id.highlight_bg, "field 'highlightBg'");
-        target.mLlContent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
-        target.mFlTitle = ViewFinder2.findRequiredViewAsType(source, R.id.fl_title, "field 'mFlTitle'", FrameLayout.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvCommentsCount = Utils.findRequiredViewAsType(source, R.id.tv_comments_count, "field 'mTvCommentsCount'", TextView.class);
+        target.mTvCommentsPlayTimes = Utils.findRequiredViewAsType(source, R.id.tv_comments_play_times, "field 'mTvCommentsPlayTimes'", TextView.class);
+        target.mRvComments = Utils.findRequiredViewAsType(source, R.id.rv_comments, "field 'mRvComments'", EmptyRecyclerView.class);
+        target.mTvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
+        target.highlightBg = Utils.findRequiredView(source, R.id.highlight_bg, "field 'highlightBg'");
+        target.mLlContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
+        target.mFlTitle = Utils.findRequiredViewAsType(source, R.id.fl_title, "field 'mFlTitle'", FrameLayout.class);
         // One lookup serves both the field and the click handler.
-        View view = ViewFinder2.findRequiredView(source, R.id.comments_send_bar_bg, "field 'mCommentsSendBarBg' and method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.comments_send_bar_bg, "field 'mCommentsSendBarBg' and method 'onViewClicked'");
         target.mCommentsSendBarBg = view;
         sendBarBgView = view;
         view.setOnClickListener(new DebouncedClickListener() {
@@ -57,11 +57,11 @@ public class TextCommentsBindingView_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mReplyBar = ViewFinder2.findRequiredViewAsType(source, R.id.replay_bar, "field 'mReplyBar'", TextCommentReplyBar.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mReplyBar = Utils.findRequiredViewAsType(source, R.id.replay_bar, "field 'mReplyBar'", TextCommentReplyBar.class);
         // The mask and close icon have no field on the target. They are kept here only so unbind
         // can detach their listeners.
-        view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
         maskView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class TextCommentsBindingView_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.iv_comment_close, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_comment_close, "method 'onViewClicked'");
         closeView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

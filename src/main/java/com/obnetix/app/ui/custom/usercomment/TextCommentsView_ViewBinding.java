@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.common.EmptyRecyclerView;
 
 /**
@@ -43,15 +43,15 @@ public class TextCommentsView_ViewBinding implements Unbinder {
     public TextCommentsView_ViewBinding(final TextCommentsView target, View source) {
         this.target = target;
 
-        target.mCommentsParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_comments_parent, "field 'mCommentsParent'", FrameLayout.class);
-        target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvCommentsCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_comments_count, "field 'mTvCommentsCount'", TextView.class);
-        target.mTvCommentsPlayTimes = ViewFinder2.findRequiredViewAsType(source, R.id.tv_comments_play_times, "field 'mTvCommentsPlayTimes'", TextView.class);
-        target.mRvComments = ViewFinder2.findRequiredViewAsType(source, R.id.rv_comments, "field 'mRvComments'", EmptyRecyclerView.class);
-        target.mEtInputBar = ViewFinder2.findRequiredViewAsType(source, R.id.et_input_bar, "field 'mEtInputBar'", EditText.class);
+        target.mCommentsParent = Utils.findRequiredViewAsType(source, R.id.fl_comments_parent, "field 'mCommentsParent'", FrameLayout.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvCommentsCount = Utils.findRequiredViewAsType(source, R.id.tv_comments_count, "field 'mTvCommentsCount'", TextView.class);
+        target.mTvCommentsPlayTimes = Utils.findRequiredViewAsType(source, R.id.tv_comments_play_times, "field 'mTvCommentsPlayTimes'", TextView.class);
+        target.mRvComments = Utils.findRequiredViewAsType(source, R.id.rv_comments, "field 'mRvComments'", EmptyRecyclerView.class);
+        target.mEtInputBar = Utils.findRequiredViewAsType(source, R.id.et_input_bar, "field 'mEtInputBar'", EditText.class);
         
-        View tvSend = ViewFinder2.findRequiredView(source, R.id.tv_send, "field 'mTvSend' and method 'onViewClicked'");
-        this.target.mTvSend = ViewFinder2.castView(tvSend, R.id.tv_send, "field 'mTvSend'", TextView.class);
+        View tvSend = Utils.findRequiredView(source, R.id.tv_send, "field 'mTvSend' and method 'onViewClicked'");
+        this.target.mTvSend = Utils.castView(tvSend, R.id.tv_send, "field 'mTvSend'", TextView.class);
         // Kept separately from target.mTvSend so unbind can still reach the view after nulling
         // that field.
         tvSendView = tvSend;
@@ -62,11 +62,11 @@ public class TextCommentsView_ViewBinding implements Unbinder {
             }
         });
         
-        target.mTvEmpty = ViewFinder2.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
-        target.mLlContent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
-        target.mInputBarView = ViewFinder2.findRequiredViewAsType(source, R.id.fl_comments_send_bar, "field 'mInputBarView'", FrameLayout.class);
+        target.mTvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
+        target.mLlContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
+        target.mInputBarView = Utils.findRequiredViewAsType(source, R.id.fl_comments_send_bar, "field 'mInputBarView'", FrameLayout.class);
         
-        View commentsSendBarBg = ViewFinder2.findRequiredView(source, R.id.comments_send_bar_bg, "field 'mCommentsSendBarBg' and method 'onViewClicked'");
+        View commentsSendBarBg = Utils.findRequiredView(source, R.id.comments_send_bar_bg, "field 'mCommentsSendBarBg' and method 'onViewClicked'");
         target.mCommentsSendBarBg = commentsSendBarBg;
         commentsSendBarBgView = commentsSendBarBg;
         commentsSendBarBg.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,8 +76,8 @@ public class TextCommentsView_ViewBinding implements Unbinder {
             }
         });
         
-        View flCommentsInputMirror = ViewFinder2.findRequiredView(source, R.id.fl_comments_input_mirror, "field 'mFlCommentsInputMirror' and method 'onViewClicked'");
-        this.target.mFlCommentsInputMirror = ViewFinder2.castView(flCommentsInputMirror, R.id.fl_comments_input_mirror, "field 'mFlCommentsInputMirror'", FrameLayout.class);
+        View flCommentsInputMirror = Utils.findRequiredView(source, R.id.fl_comments_input_mirror, "field 'mFlCommentsInputMirror' and method 'onViewClicked'");
+        this.target.mFlCommentsInputMirror = Utils.castView(flCommentsInputMirror, R.id.fl_comments_input_mirror, "field 'mFlCommentsInputMirror'", FrameLayout.class);
         flCommentsInputMirrorView = flCommentsInputMirror;
         flCommentsInputMirror.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,10 +86,10 @@ public class TextCommentsView_ViewBinding implements Unbinder {
             }
         });
         
-        target.mTvCommentsMirror = ViewFinder2.findRequiredViewAsType(source, R.id.tv_comments_mirror, "field 'mTvCommentsMirror'", TextView.class);
+        target.mTvCommentsMirror = Utils.findRequiredViewAsType(source, R.id.tv_comments_mirror, "field 'mTvCommentsMirror'", TextView.class);
         
-        View tvSendMirror = ViewFinder2.findRequiredView(source, R.id.tv_send_mirror, "field 'mTvSendMirror' and method 'onViewClicked'");
-        this.target.mTvSendMirror = ViewFinder2.castView(tvSendMirror, R.id.tv_send_mirror, "field 'mTvSendMirror'", TextView.class);
+        View tvSendMirror = Utils.findRequiredView(source, R.id.tv_send_mirror, "field 'mTvSendMirror' and method 'onViewClicked'");
+        this.target.mTvSendMirror = Utils.castView(tvSendMirror, R.id.tv_send_mirror, "field 'mTvSendMirror'", TextView.class);
         tvSendMirrorView = tvSendMirror;
         tvSendMirror.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,12 +99,12 @@ public class TextCommentsView_ViewBinding implements Unbinder {
         });
         
         // No cast is needed because highlightBg is declared as a plain View.
-        target.highlightBg = ViewFinder2.findRequiredView(source, R.id.highlight_bg, "field 'highlightBg'");
+        target.highlightBg = Utils.findRequiredView(source, R.id.highlight_bg, "field 'highlightBg'");
         
         View view;
         // This view and the close icon have no field on target; only their click listeners are
         // wired.
-        view = ViewFinder2.findRequiredView(source, 2131362763, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, 2131362763, "method 'onViewClicked'");
         backgroundView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,7 +113,7 @@ public class TextCommentsView_ViewBinding implements Unbinder {
             }
         });
         
-        view = ViewFinder2.findRequiredView(source, R.id.iv_comment_close, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_comment_close, "method 'onViewClicked'");
         commentCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -12,7 +12,7 @@ import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.common.EmptyRecyclerView;
 
 /**
@@ -41,14 +41,14 @@ public class UserCommentsView_ViewBinding implements Unbinder {
         // Target is stored first; unbind relies on it being non-null to detect a repeat call.
         this.target = target;
 
-        target.mCommentsParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_comments_parent, "field 'mCommentsParent'", FrameLayout.class);
-        target.mTvCommentsCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_comments_count, "field 'mTvCommentsCount'", TextView.class);
-        target.mTvCommentsPlayTimes = ViewFinder2.findRequiredViewAsType(source, R.id.tv_comments_play_times, "field 'mTvCommentsPlayTimes'", TextView.class);
-        target.mRvComments = ViewFinder2.findRequiredViewAsType(source, R.id.rv_comments, "field 'mRvComments'", EmptyRecyclerView.class);
-        target.mEtInputBar = ViewFinder2.findRequiredViewAsType(source, R.id.et_input_bar, "field 'mEtInputBar'", EditText.class);
+        target.mCommentsParent = Utils.findRequiredViewAsType(source, R.id.fl_comments_parent, "field 'mCommentsParent'", FrameLayout.class);
+        target.mTvCommentsCount = Utils.findRequiredViewAsType(source, R.id.tv_comments_count, "field 'mTvCommentsCount'", TextView.class);
+        target.mTvCommentsPlayTimes = Utils.findRequiredViewAsType(source, R.id.tv_comments_play_times, "field 'mTvCommentsPlayTimes'", TextView.class);
+        target.mRvComments = Utils.findRequiredViewAsType(source, R.id.rv_comments, "field 'mRvComments'", EmptyRecyclerView.class);
+        target.mEtInputBar = Utils.findRequiredViewAsType(source, R.id.et_input_bar, "field 'mEtInputBar'", EditText.class);
         View view;
-        view = ViewFinder2.findRequiredView(source, R.id.tv_send, "field 'mTvSend' and method 'onViewClicked'");
-        target.mTvSend = ViewFinder2.castView(view, R.id.tv_send, "field 'mTvSend'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_send, "field 'mTvSend' and method 'onViewClicked'");
+        target.mTvSend = Utils.castView(view, R.id.tv_send, "field 'mTvSend'", TextView.class);
         // Clickable views are kept in fields so unbind can detach their listeners.
         tvSendView = view;
         // Every clickable view goes through a DebouncedClickListener into the single onViewClicked
@@ -59,10 +59,10 @@ public class UserCommentsView_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mTvEmpty = ViewFinder2.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
-        target.mLlContent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
-        target.mInputBarView = ViewFinder2.findRequiredViewAsType(source, R.id.fl_comments_send_bar, "field 'mInputBarView'", FrameLayout.class);
-        view = ViewFinder2.findRequiredView(source, R.id.comments_send_bar_bg, "field 'mCommentsSendBarBg' and method 'onViewClicked'");
+        target.mTvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
+        target.mLlContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
+        target.mInputBarView = Utils.findRequiredViewAsType(source, R.id.fl_comments_send_bar, "field 'mInputBarView'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.comments_send_bar_bg, "field 'mCommentsSendBarBg' and method 'onViewClicked'");
         // Assigned as a plain View, so no cast is needed.
         target.mCommentsSendBarBg = view;
         sendBarBgView = view;
@@ -72,8 +72,8 @@ public class UserCommentsView_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.fl_comments_input_mirror, "field 'mFlCommentsInputMirror' and method 'onViewClicked'");
-        target.mFlCommentsInputMirror = ViewFinder2.castView(view, R.id.fl_comments_input_mirror, "field 'mFlCommentsInputMirror'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.fl_comments_input_mirror, "field 'mFlCommentsInputMirror' and method 'onViewClicked'");
+        target.mFlCommentsInputMirror = Utils.castView(view, R.id.fl_comments_input_mirror, "field 'mFlCommentsInputMirror'", FrameLayout.class);
         inputMirrorView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -81,9 +81,9 @@ public class UserCommentsView_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mTvCommentsMirror = ViewFinder2.findRequiredViewAsType(source, R.id.tv_comments_mirror, "field 'mTvCommentsMirror'", TextView.class);
-        view = ViewFinder2.findRequiredView(source, R.id.tv_send_mirror, "field 'mTvSendMirror' and method 'onViewClicked'");
-        target.mTvSendMirror = ViewFinder2.castView(view, R.id.tv_send_mirror, "field 'mTvSendMirror'", TextView.class);
+        target.mTvCommentsMirror = Utils.findRequiredViewAsType(source, R.id.tv_comments_mirror, "field 'mTvCommentsMirror'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_send_mirror, "field 'mTvSendMirror' and method 'onViewClicked'");
+        target.mTvSendMirror = Utils.castView(view, R.id.tv_send_mirror, "field 'mTvSendMirror'", TextView.class);
         sendMirrorView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class UserCommentsView_ViewBinding implements Unbinder {
             }
         });
         // Back and close only get listeners; the target has no fields for them.
-        view = ViewFinder2.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class UserCommentsView_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.iv_comment_close, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_comment_close, "method 'onViewClicked'");
         closeCommentView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

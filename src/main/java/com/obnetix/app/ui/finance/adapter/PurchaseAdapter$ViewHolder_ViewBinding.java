@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of one PurchaseAdapter holder (its BindView fields) and later clears them again.
@@ -23,12 +23,12 @@ public class PurchaseAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PurchaseAdapter$ViewHolder_ViewBinding(PurchaseAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvPrice = ViewFinder2.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.llPromotionsContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_promotions_container, "field 'llPromotionsContainer'", LinearLayout.class);
-    target.tvDiamondNum = ViewFinder2.findRequiredViewAsType(source, R.id.tv_diamond_num, "field 'tvDiamondNum'", TextView.class);
-    target.tvTag = ViewFinder2.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
-    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
-    target.contentParent = ViewFinder2.findRequiredViewAsType(source, R.id.content_parent, "field 'contentParent'", FrameLayout.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.llPromotionsContainer = Utils.findRequiredViewAsType(source, R.id.ll_promotions_container, "field 'llPromotionsContainer'", LinearLayout.class);
+    target.tvDiamondNum = Utils.findRequiredViewAsType(source, R.id.tv_diamond_num, "field 'tvDiamondNum'", TextView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.flParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.contentParent = Utils.findRequiredViewAsType(source, R.id.content_parent, "field 'contentParent'", FrameLayout.class);
   }
 
   @Override

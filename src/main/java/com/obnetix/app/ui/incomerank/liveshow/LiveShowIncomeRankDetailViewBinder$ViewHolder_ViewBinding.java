@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.RectMedalGroup;
 import com.obnetix.app.ui.profile.SquareBorderIconView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the twelve views of the rank row holder and clears them on unbind.
@@ -27,20 +27,20 @@ public class LiveShowIncomeRankDetailViewBinder$ViewHolder_ViewBinding implement
     // The holder is kept so that unbind can later clear the same fields.
     this.holder = target;
 
-    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
-    target.squareBorderIconView = ViewFinder2.findRequiredViewAsType(source, R.id.square_border_icon_view, "field 'squareBorderIconView'", SquareBorderIconView.class);
-    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
-    target.tvIndex = ViewFinder2.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
+    target.flParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.squareBorderIconView = Utils.findRequiredViewAsType(source, R.id.square_border_icon_view, "field 'squareBorderIconView'", SquareBorderIconView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvIncome = Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
+    target.tvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
     // The divider and the inner stroke are only toggled for visibility, so they are fetched as
     // plain View with no cast.
-    target.bottomDivider = ViewFinder2.findRequiredView(source, R.id.bottom_divider, "field 'bottomDivider'");
-    target.ivTopContributor = ViewFinder2.findRequiredViewAsType(source, R.id.iv_top_contributor, "field 'ivTopContributor'", ImageView.class);
-    target.rectMedalGroup = ViewFinder2.findRequiredViewAsType(source, R.id.rect_medal_group, "field 'rectMedalGroup'", RectMedalGroup.class);
-    target.rectMedalGroupAgeLevel = ViewFinder2.findRequiredViewAsType(source, R.id.rect_medal_age_level, "field 'rectMedalGroupAgeLevel'", RectMedalGroup.class);
-    target.mFlLiveShowAnim = ViewFinder2.findRequiredViewAsType(source, R.id.fl_live_show_anim, "field 'mFlLiveShowAnim'", FrameLayout.class);
-    target.mLiveShowAnimView = ViewFinder2.findRequiredViewAsType(source, R.id.live_show_anim_view, "field 'mLiveShowAnimView'", RankLiveShowAnimView.class);
-    target.mLivingInnerStroke = ViewFinder2.findRequiredView(source, R.id.living_inner_stroke, "field 'mLivingInnerStroke'");
+    target.bottomDivider = Utils.findRequiredView(source, R.id.bottom_divider, "field 'bottomDivider'");
+    target.ivTopContributor = Utils.findRequiredViewAsType(source, R.id.iv_top_contributor, "field 'ivTopContributor'", ImageView.class);
+    target.rectMedalGroup = Utils.findRequiredViewAsType(source, R.id.rect_medal_group, "field 'rectMedalGroup'", RectMedalGroup.class);
+    target.rectMedalGroupAgeLevel = Utils.findRequiredViewAsType(source, R.id.rect_medal_age_level, "field 'rectMedalGroupAgeLevel'", RectMedalGroup.class);
+    target.mFlLiveShowAnim = Utils.findRequiredViewAsType(source, R.id.fl_live_show_anim, "field 'mFlLiveShowAnim'", FrameLayout.class);
+    target.mLiveShowAnimView = Utils.findRequiredViewAsType(source, R.id.live_show_anim_view, "field 'mLiveShowAnimView'", RankLiveShowAnimView.class);
+    target.mLivingInnerStroke = Utils.findRequiredView(source, R.id.living_inner_stroke, "field 'mLivingInnerStroke'");
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import androidx.annotation.Keep;
 import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from the row layout. Each lookup throws if the id is missing or
@@ -25,18 +25,18 @@ public class AccompanyViewBinder$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvSinger = ViewFinder2.findRequiredViewAsType(source, R.id.tv_singer, "field 'tvSinger'", TextView.class);
-    target.tvAudioLength = ViewFinder2.findRequiredViewAsType(source, R.id.tv_audio_length, "field 'tvAudioLength'", TextView.class);
-    target.tvDescribe = ViewFinder2.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
-    target.tvPlay = ViewFinder2.findRequiredViewAsType(source, R.id.tv_play, "field 'tvPlay'", TextView.class);
-    target.ivDelete = ViewFinder2.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
-    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
-    target.progressBar = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.tvProgress = ViewFinder2.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
-    target.flProgress = ViewFinder2.findRequiredViewAsType(source, R.id.fl_progress, "field 'flProgress'", FrameLayout.class);
-    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    target.tvHaveSung = ViewFinder2.findRequiredViewAsType(source, R.id.tv_have_sung, "field 'tvHaveSung'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSinger = Utils.findRequiredViewAsType(source, R.id.tv_singer, "field 'tvSinger'", TextView.class);
+    target.tvAudioLength = Utils.findRequiredViewAsType(source, R.id.tv_audio_length, "field 'tvAudioLength'", TextView.class);
+    target.tvDescribe = Utils.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
+    target.tvPlay = Utils.findRequiredViewAsType(source, R.id.tv_play, "field 'tvPlay'", TextView.class);
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.flParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
+    target.flProgress = Utils.findRequiredViewAsType(source, R.id.fl_progress, "field 'flProgress'", FrameLayout.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.tvHaveSung = Utils.findRequiredViewAsType(source, R.id.tv_have_sung, "field 'tvHaveSung'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import androidx.annotation.CallSuper;
 
 /**
@@ -27,19 +27,19 @@ public class LiveGroupAccompanyViewBinder$ViewHolder_ViewBinding implements Unbi
 
     // Ids appear either as R.id constants or as raw integers. Both kinds must resolve to views
     // inside item_ktv.
-    target.tvName = ViewFinder2.findRequiredViewAsType(source, 2131363293, "field 'tvName'", TextView.class);
-    target.tvSinger = ViewFinder2.findRequiredViewAsType(source, R.id.tv_singer, "field 'tvSinger'", TextView.class);
-    target.tvAudioLength = ViewFinder2.findRequiredViewAsType(source, R.id.tv_audio_length, "field 'tvAudioLength'", TextView.class);
-    target.tvDescribe = ViewFinder2.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
-    target.tvPlay = ViewFinder2.findRequiredViewAsType(source, R.id.tv_play, "field 'tvPlay'", TextView.class);
-    target.ivDelete = ViewFinder2.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
-    target.flParent = ViewFinder2.findRequiredViewAsType(source, 2131362223, "field 'flParent'", FrameLayout.class);
-    target.progressBar = ViewFinder2.findRequiredViewAsType(source, 2131362850, "field 'progressBar'", ProgressBar.class);
-    target.tvProgress = ViewFinder2.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
-    target.flProgress = ViewFinder2.findRequiredViewAsType(source, 2131362232, "field 'flProgress'", FrameLayout.class);
-    target.ivCover = ViewFinder2.findRequiredViewAsType(source, 2131362450, "field 'ivCover'", ImageView.class);
-    target.tvHaveSung = ViewFinder2.findRequiredViewAsType(source, R.id.tv_have_sung, "field 'tvHaveSung'", TextView.class);
-    target.tvScore = ViewFinder2.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, 2131363293, "field 'tvName'", TextView.class);
+    target.tvSinger = Utils.findRequiredViewAsType(source, R.id.tv_singer, "field 'tvSinger'", TextView.class);
+    target.tvAudioLength = Utils.findRequiredViewAsType(source, R.id.tv_audio_length, "field 'tvAudioLength'", TextView.class);
+    target.tvDescribe = Utils.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
+    target.tvPlay = Utils.findRequiredViewAsType(source, R.id.tv_play, "field 'tvPlay'", TextView.class);
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.flParent = Utils.findRequiredViewAsType(source, 2131362223, "field 'flParent'", FrameLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, 2131362850, "field 'progressBar'", ProgressBar.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
+    target.flProgress = Utils.findRequiredViewAsType(source, 2131362232, "field 'flProgress'", FrameLayout.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, 2131362450, "field 'ivCover'", ImageView.class);
+    target.tvHaveSung = Utils.findRequiredViewAsType(source, R.id.tv_have_sung, "field 'tvHaveSung'", TextView.class);
+    target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
   }
 
   @Override

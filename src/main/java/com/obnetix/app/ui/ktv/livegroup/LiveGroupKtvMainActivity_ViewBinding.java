@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -34,10 +34,10 @@ public class LiveGroupKtvMainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    target.mIndicator = ViewFinder2.findRequiredViewAsType(source, 2131362388, "field 'mIndicator'", MagicIndicator.class);
-    target.mToolbar = ViewFinder2.findRequiredViewAsType(source, R.id.my_toolbar, "field 'mToolbar'", Toolbar.class);
-    view = ViewFinder2.findRequiredView(source, R.id.fl_search_bar, "method 'onClick'");
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mIndicator = Utils.findRequiredViewAsType(source, 2131362388, "field 'mIndicator'", MagicIndicator.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.my_toolbar, "field 'mToolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.fl_search_bar, "method 'onClick'");
     // The search bar is kept so unbind can detach its click listener.
     searchBar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import androidx.annotation.UiThread;
 import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.common.EmptyRecyclerView;
 
 /**
@@ -23,8 +23,8 @@ public class LiveGroupRecommendKtvFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRecyclerView = ViewFinder2.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", EmptyRecyclerView.class);
-    target.mViewStub = ViewFinder2.findRequiredViewAsType(source, R.id.view_stub, "field 'mViewStub'", ViewStub.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", EmptyRecyclerView.class);
+    target.mViewStub = Utils.findRequiredViewAsType(source, R.id.view_stub, "field 'mViewStub'", ViewStub.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class LyricComponent_ViewBinding implements Unbinder {
   public LyricComponent target;
@@ -24,8 +24,8 @@ public class LyricComponent_ViewBinding implements Unbinder {
   public LyricComponent_ViewBinding(LyricComponent target, View source) {
     this.target = target;
 
-    target.mLineViewsContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_lyric_lines_container, "field 'mLineViewsContainer'", FrameLayout.class);
-    target.mLyricPlayTip = ViewFinder2.findRequiredViewAsType(source, R.id.play_tip, "field 'mLyricPlayTip'", LyricPlayTip.class);
+    target.mLineViewsContainer = Utils.findRequiredViewAsType(source, R.id.fl_lyric_lines_container, "field 'mLineViewsContainer'", FrameLayout.class);
+    target.mLyricPlayTip = Utils.findRequiredViewAsType(source, R.id.play_tip, "field 'mLyricPlayTip'", LyricPlayTip.class);
   }
 
   @Override

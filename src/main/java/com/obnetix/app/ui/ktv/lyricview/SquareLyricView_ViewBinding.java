@@ -17,7 +17,7 @@ import com.obnetix.app.ui.custom.AccompanyProgressRing;
 import com.obnetix.app.ui.custom.AccompanySingMessageView;
 import com.obnetix.app.ui.custom.LiveWaveView;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class SquareLyricView_ViewBinding implements Unbinder {
   public SquareLyricView target;
@@ -37,16 +37,16 @@ public class SquareLyricView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvMvRecordOval = ViewFinder2.findRequiredViewAsType(source, R.id.iv_mv_record_oval, "field 'mIvMvRecordOval'", ImageView.class);
-    target.mLyricComponent = ViewFinder2.findRequiredViewAsType(source, R.id.ktv_lyric, "field 'mLyricComponent'", LyricComponent.class);
-    target.mKtvProgressBar = ViewFinder2.findRequiredViewAsType(source, R.id.ktv_progress_bar, "field 'mKtvProgressBar'", ProgressBar.class);
-    target.mTvKtvDownloadState = ViewFinder2.findRequiredViewAsType(source, R.id.tv_ktv_download_state, "field 'mTvKtvDownloadState'", TextView.class);
-    target.mIvKtvFail = ViewFinder2.findRequiredViewAsType(source, R.id.iv_ktv_fail, "field 'mIvKtvFail'", ImageView.class);
-    target.mLlKtvDownload = ViewFinder2.findRequiredViewAsType(source, R.id.ll_ktv_download, "field 'mLlKtvDownload'", LinearLayout.class);
+    target.mIvMvRecordOval = Utils.findRequiredViewAsType(source, R.id.iv_mv_record_oval, "field 'mIvMvRecordOval'", ImageView.class);
+    target.mLyricComponent = Utils.findRequiredViewAsType(source, R.id.ktv_lyric, "field 'mLyricComponent'", LyricComponent.class);
+    target.mKtvProgressBar = Utils.findRequiredViewAsType(source, R.id.ktv_progress_bar, "field 'mKtvProgressBar'", ProgressBar.class);
+    target.mTvKtvDownloadState = Utils.findRequiredViewAsType(source, R.id.tv_ktv_download_state, "field 'mTvKtvDownloadState'", TextView.class);
+    target.mIvKtvFail = Utils.findRequiredViewAsType(source, R.id.iv_ktv_fail, "field 'mIvKtvFail'", ImageView.class);
+    target.mLlKtvDownload = Utils.findRequiredViewAsType(source, R.id.ll_ktv_download, "field 'mLlKtvDownload'", LinearLayout.class);
     // Views that carry a click handler are kept in fields so unbind can detach their listeners
     // later.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_preview_end, "field 'mTvPreviewEnd' and method 'onClick'");
-    target.mTvPreviewEnd = ViewFinder2.castView(view, R.id.tv_preview_end, "field 'mTvPreviewEnd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_preview_end, "field 'mTvPreviewEnd' and method 'onClick'");
+    target.mTvPreviewEnd = Utils.castView(view, R.id.tv_preview_end, "field 'mTvPreviewEnd'", TextView.class);
     viewTvPreviewEnd = view;
     // Clicks go through DebouncedClickListener, which forwards them to target.onClick.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -55,11 +55,11 @@ public class SquareLyricView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mRecordIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.ll_record_indicator, "field 'mRecordIndicator'", LinearLayout.class);
-    target.mSingMessage = ViewFinder2.findRequiredViewAsType(source, R.id.sing_message, "field 'mSingMessage'", AccompanySingMessageView.class);
-    target.mTvNoLyricHint = ViewFinder2.findRequiredViewAsType(source, R.id.tv_no_lyric_hint, "field 'mTvNoLyricHint'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.accompany_progress_ring, "field 'mAccompanyProgressRing' and method 'onClick'");
-    target.mAccompanyProgressRing = ViewFinder2.castView(view, R.id.accompany_progress_ring, "field 'mAccompanyProgressRing'", AccompanyProgressRing.class);
+    target.mRecordIndicator = Utils.findRequiredViewAsType(source, R.id.ll_record_indicator, "field 'mRecordIndicator'", LinearLayout.class);
+    target.mSingMessage = Utils.findRequiredViewAsType(source, R.id.sing_message, "field 'mSingMessage'", AccompanySingMessageView.class);
+    target.mTvNoLyricHint = Utils.findRequiredViewAsType(source, R.id.tv_no_lyric_hint, "field 'mTvNoLyricHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.accompany_progress_ring, "field 'mAccompanyProgressRing' and method 'onClick'");
+    target.mAccompanyProgressRing = Utils.castView(view, R.id.accompany_progress_ring, "field 'mAccompanyProgressRing'", AccompanyProgressRing.class);
     viewAccompanyProgressRing = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -67,9 +67,9 @@ public class SquareLyricView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mFlProgressParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_progress_parent, "field 'mFlProgressParent'", FrameLayout.class);
-    target.mLiveWave = ViewFinder2.findRequiredViewAsType(source, R.id.live_wave, "field 'mLiveWave'", LiveWaveView.class);
-    target.mFlLyricControl = ViewFinder2.findRequiredViewAsType(source, R.id.fl_lyric_control, "field 'mFlLyricControl'", FrameLayout.class);
+    target.mFlProgressParent = Utils.findRequiredViewAsType(source, R.id.fl_progress_parent, "field 'mFlProgressParent'", FrameLayout.class);
+    target.mLiveWave = Utils.findRequiredViewAsType(source, R.id.live_wave, "field 'mLiveWave'", LiveWaveView.class);
+    target.mFlLyricControl = Utils.findRequiredViewAsType(source, R.id.fl_lyric_control, "field 'mFlLyricControl'", FrameLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class AudienceAdapter$ViewHolder_ViewBinding implements Unbinder {
   private AudienceAdapter.ViewHolder target;
@@ -17,9 +17,9 @@ public class AudienceAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AudienceAdapter$ViewHolder_ViewBinding(AudienceAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivAudiencePhoto = ViewFinder2.findRequiredViewAsType(source, R.id.iv_audience_photo, "field 'ivAudiencePhoto'", ImageView.class);
-    target.ivCrown = ViewFinder2.findRequiredViewAsType(source, R.id.iv_crown, "field 'ivCrown'", ImageView.class);
-    target.ivMetal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_metal, "field 'ivMetal'", ImageView.class);
+    target.ivAudiencePhoto = Utils.findRequiredViewAsType(source, R.id.iv_audience_photo, "field 'ivAudiencePhoto'", ImageView.class);
+    target.ivCrown = Utils.findRequiredViewAsType(source, R.id.iv_crown, "field 'ivCrown'", ImageView.class);
+    target.ivMetal = Utils.findRequiredViewAsType(source, R.id.iv_metal, "field 'ivMetal'", ImageView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three views every broadcast row has. Subclass bindings call this constructor first, so
@@ -22,9 +22,9 @@ public class BroadcastAdapter$BaseViewHolder_ViewBinding implements Unbinder {
     public BroadcastAdapter$BaseViewHolder_ViewBinding(BroadcastAdapter.BaseViewHolder target, View source) {
         this.target = target;
 
-        target.tvBroadcast = ViewFinder2.findRequiredViewAsType(source, R.id.tv_broadcast, "field 'tvBroadcast'", TextView.class);
-        target.ivLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
-        target.ivMedal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_medal, "field 'ivMedal'", ImageView.class);
+        target.tvBroadcast = Utils.findRequiredViewAsType(source, R.id.tv_broadcast, "field 'tvBroadcast'", TextView.class);
+        target.ivLevel = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
+        target.ivMedal = Utils.findRequiredViewAsType(source, R.id.iv_medal, "field 'ivMedal'", ImageView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Adds the guide container and label lookups on top of the base row views.
@@ -24,8 +24,8 @@ public class BroadcastAdapter$ChatButtonViewHolder_ViewBinding extends
         super(target, source);
         this.target = target;
 
-        target.llGuideParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_guide_parent, "field 'llGuideParent'", LinearLayout.class);
-        target.tvGuide = ViewFinder2.findRequiredViewAsType(source, R.id.tv_guide, "field 'tvGuide'", TextView.class);
+        target.llGuideParent = Utils.findRequiredViewAsType(source, R.id.ll_guide_parent, "field 'llGuideParent'", LinearLayout.class);
+        target.tvGuide = Utils.findRequiredViewAsType(source, R.id.tv_guide, "field 'tvGuide'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Adds the luck-money card and its remark text on top of the base row views.
@@ -24,8 +24,8 @@ public class BroadcastAdapter$LuckMoneyViewHolder_ViewBinding extends
         super(target, source);
         this.target = target;
 
-        target.flLuckMoney = ViewFinder2.findRequiredViewAsType(source, R.id.fl_luck_money, "field 'flLuckMoney'", FrameLayout.class);
-        target.mTvLuckMoneyRemark = ViewFinder2.findRequiredViewAsType(source, R.id.tv_luck_money_remark, "field 'mTvLuckMoneyRemark'", TextView.class);
+        target.flLuckMoney = Utils.findRequiredViewAsType(source, R.id.fl_luck_money, "field 'flLuckMoney'", FrameLayout.class);
+        target.mTvLuckMoneyRemark = Utils.findRequiredViewAsType(source, R.id.tv_luck_money_remark, "field 'mTvLuckMoneyRemark'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Adds the share label and container on top of the base row views.
@@ -21,9 +21,9 @@ public class BroadcastAdapter$MusicVideoShareGuideViewHolder_ViewBinding extends
         super(target, source);
         this.target = target;
 
-        target.tvShareGuide = ViewFinder2.findRequiredViewAsType(source, R.id.tv_share_guide, "field 'tvShareGuide'", TextView.class);
+        target.tvShareGuide = Utils.findRequiredViewAsType(source, R.id.tv_share_guide, "field 'tvShareGuide'", TextView.class);
         // Looks up fl_mv_share_guide, not fl_share_guide, into the field named flShareGuide.
-        target.flShareGuide = ViewFinder2.findRequiredViewAsType(source, R.id.fl_mv_share_guide, "field 'flShareGuide'", FrameLayout.class);
+        target.flShareGuide = Utils.findRequiredViewAsType(source, R.id.fl_mv_share_guide, "field 'flShareGuide'", FrameLayout.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Adds the share label and container on top of the base row views.
@@ -24,8 +24,8 @@ public class BroadcastAdapter$ShareGuideViewHolder_ViewBinding extends
         super(target, source);
         this.target = target;
 
-        target.tvShareGuide = ViewFinder2.findRequiredViewAsType(source, R.id.tv_share_guide, "field 'tvShareGuide'", TextView.class);
-        target.flShareGuide = ViewFinder2.findRequiredViewAsType(source, R.id.fl_share_guide, "field 'flShareGuide'", FrameLayout.class);
+        target.tvShareGuide = Utils.findRequiredViewAsType(source, R.id.tv_share_guide, "field 'tvShareGuide'", TextView.class);
+        target.flShareGuide = Utils.findRequiredViewAsType(source, R.id.fl_share_guide, "field 'flShareGuide'", FrameLayout.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.common.EmptyRecyclerView;
 
 /**
@@ -45,7 +45,7 @@ public class AnchorJointListDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "field 'mMask' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mask, "field 'mMask' and method 'onViewClicked'");
     // The mask is stored as a plain View with no cast, so any view type works for R.id.mask.
     target.mMask = view;
     maskClickTarget = view;
@@ -57,8 +57,8 @@ public class AnchorJointListDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = ViewFinder2.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     closeClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,9 +66,9 @@ public class AnchorJointListDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mRvAudiences = ViewFinder2.findRequiredViewAsType(source, R.id.rv_audiences, "field 'mRvAudiences'", EmptyRecyclerView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_invitation_turn_off, "field 'mTvInvitationTurnOff' and method 'onViewClicked'");
-    target.mTvInvitationTurnOff = ViewFinder2.castView(view, R.id.tv_invitation_turn_off, "field 'mTvInvitationTurnOff'", TextView.class);
+    target.mRvAudiences = Utils.findRequiredViewAsType(source, R.id.rv_audiences, "field 'mRvAudiences'", EmptyRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_invitation_turn_off, "field 'mTvInvitationTurnOff' and method 'onViewClicked'");
+    target.mTvInvitationTurnOff = Utils.castView(view, R.id.tv_invitation_turn_off, "field 'mTvInvitationTurnOff'", TextView.class);
     invitationTurnOffClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,9 +76,9 @@ public class AnchorJointListDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mRvFriends = ViewFinder2.findRequiredViewAsType(source, R.id.rv_friends, "field 'mRvFriends'", EmptyRecyclerView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_joint_with_friends, "field 'mTvJointWithFriends' and method 'onViewClicked'");
-    target.mTvJointWithFriends = ViewFinder2.castView(view, R.id.tv_joint_with_friends, "field 'mTvJointWithFriends'", TextView.class);
+    target.mRvFriends = Utils.findRequiredViewAsType(source, R.id.rv_friends, "field 'mRvFriends'", EmptyRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_joint_with_friends, "field 'mTvJointWithFriends' and method 'onViewClicked'");
+    target.mTvJointWithFriends = Utils.castView(view, R.id.tv_joint_with_friends, "field 'mTvJointWithFriends'", TextView.class);
     jointWithFriendsClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +86,8 @@ public class AnchorJointListDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_recommend_turn_off, "field 'mTvRecommendTurnOff' and method 'onViewClicked'");
-    target.mTvRecommendTurnOff = ViewFinder2.castView(view, R.id.tv_recommend_turn_off, "field 'mTvRecommendTurnOff'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_recommend_turn_off, "field 'mTvRecommendTurnOff' and method 'onViewClicked'");
+    target.mTvRecommendTurnOff = Utils.castView(view, R.id.tv_recommend_turn_off, "field 'mTvRecommendTurnOff'", TextView.class);
     recommendTurnOffClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class AnchorJointListDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_switch, "field 'mTvSwitch' and method 'onViewClicked'");
-    target.mTvSwitch = ViewFinder2.castView(view, R.id.tv_switch, "field 'mTvSwitch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_switch, "field 'mTvSwitch' and method 'onViewClicked'");
+    target.mTvSwitch = Utils.castView(view, R.id.tv_switch, "field 'mTvSwitch'", TextView.class);
     switchClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,9 +104,9 @@ public class AnchorJointListDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mRvRecommend = ViewFinder2.findRequiredViewAsType(source, R.id.rv_recommend, "field 'mRvRecommend'", EmptyRecyclerView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_find_recommend, "field 'mTvFindRecommend' and method 'onViewClicked'");
-    target.mTvFindRecommend = ViewFinder2.castView(view, R.id.tv_find_recommend, "field 'mTvFindRecommend'", TextView.class);
+    target.mRvRecommend = Utils.findRequiredViewAsType(source, R.id.rv_recommend, "field 'mRvRecommend'", EmptyRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_find_recommend, "field 'mTvFindRecommend' and method 'onViewClicked'");
+    target.mTvFindRecommend = Utils.castView(view, R.id.tv_find_recommend, "field 'mTvFindRecommend'", TextView.class);
     findRecommendClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,14 +114,14 @@ public class AnchorJointListDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mAudienceProgressBar = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar_audiences, "field 'mAudienceProgressBar'", ProgressBar.class);
-    target.mFriendsProgressBar = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar_friends, "field 'mFriendsProgressBar'", ProgressBar.class);
-    target.mRecommendProgressBar = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar_recommend, "field 'mRecommendProgressBar'", ProgressBar.class);
-    target.mTvAudiencesApplyEmptyView = ViewFinder2.findRequiredViewAsType(source, R.id.tv_audiences_empty_view, "field 'mTvAudiencesApplyEmptyView'", TextView.class);
-    target.mTvFriendsEmptyView = ViewFinder2.findRequiredViewAsType(source, R.id.tv_friends_empty_view, "field 'mTvFriendsEmptyView'", TextView.class);
-    target.mTvRecommendEmptyView = ViewFinder2.findRequiredViewAsType(source, R.id.tv_recommend_empty_view, "field 'mTvRecommendEmptyView'", TextView.class);
-    target.mFlRecommendParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_recommend_parent, "field 'mFlRecommendParent'", FrameLayout.class);
-    target.mFlFriendsParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_friends_parent, "field 'mFlFriendsParent'", FrameLayout.class);
+    target.mAudienceProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar_audiences, "field 'mAudienceProgressBar'", ProgressBar.class);
+    target.mFriendsProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar_friends, "field 'mFriendsProgressBar'", ProgressBar.class);
+    target.mRecommendProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar_recommend, "field 'mRecommendProgressBar'", ProgressBar.class);
+    target.mTvAudiencesApplyEmptyView = Utils.findRequiredViewAsType(source, R.id.tv_audiences_empty_view, "field 'mTvAudiencesApplyEmptyView'", TextView.class);
+    target.mTvFriendsEmptyView = Utils.findRequiredViewAsType(source, R.id.tv_friends_empty_view, "field 'mTvFriendsEmptyView'", TextView.class);
+    target.mTvRecommendEmptyView = Utils.findRequiredViewAsType(source, R.id.tv_recommend_empty_view, "field 'mTvRecommendEmptyView'", TextView.class);
+    target.mFlRecommendParent = Utils.findRequiredViewAsType(source, R.id.fl_recommend_parent, "field 'mFlRecommendParent'", FrameLayout.class);
+    target.mFlFriendsParent = Utils.findRequiredViewAsType(source, R.id.fl_friends_parent, "field 'mFlFriendsParent'", FrameLayout.class);
   }
 
   /**

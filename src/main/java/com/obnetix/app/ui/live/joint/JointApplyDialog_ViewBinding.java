@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the JointApplyDialog views and click handlers. The clickable views are kept in fields only
@@ -36,7 +36,7 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
     View view;
     // Each lookup here is required. The description string names the field and method that depend
     // on this id.
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "field 'mMask' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mask, "field 'mMask' and method 'onViewClicked'");
     target.mMask = view;
     maskView = view;
     // Every clickable view sends its clicks to the same onViewClicked, which has to tell them
@@ -47,10 +47,10 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_cancel_apply, "field 'mTvCancelApply' and method 'onViewClicked'");
-    target.mTvCancelApply = ViewFinder2.castView(view, R.id.tv_cancel_apply, "field 'mTvCancelApply'", TextView.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel_apply, "field 'mTvCancelApply' and method 'onViewClicked'");
+    target.mTvCancelApply = Utils.castView(view, R.id.tv_cancel_apply, "field 'mTvCancelApply'", TextView.class);
     cancelApplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_hide, "field 'mTvHide' and method 'onViewClicked'");
-    target.mTvHide = ViewFinder2.castView(view, R.id.tv_hide, "field 'mTvHide'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_hide, "field 'mTvHide' and method 'onViewClicked'");
+    target.mTvHide = Utils.castView(view, R.id.tv_hide, "field 'mTvHide'", TextView.class);
     hideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = ViewFinder2.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_joint_apply, "field 'mIvJointApply' and method 'onViewClicked'");
-    target.mIvJointApply = ViewFinder2.castView(view, R.id.iv_joint_apply, "field 'mIvJointApply'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_joint_apply, "field 'mIvJointApply' and method 'onViewClicked'");
+    target.mIvJointApply = Utils.castView(view, R.id.iv_joint_apply, "field 'mIvJointApply'", ImageView.class);
     jointApplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,11 +85,11 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mFlJointApply = ViewFinder2.findRequiredViewAsType(source, R.id.fl_joint_apply, "field 'mFlJointApply'", FrameLayout.class);
-    target.mFlJointApplying = ViewFinder2.findRequiredViewAsType(source, R.id.fl_joint_applying, "field 'mFlJointApplying'", FrameLayout.class);
-    target.mTvTimer = ViewFinder2.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.fl_start, "field 'mFlStart' and method 'onViewClicked'");
-    target.mFlStart = ViewFinder2.castView(view, R.id.fl_start, "field 'mFlStart'", FrameLayout.class);
+    target.mFlJointApply = Utils.findRequiredViewAsType(source, R.id.fl_joint_apply, "field 'mFlJointApply'", FrameLayout.class);
+    target.mFlJointApplying = Utils.findRequiredViewAsType(source, R.id.fl_joint_applying, "field 'mFlJointApplying'", FrameLayout.class);
+    target.mTvTimer = Utils.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fl_start, "field 'mFlStart' and method 'onViewClicked'");
+    target.mFlStart = Utils.castView(view, R.id.fl_start, "field 'mFlStart'", FrameLayout.class);
     startView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,13 +97,13 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mLlApplyTimer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_apply_timer, "field 'mLlApplyTimer'", LinearLayout.class);
-    target.mIvApplyCircle3 = ViewFinder2.findRequiredViewAsType(source, R.id.iv_apply_circle_3, "field 'mIvApplyCircle3'", ImageView.class);
-    target.mIvApplyCircle2 = ViewFinder2.findRequiredViewAsType(source, R.id.iv_apply_circle_2, "field 'mIvApplyCircle2'", ImageView.class);
-    target.mIvApplyCircle1 = ViewFinder2.findRequiredViewAsType(source, R.id.iv_apply_circle_1, "field 'mIvApplyCircle1'", ImageView.class);
+    target.mLlApplyTimer = Utils.findRequiredViewAsType(source, R.id.ll_apply_timer, "field 'mLlApplyTimer'", LinearLayout.class);
+    target.mIvApplyCircle3 = Utils.findRequiredViewAsType(source, R.id.iv_apply_circle_3, "field 'mIvApplyCircle3'", ImageView.class);
+    target.mIvApplyCircle2 = Utils.findRequiredViewAsType(source, R.id.iv_apply_circle_2, "field 'mIvApplyCircle2'", ImageView.class);
+    target.mIvApplyCircle1 = Utils.findRequiredViewAsType(source, R.id.iv_apply_circle_1, "field 'mIvApplyCircle1'", ImageView.class);
     // fl_reject is bound only for its click. No field on the dialog receives it, so unbind has no
     // field to null for it.
-    view = ViewFinder2.findRequiredView(source, R.id.fl_reject, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_reject, "method 'onViewClicked'");
     rejectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

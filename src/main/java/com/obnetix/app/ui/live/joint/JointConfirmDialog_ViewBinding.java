@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.ProgressRing;
 
 /**
@@ -37,8 +37,8 @@ public class JointConfirmDialog_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is looked up once and used twice: cast into the field and given a click
     // handler. The description names both uses.
-    view = ViewFinder2.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
-    target.mIvAvatar = ViewFinder2.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
+    target.mIvAvatar = Utils.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
     avatarView = view;
     // All four clickable views send clicks to the same onViewClicked, so the dialog tells them
     // apart by the view passed in.
@@ -48,14 +48,14 @@ public class JointConfirmDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mIvSex = ViewFinder2.findRequiredViewAsType(source, R.id.iv_sex, "field 'mIvSex'", ImageView.class);
-    target.mIvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
-    target.mLlNameContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_name_container, "field 'mLlNameContainer'", LinearLayout.class);
-    target.mTvCity = ViewFinder2.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
-    target.mTvMessage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_negative, "field 'mTvNegative' and method 'onViewClicked'");
-    target.mTvNegative = ViewFinder2.castView(view, R.id.tv_negative, "field 'mTvNegative'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mIvSex = Utils.findRequiredViewAsType(source, R.id.iv_sex, "field 'mIvSex'", ImageView.class);
+    target.mIvLevel = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
+    target.mLlNameContainer = Utils.findRequiredViewAsType(source, R.id.ll_name_container, "field 'mLlNameContainer'", LinearLayout.class);
+    target.mTvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
+    target.mTvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_negative, "field 'mTvNegative' and method 'onViewClicked'");
+    target.mTvNegative = Utils.castView(view, R.id.tv_negative, "field 'mTvNegative'", TextView.class);
     negativeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class JointConfirmDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_positive, "field 'mTvPositive' and method 'onViewClicked'");
-    target.mTvPositive = ViewFinder2.castView(view, R.id.tv_positive, "field 'mTvPositive'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_positive, "field 'mTvPositive' and method 'onViewClicked'");
+    target.mTvPositive = Utils.castView(view, R.id.tv_positive, "field 'mTvPositive'", TextView.class);
     positiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,10 +72,10 @@ public class JointConfirmDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mProgressRing = ViewFinder2.findRequiredViewAsType(source, R.id.progress_ring, "field 'mProgressRing'", ProgressRing.class);
-    target.mTvTimer = ViewFinder2.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
+    target.mProgressRing = Utils.findRequiredViewAsType(source, R.id.progress_ring, "field 'mProgressRing'", ProgressRing.class);
+    target.mTvTimer = Utils.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
     // The mask is only a click target, so no field is assigned here.
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     maskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Routes clicks on close, hang-up, confirm and cancel to onViewClicked. The parent binding handles
@@ -33,7 +33,7 @@ public class JointPullItem_ViewBinding extends JointItemUI_ViewBinding {
 
     View view;
     // Each view is kept so that unbind can remove its listener.
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class JointPullItem_ViewBinding extends JointItemUI_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_hang_up, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_hang_up, "method 'onViewClicked'");
     ivHangUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class JointPullItem_ViewBinding extends JointItemUI_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
     btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class JointPullItem_ViewBinding extends JointItemUI_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Wires the four clickable views of the item to onViewClicked. Inherited views are bound by the
@@ -32,7 +32,7 @@ public class JointPushItem_ViewBinding extends JointItemUI_ViewBinding {
     this.target = target;
 
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class JointPushItem_ViewBinding extends JointItemUI_ViewBinding {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_hang_up, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_hang_up, "method 'onViewClicked'");
     ivHangUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class JointPushItem_ViewBinding extends JointItemUI_ViewBinding {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
     btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class JointPushItem_ViewBinding extends JointItemUI_ViewBinding {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.LyricDragLayout;
 import com.obnetix.app.ui.ktv.lyricview.SquareLyricView;
 import com.obnetix.app.ui.livegroup.view.LiveGroupWidgetsView;
@@ -30,10 +30,10 @@ public class LiveGroupMainHolderView_ViewBinding implements Unbinder {
         // Kept so unbind can clear the same instance that was bound.
         this.target = target;
 
-        target.mParentLayout = ViewFinder2.findRequiredViewAsType(source, R.id.parent_layout, "field 'mParentLayout'", LyricDragLayout.class);
-        target.holderFragmentContainer = ViewFinder2.findRequiredViewAsType(source, R.id.holder_fragment_container, "field 'holderFragmentContainer'", FrameLayout.class);
-        target.lyricView = ViewFinder2.findRequiredViewAsType(source, R.id.fl_lyric_container, "field 'lyricView'", SquareLyricView.class);
-        target.widgetsView = ViewFinder2.findRequiredViewAsType(source, R.id.widgets_view, "field 'widgetsView'", LiveGroupWidgetsView.class);
+        target.mParentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'mParentLayout'", LyricDragLayout.class);
+        target.holderFragmentContainer = Utils.findRequiredViewAsType(source, R.id.holder_fragment_container, "field 'holderFragmentContainer'", FrameLayout.class);
+        target.lyricView = Utils.findRequiredViewAsType(source, R.id.fl_lyric_container, "field 'lyricView'", SquareLyricView.class);
+        target.widgetsView = Utils.findRequiredViewAsType(source, R.id.widgets_view, "field 'widgetsView'", LiveGroupWidgetsView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.live.JointStateButton;
 import com.obnetix.app.ui.custom.live.LiveLoadingView;
 import com.obnetix.app.ui.custom.live.LiveWidgetsView;
@@ -35,13 +35,13 @@ public class LiveShowPullMainHolderView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Lookup order does not matter. Each field is set on its own from its id.
-        target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-        target.mVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
-        target.mFlLiveShowParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_live_show_parent, "field 'mFlLiveShowParent'", FrameLayout.class);
-        target.mLiveLoadingView = ViewFinder2.findRequiredViewAsType(source, R.id.live_loading_view, "field 'mLiveLoadingView'", LiveLoadingView.class);
-        target.mJointItemContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_joint_item_container, "field 'mJointItemContainer'", LinearLayout.class);
-        target.mJointStateButton = ViewFinder2.findRequiredViewAsType(source, R.id.joint_state_button, "field 'mJointStateButton'", JointStateButton.class);
-        target.mWidgetsView = ViewFinder2.findRequiredViewAsType(source, R.id.widgets_view, "field 'mWidgetsView'", LiveWidgetsView.class);
+        target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+        target.mVideoView = Utils.findRequiredViewAsType(source, R.id.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
+        target.mFlLiveShowParent = Utils.findRequiredViewAsType(source, R.id.fl_live_show_parent, "field 'mFlLiveShowParent'", FrameLayout.class);
+        target.mLiveLoadingView = Utils.findRequiredViewAsType(source, R.id.live_loading_view, "field 'mLiveLoadingView'", LiveLoadingView.class);
+        target.mJointItemContainer = Utils.findRequiredViewAsType(source, R.id.ll_joint_item_container, "field 'mJointItemContainer'", LinearLayout.class);
+        target.mJointStateButton = Utils.findRequiredViewAsType(source, R.id.joint_state_button, "field 'mJointStateButton'", JointStateButton.class);
+        target.mWidgetsView = Utils.findRequiredViewAsType(source, R.id.widgets_view, "field 'mWidgetsView'", LiveWidgetsView.class);
     }
 
     @Override

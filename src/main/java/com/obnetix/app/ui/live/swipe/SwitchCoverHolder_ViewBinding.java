@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class SwitchCoverHolder_ViewBinding implements Unbinder {
   private SwitchCoverHolder target;
@@ -25,8 +25,8 @@ public class SwitchCoverHolder_ViewBinding implements Unbinder {
   public SwitchCoverHolder_ViewBinding(SwitchCoverHolder target, View source) {
     this.target = target;
 
-    target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-    target.mTvPage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_page, "field 'mTvPage'", TextView.class);
+    target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+    target.mTvPage = Utils.findRequiredViewAsType(source, R.id.tv_page, "field 'mTvPage'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.live.view.PublishVolumeIndicator;
 import com.obnetix.app.ui.custom.viewpager.LiveSwitchViewPager;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
@@ -31,13 +31,13 @@ public class LiveGroupActivity_ViewBinding implements Unbinder {
   public LiveGroupActivity_ViewBinding(LiveGroupActivity target, View source) {
     this.target = target;
 
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mFlVoiceMessagePullHolder = ViewFinder2.findRequiredViewAsType(source, R.id.fl_voice_message_pull_holder, "field 'mFlVoiceMessagePullHolder'", FrameLayout.class);
-    target.mVoiceMessagePublishVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.voice_message_publish_video_view, "field 'mVoiceMessagePublishVideoView'", TXCloudVideoView.class);
-    target.mSwitchViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.view_pager, "field 'mSwitchViewPager'", LiveSwitchViewPager.class);
-    target.voiceMessageVolumeIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.voice_publish_indicator, "field 'voiceMessageVolumeIndicator'", PublishVolumeIndicator.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mFlVoiceMessagePullHolder = Utils.findRequiredViewAsType(source, R.id.fl_voice_message_pull_holder, "field 'mFlVoiceMessagePullHolder'", FrameLayout.class);
+    target.mVoiceMessagePublishVideoView = Utils.findRequiredViewAsType(source, R.id.voice_message_publish_video_view, "field 'mVoiceMessagePublishVideoView'", TXCloudVideoView.class);
+    target.mSwitchViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mSwitchViewPager'", LiveSwitchViewPager.class);
+    target.voiceMessageVolumeIndicator = Utils.findRequiredViewAsType(source, R.id.voice_publish_indicator, "field 'voiceMessageVolumeIndicator'", PublishVolumeIndicator.class);
     // This field is bound from fl_vod_player_video_view, and that view must be a TXCloudVideoView.
-    target.mVodPlayerVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.fl_vod_player_video_view, "field 'mVodPlayerVideoView'", TXCloudVideoView.class);
+    target.mVodPlayerVideoView = Utils.findRequiredViewAsType(source, R.id.fl_vod_player_video_view, "field 'mVodPlayerVideoView'", TXCloudVideoView.class);
   }
 
   @CallSuper

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.common.EmptyRecyclerView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three black-list views by id into the activity's fields.
@@ -31,9 +31,9 @@ public class LiveGroupBlackListActivity_ViewBinding implements Unbinder {
 
         // The quoted field name only labels the error when the id is missing or the view has the
         // wrong type.
-        target.mRvUsers = ViewFinder2.findRequiredViewAsType(source, R.id.rv_black_list, "field 'mRvUsers'", EmptyRecyclerView.class);
-        target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+        target.mRvUsers = Utils.findRequiredViewAsType(source, R.id.rv_black_list, "field 'mRvUsers'", EmptyRecyclerView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
     }
 
     @Override

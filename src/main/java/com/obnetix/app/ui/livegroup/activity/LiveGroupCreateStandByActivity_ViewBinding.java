@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of LiveGroupCreateStandByActivity into its fields and routes five clickable
@@ -41,8 +41,8 @@ public class LiveGroupCreateStandByActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder2.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
-        target.mIvAvatar = ViewFinder2.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
+        target.mIvAvatar = Utils.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
         avatarView = view;
         // The listener captures target, so the view keeps the activity reachable until unbind
         // clears it.
@@ -54,11 +54,11 @@ public class LiveGroupCreateStandByActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mIvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
-        target.mIvType = ViewFinder2.findRequiredViewAsType(source, R.id.iv_type, "field 'mIvType'", ImageView.class);
-        view = ViewFinder2.findRequiredView(source, R.id.iv_edit_profile, "field 'mIvEditProfile' and method 'onViewClicked'");
-        target.mIvEditProfile = ViewFinder2.castView(view, R.id.iv_edit_profile, "field 'mIvEditProfile'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mIvLevel = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
+        target.mIvType = Utils.findRequiredViewAsType(source, R.id.iv_type, "field 'mIvType'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_edit_profile, "field 'mIvEditProfile' and method 'onViewClicked'");
+        target.mIvEditProfile = Utils.castView(view, R.id.iv_edit_profile, "field 'mIvEditProfile'", ImageView.class);
         editProfileView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -66,15 +66,15 @@ public class LiveGroupCreateStandByActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mTvIntroduce = ViewFinder2.findRequiredViewAsType(source, R.id.tv_introduce, "field 'mTvIntroduce'", TextView.class);
-        target.mTvTypeNormal = ViewFinder2.findRequiredViewAsType(source, R.id.tv_type_normal, "field 'mTvTypeNormal'", TextView.class);
-        target.mTvTypeVip = ViewFinder2.findRequiredViewAsType(source, R.id.tv_type_vip, "field 'mTvTypeVip'", TextView.class);
-        target.mTvMemberTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_member_title, "field 'mTvMemberTitle'", TextView.class);
-        target.mRvMembers = ViewFinder2.findRequiredViewAsType(source, R.id.rv_members, "field 'mRvMembers'", RecyclerView.class);
-        target.mTvMemberBottom = ViewFinder2.findRequiredViewAsType(source, R.id.tv_member_bottom, "field 'mTvMemberBottom'", TextView.class);
-        target.mIvMemberBottom = ViewFinder2.findRequiredViewAsType(source, R.id.iv_member_bottom, "field 'mIvMemberBottom'", ImageView.class);
-        view = ViewFinder2.findRequiredView(source, R.id.ll_members_bottom, "field 'mLlMembersBottom' and method 'onViewClicked'");
-        target.mLlMembersBottom = ViewFinder2.castView(view, R.id.ll_members_bottom, "field 'mLlMembersBottom'", LinearLayout.class);
+        target.mTvIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_introduce, "field 'mTvIntroduce'", TextView.class);
+        target.mTvTypeNormal = Utils.findRequiredViewAsType(source, R.id.tv_type_normal, "field 'mTvTypeNormal'", TextView.class);
+        target.mTvTypeVip = Utils.findRequiredViewAsType(source, R.id.tv_type_vip, "field 'mTvTypeVip'", TextView.class);
+        target.mTvMemberTitle = Utils.findRequiredViewAsType(source, R.id.tv_member_title, "field 'mTvMemberTitle'", TextView.class);
+        target.mRvMembers = Utils.findRequiredViewAsType(source, R.id.rv_members, "field 'mRvMembers'", RecyclerView.class);
+        target.mTvMemberBottom = Utils.findRequiredViewAsType(source, R.id.tv_member_bottom, "field 'mTvMemberBottom'", TextView.class);
+        target.mIvMemberBottom = Utils.findRequiredViewAsType(source, R.id.iv_member_bottom, "field 'mIvMemberBottom'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_members_bottom, "field 'mLlMembersBottom' and method 'onViewClicked'");
+        target.mLlMembersBottom = Utils.castView(view, R.id.ll_members_bottom, "field 'mLlMembersBottom'", LinearLayout.class);
         membersBottomView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -82,8 +82,8 @@ public class LiveGroupCreateStandByActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.ll_bottom_button, "field 'mLlBottomButton' and method 'onViewClicked'");
-        target.mLlBottomButton = ViewFinder2.castView(view, R.id.ll_bottom_button, "field 'mLlBottomButton'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_bottom_button, "field 'mLlBottomButton' and method 'onViewClicked'");
+        target.mLlBottomButton = Utils.castView(view, R.id.ll_bottom_button, "field 'mLlBottomButton'", LinearLayout.class);
         bottomButtonView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -91,11 +91,11 @@ public class LiveGroupCreateStandByActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mTvNotice = ViewFinder2.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
-        target.mTvBottomContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_bottom_content, "field 'mTvBottomContent'", TextView.class);
-        target.mTvBottomContentSmall = ViewFinder2.findRequiredViewAsType(source, R.id.tv_bottom_content_small, "field 'mTvBottomContentSmall'", TextView.class);
+        target.mTvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+        target.mTvBottomContent = Utils.findRequiredViewAsType(source, R.id.tv_bottom_content, "field 'mTvBottomContent'", TextView.class);
+        target.mTvBottomContentSmall = Utils.findRequiredViewAsType(source, R.id.tv_bottom_content_small, "field 'mTvBottomContentSmall'", TextView.class);
         // The back view is bound only for its click, and no field on the activity is assigned.
-        view = ViewFinder2.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

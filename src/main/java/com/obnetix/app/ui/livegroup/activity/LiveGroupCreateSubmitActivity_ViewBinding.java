@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.InputView;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views from a root view and keeps each view that got a click listener, so
@@ -41,13 +41,13 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
     public LiveGroupCreateSubmitActivity_ViewBinding(final LiveGroupCreateSubmitActivity activity, View source) {
         this.activity = activity;
 
-        activity.mTvLocation = ViewFinder2.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
-        activity.mFlPhotoPickHolder = ViewFinder2.findRequiredViewAsType(source, R.id.fl_photo_pick_holder, "field 'mFlPhotoPickHolder'", FrameLayout.class);
-        activity.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-        activity.mFlPhotoPickPreview = ViewFinder2.findRequiredViewAsType(source, R.id.fl_photo_pick_preview, "field 'mFlPhotoPickPreview'", FrameLayout.class);
+        activity.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
+        activity.mFlPhotoPickHolder = Utils.findRequiredViewAsType(source, R.id.fl_photo_pick_holder, "field 'mFlPhotoPickHolder'", FrameLayout.class);
+        activity.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        activity.mFlPhotoPickPreview = Utils.findRequiredViewAsType(source, R.id.fl_photo_pick_preview, "field 'mFlPhotoPickPreview'", FrameLayout.class);
         android.view.View view;
-        view = ViewFinder2.findRequiredView(source, R.id.fl_avatar, "field 'mFlAvatar' and method 'onViewClicked'");
-        activity.mFlAvatar = ViewFinder2.castView(view, R.id.fl_avatar, "field 'mFlAvatar'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.fl_avatar, "field 'mFlAvatar' and method 'onViewClicked'");
+        activity.mFlAvatar = Utils.castView(view, R.id.fl_avatar, "field 'mFlAvatar'", FrameLayout.class);
         this.flAvatarView = view;
         // Every clickable view calls the same onViewClicked, so the activity must branch on the
         // view id.
@@ -58,11 +58,11 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(view);
             }
         });
-        activity.mInputName = ViewFinder2.findRequiredViewAsType(source, R.id.input_name, "field 'mInputName'", InputView.class);
-        activity.mInputIntroduce = ViewFinder2.findRequiredViewAsType(source, R.id.input_introduce, "field 'mInputIntroduce'", InputView.class);
+        activity.mInputName = Utils.findRequiredViewAsType(source, R.id.input_name, "field 'mInputName'", InputView.class);
+        activity.mInputIntroduce = Utils.findRequiredViewAsType(source, R.id.input_introduce, "field 'mInputIntroduce'", InputView.class);
         android.view.View view2;
-        view2 = ViewFinder2.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
-        activity.mBtnSubmit = ViewFinder2.castView(view2, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
+        view2 = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
+        activity.mBtnSubmit = Utils.castView(view2, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
         this.btnSubmitView = view2;
         view2.setOnClickListener(new DebouncedClickListener() {
 
@@ -71,12 +71,12 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(view);
             }
         });
-        activity.mIvRetry = ViewFinder2.findRequiredViewAsType(source, R.id.iv_retry, "field 'mIvRetry'", ImageView.class);
-        activity.mTvLiveGroupType = ViewFinder2.findRequiredViewAsType(source, R.id.tv_live_group_type, "field 'mTvLiveGroupType'", TextView.class);
-        activity.mTvLiveGroupMode = ViewFinder2.findRequiredViewAsType(source, R.id.tv_live_group_mode, "field 'mTvLiveGroupMode'", TextView.class);
+        activity.mIvRetry = Utils.findRequiredViewAsType(source, R.id.iv_retry, "field 'mIvRetry'", ImageView.class);
+        activity.mTvLiveGroupType = Utils.findRequiredViewAsType(source, R.id.tv_live_group_type, "field 'mTvLiveGroupType'", TextView.class);
+        activity.mTvLiveGroupMode = Utils.findRequiredViewAsType(source, R.id.tv_live_group_mode, "field 'mTvLiveGroupMode'", TextView.class);
         android.view.View view3;
-        view3 = ViewFinder2.findRequiredView(source, R.id.fl_live_group_mode, "field 'mFlLiveGroupMode' and method 'onViewClicked'");
-        activity.mFlLiveGroupMode = ViewFinder2.castView(view3, R.id.fl_live_group_mode, "field 'mFlLiveGroupMode'", FrameLayout.class);
+        view3 = Utils.findRequiredView(source, R.id.fl_live_group_mode, "field 'mFlLiveGroupMode' and method 'onViewClicked'");
+        activity.mFlLiveGroupMode = Utils.castView(view3, R.id.fl_live_group_mode, "field 'mFlLiveGroupMode'", FrameLayout.class);
         this.flLiveGroupModeView = view3;
         view3.setOnClickListener(new DebouncedClickListener() {
 
@@ -88,7 +88,7 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
         // Reusing the local here is fine because flAvatarView already holds the earlier view. This
         // view and the next two have no activity field; they are kept only so their listeners can
         // be cleared.
-        view = ViewFinder2.findRequiredView(source, R.id.ll_location, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_location, "method 'onViewClicked'");
         this.llLocationView = view;
         view.setOnClickListener(new DebouncedClickListener() {
 
@@ -97,7 +97,7 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(view);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.fl_live_group_type, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fl_live_group_type, "method 'onViewClicked'");
         this.flLiveGroupTypeView = view;
         view.setOnClickListener(new DebouncedClickListener() {
 
@@ -106,7 +106,7 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(view);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.ll_type_question, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_type_question, "method 'onViewClicked'");
         this.llTypeQuestionView = view;
         view.setOnClickListener(new DebouncedClickListener() {
 

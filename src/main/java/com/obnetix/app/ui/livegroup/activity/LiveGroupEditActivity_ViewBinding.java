@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.SettingItem;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Holds the edit screen's views on the activity and sends clicks on five of them to onViewClicked.
@@ -44,10 +44,10 @@ public class LiveGroupEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.avatar, "field 'mAvatar' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.avatar, "field 'mAvatar' and method 'onViewClicked'");
     // The same view is stored on the activity and in this binding. unbind can then detach its
     // listener after the activity field is cleared.
-    target.mAvatar = ViewFinder2.castView(view, R.id.avatar, "field 'mAvatar'", SettingItem.class);
+    target.mAvatar = Utils.castView(view, R.id.avatar, "field 'mAvatar'", SettingItem.class);
     avatarView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -55,8 +55,8 @@ public class LiveGroupEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.name, "field 'mName' and method 'onViewClicked'");
-    target.mName = ViewFinder2.castView(view, R.id.name, "field 'mName'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.name, "field 'mName' and method 'onViewClicked'");
+    target.mName = Utils.castView(view, R.id.name, "field 'mName'", SettingItem.class);
     nameView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class LiveGroupEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.square_location, "field 'mSquareLocation' and method 'onViewClicked'");
-    target.mSquareLocation = ViewFinder2.castView(view, R.id.square_location, "field 'mSquareLocation'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.square_location, "field 'mSquareLocation' and method 'onViewClicked'");
+    target.mSquareLocation = Utils.castView(view, R.id.square_location, "field 'mSquareLocation'", SettingItem.class);
     squareLocationView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class LiveGroupEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.live_group_type, "field 'mLiveGroupType' and method 'onViewClicked'");
-    target.mLiveGroupType = ViewFinder2.castView(view, R.id.live_group_type, "field 'mLiveGroupType'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.live_group_type, "field 'mLiveGroupType' and method 'onViewClicked'");
+    target.mLiveGroupType = Utils.castView(view, R.id.live_group_type, "field 'mLiveGroupType'", SettingItem.class);
     liveGroupTypeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class LiveGroupEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_announcement, "field 'mFlAnnouncement' and method 'onViewClicked'");
-    target.mFlAnnouncement = ViewFinder2.castView(view, R.id.fl_announcement, "field 'mFlAnnouncement'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_announcement, "field 'mFlAnnouncement' and method 'onViewClicked'");
+    target.mFlAnnouncement = Utils.castView(view, R.id.fl_announcement, "field 'mFlAnnouncement'", FrameLayout.class);
     flAnnouncementView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class LiveGroupEditActivity_ViewBinding implements Unbinder {
     });
     // This view gets a field but no click listener, so there is no view field here to reset on
     // unbind.
-    target.mTvAnnouncement = ViewFinder2.findRequiredViewAsType(source, R.id.tv_announcement, "field 'mTvAnnouncement'", TextView.class);
+    target.mTvAnnouncement = Utils.findRequiredViewAsType(source, R.id.tv_announcement, "field 'mTvAnnouncement'", TextView.class);
   }
 
   @Override

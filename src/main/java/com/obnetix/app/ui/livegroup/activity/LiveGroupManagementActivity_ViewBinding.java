@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.SettingItem;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Holds nine rows of the management screen on the activity. Every one sends clicks to the same
@@ -53,8 +53,8 @@ public class LiveGroupManagementActivity_ViewBinding implements Unbinder {
     View view;
     // The message strings name the activity field and method. Keep them matched when either is
     // renamed.
-    view = ViewFinder2.findRequiredView(source, R.id.avatar_item, "field 'mAvatarItem' and method 'onViewClicked'");
-    target.mAvatarItem = ViewFinder2.castView(view, R.id.avatar_item, "field 'mAvatarItem'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.avatar_item, "field 'mAvatarItem' and method 'onViewClicked'");
+    target.mAvatarItem = Utils.castView(view, R.id.avatar_item, "field 'mAvatarItem'", SettingItem.class);
     avatarItemView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class LiveGroupManagementActivity_ViewBinding implements Unbinder {
     });
     // The field and id names differ here: mIncomeItem is bound to live_group_income, mAdminItem to
     // admin_list and mBlackItem to black_list.
-    view = ViewFinder2.findRequiredView(source, R.id.live_group_income, "field 'mIncomeItem' and method 'onViewClicked'");
-    target.mIncomeItem = ViewFinder2.castView(view, R.id.live_group_income, "field 'mIncomeItem'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.live_group_income, "field 'mIncomeItem' and method 'onViewClicked'");
+    target.mIncomeItem = Utils.castView(view, R.id.live_group_income, "field 'mIncomeItem'", SettingItem.class);
     incomeItemView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class LiveGroupManagementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.admin_list, "field 'mAdminItem' and method 'onViewClicked'");
-    target.mAdminItem = ViewFinder2.castView(view, R.id.admin_list, "field 'mAdminItem'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.admin_list, "field 'mAdminItem' and method 'onViewClicked'");
+    target.mAdminItem = Utils.castView(view, R.id.admin_list, "field 'mAdminItem'", SettingItem.class);
     adminItemView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class LiveGroupManagementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.black_list, "field 'mBlackItem' and method 'onViewClicked'");
-    target.mBlackItem = ViewFinder2.castView(view, R.id.black_list, "field 'mBlackItem'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.black_list, "field 'mBlackItem' and method 'onViewClicked'");
+    target.mBlackItem = Utils.castView(view, R.id.black_list, "field 'mBlackItem'", SettingItem.class);
     blackItemView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -91,10 +91,10 @@ public class LiveGroupManagementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_dismiss, "field 'mTvDismiss' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_dismiss, "field 'mTvDismiss' and method 'onViewClicked'");
     // mTvDismiss is cast as TextView, unlike the SettingItem rows. If the widget type in the
     // layout changes, this class argument must change with it.
-    target.mTvDismiss = ViewFinder2.castView(view, R.id.tv_dismiss, "field 'mTvDismiss'", TextView.class);
+    target.mTvDismiss = Utils.castView(view, R.id.tv_dismiss, "field 'mTvDismiss'", TextView.class);
     tvDismissView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class LiveGroupManagementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.live_group_mode, "field 'mLiveGroupMode' and method 'onViewClicked'");
-    target.mLiveGroupMode = ViewFinder2.castView(view, R.id.live_group_mode, "field 'mLiveGroupMode'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.live_group_mode, "field 'mLiveGroupMode' and method 'onViewClicked'");
+    target.mLiveGroupMode = Utils.castView(view, R.id.live_group_mode, "field 'mLiveGroupMode'", SettingItem.class);
     liveGroupModeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -111,8 +111,8 @@ public class LiveGroupManagementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.duration_item, "field 'mDurationItem' and method 'onViewClicked'");
-    target.mDurationItem = ViewFinder2.castView(view, R.id.duration_item, "field 'mDurationItem'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.duration_item, "field 'mDurationItem' and method 'onViewClicked'");
+    target.mDurationItem = Utils.castView(view, R.id.duration_item, "field 'mDurationItem'", SettingItem.class);
     durationItemView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -120,8 +120,8 @@ public class LiveGroupManagementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.live_group_show_auth, "field 'mShowAuthItem' and method 'onViewClicked'");
-    target.mShowAuthItem = ViewFinder2.castView(view, R.id.live_group_show_auth, "field 'mShowAuthItem'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.live_group_show_auth, "field 'mShowAuthItem' and method 'onViewClicked'");
+    target.mShowAuthItem = Utils.castView(view, R.id.live_group_show_auth, "field 'mShowAuthItem'", SettingItem.class);
     showAuthItemView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -129,8 +129,8 @@ public class LiveGroupManagementActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.live_group_play_accompany_auth, "field 'mAccompanyPlayAuth' and method 'onViewClicked'");
-    target.mAccompanyPlayAuth = ViewFinder2.castView(view, R.id.live_group_play_accompany_auth, "field 'mAccompanyPlayAuth'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.live_group_play_accompany_auth, "field 'mAccompanyPlayAuth' and method 'onViewClicked'");
+    target.mAccompanyPlayAuth = Utils.castView(view, R.id.live_group_play_accompany_auth, "field 'mAccompanyPlayAuth'", SettingItem.class);
     accompanyPlayAuthView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -11,7 +11,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.RadioItem;
 import com.obnetix.app.ui.custom.RadioItemGroup;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two radio items and their group, and sends confirm clicks through a debounced listener
@@ -32,11 +32,11 @@ public class LiveGroupPublishAuthSettingActivity_ViewBinding implements Unbinder
   public LiveGroupPublishAuthSettingActivity_ViewBinding(final LiveGroupPublishAuthSettingActivity target, View source) {
     this.target = target;
 
-    target.mAll = ViewFinder2.findRequiredViewAsType(source, R.id.all, "field 'mAll'", RadioItem.class);
-    target.mOnlyFollowers = ViewFinder2.findRequiredViewAsType(source, R.id.only_followers, "field 'mOnlyFollowers'", RadioItem.class);
-    target.mRadioItemGroup = ViewFinder2.findRequiredViewAsType(source, R.id.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
+    target.mAll = Utils.findRequiredViewAsType(source, R.id.all, "field 'mAll'", RadioItem.class);
+    target.mOnlyFollowers = Utils.findRequiredViewAsType(source, R.id.only_followers, "field 'mOnlyFollowers'", RadioItem.class);
+    target.mRadioItemGroup = Utils.findRequiredViewAsType(source, R.id.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     // The confirm view is kept so unbind can detach its click listener.
     confirmView = view;
     view.setOnClickListener(new DebouncedClickListener() {

@@ -11,7 +11,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.RadioItem;
 import com.obnetix.app.ui.custom.RadioItemGroup;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the radio group and both items, and sends confirm clicks through a debounced listener to
@@ -32,11 +32,11 @@ public class LiveGroupPublishDurationSettingActivity_ViewBinding implements Unbi
   public LiveGroupPublishDurationSettingActivity_ViewBinding(final LiveGroupPublishDurationSettingActivity target, View source) {
     this.target = target;
 
-    target.mRadioItemGroup = ViewFinder2.findRequiredViewAsType(source, R.id.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
-    target.mCheckAccMode = ViewFinder2.findRequiredViewAsType(source, R.id.check_acc_mode, "field 'mCheckAccMode'", RadioItem.class);
-    target.mCheckCustom = ViewFinder2.findRequiredViewAsType(source, R.id.check_custom, "field 'mCheckCustom'", RadioItem.class);
+    target.mRadioItemGroup = Utils.findRequiredViewAsType(source, R.id.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
+    target.mCheckAccMode = Utils.findRequiredViewAsType(source, R.id.check_acc_mode, "field 'mCheckAccMode'", RadioItem.class);
+    target.mCheckCustom = Utils.findRequiredViewAsType(source, R.id.check_custom, "field 'mCheckCustom'", RadioItem.class);
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     // The confirm view is kept so unbind can remove its listener. The other views are only cleared
     // on the target.
     confirmView = view;

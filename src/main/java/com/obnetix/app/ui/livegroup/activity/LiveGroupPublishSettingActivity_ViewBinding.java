@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.SettingItem;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the auth and duration setting rows of the activity and sends clicks on either row to the
@@ -34,8 +34,8 @@ public class LiveGroupPublishSettingActivity_ViewBinding implements Unbinder {
     public LiveGroupPublishSettingActivity_ViewBinding(final LiveGroupPublishSettingActivity target, View source) {
         this.target = target;
         View view;
-        view = ViewFinder2.findRequiredView(source, R.id.live_group_show_auth, "field 'mAuthItem' and method 'onViewClicked'");
-        target.mAuthItem = ViewFinder2.findRequiredViewAsType(view, R.id.live_group_show_auth, "field 'mAuthItem'", SettingItem.class);
+        view = Utils.findRequiredView(source, R.id.live_group_show_auth, "field 'mAuthItem' and method 'onViewClicked'");
+        target.mAuthItem = Utils.findRequiredViewAsType(view, R.id.live_group_show_auth, "field 'mAuthItem'", SettingItem.class);
         // Kept so unbind can still reach the clicked view after the target's fields are cleared.
         authItemView = view;
         view.setOnClickListener(new DebouncedClickListener() {
@@ -44,8 +44,8 @@ public class LiveGroupPublishSettingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.duration_item, "field 'mDurationItem' and method 'onViewClicked'");
-        target.mDurationItem = ViewFinder2.findRequiredViewAsType(view, R.id.duration_item, "field 'mDurationItem'", SettingItem.class);
+        view = Utils.findRequiredView(source, R.id.duration_item, "field 'mDurationItem' and method 'onViewClicked'");
+        target.mDurationItem = Utils.findRequiredViewAsType(view, R.id.duration_item, "field 'mDurationItem'", SettingItem.class);
         durationItemView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each view the holder binds. unbind releases them, so the holder stops referencing the
@@ -26,10 +26,10 @@ public class CircleLiveGroupViewBinder$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
-    target.flAvatarParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_avatar_parent, "field 'flAvatarParent'", FrameLayout.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
+    target.flAvatarParent = Utils.findRequiredViewAsType(source, R.id.fl_avatar_parent, "field 'flAvatarParent'", FrameLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.SquareImageView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills all seven views the holder binds. These include the click target and the two views whose
@@ -30,13 +30,13 @@ public class FollowRecommendLiveGroupViewBinder$ViewHolder_ViewBinding implement
       FollowRecommendLiveGroupViewBinder.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", SquareImageView.class);
-    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.rlParent = ViewFinder2.findRequiredViewAsType(source, R.id.rl_live_group_parent, "field 'rlParent'", RelativeLayout.class);
-    target.mTvCity = ViewFinder2.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
-    target.mIvLiveGroup = ViewFinder2.findRequiredViewAsType(source, R.id.iv_live_group, "field 'mIvLiveGroup'", ImageView.class);
-    target.mTvUserCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_users_count, "field 'mTvUserCount'", TextView.class);
-    target.mIvTimingRedEnvelope = ViewFinder2.findRequiredViewAsType(source, R.id.iv_timing_red_envelope, "field 'mIvTimingRedEnvelope'", ImageView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", SquareImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.rlParent = Utils.findRequiredViewAsType(source, R.id.rl_live_group_parent, "field 'rlParent'", RelativeLayout.class);
+    target.mTvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
+    target.mIvLiveGroup = Utils.findRequiredViewAsType(source, R.id.iv_live_group, "field 'mIvLiveGroup'", ImageView.class);
+    target.mTvUserCount = Utils.findRequiredViewAsType(source, R.id.tv_users_count, "field 'mTvUserCount'", TextView.class);
+    target.mIvTimingRedEnvelope = Utils.findRequiredViewAsType(source, R.id.iv_timing_red_envelope, "field 'mIvTimingRedEnvelope'", ImageView.class);
   }
 
   @Override

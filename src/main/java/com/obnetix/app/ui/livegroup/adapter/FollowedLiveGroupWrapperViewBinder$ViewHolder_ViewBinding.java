@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Links the holder's strip field to its view by id, and clears it again on unbind.
@@ -22,7 +22,7 @@ public class FollowedLiveGroupWrapperViewBinder$ViewHolder_ViewBinding implement
                                                                      View source) {
         this.holder = target;
 
-        target.rvLiveGroups = ViewFinder2.findRequiredViewAsType(source, R.id.rv_live_groups, "field 'rvLiveGroups'", RecyclerView.class);
+        target.rvLiveGroups = Utils.findRequiredViewAsType(source, R.id.rv_live_groups, "field 'rvLiveGroups'", RecyclerView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.RectSexAgeView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Links each view field of the holder to its view in the item layout by id and expected class, and
@@ -28,14 +28,14 @@ public class LiveGroupBlackUserViewProvider$ViewHolder_ViewBinding implements Un
 
         // These ids must match the @BindView annotations in the holder. The constructor's click
         // listeners rely on these fields being set.
-        target.flUserBg = ViewFinder2.findRequiredViewAsType(source, R.id.fl_user_bg, "field 'flUserBg'", FrameLayout.class);
-        target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-        target.ivName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'ivName'", TextView.class);
-        target.rectSexAgeView = ViewFinder2.findRequiredViewAsType(source, R.id.rect_sex_age_view, "field 'rectSexAgeView'", RectSexAgeView.class);
-        target.tvSignature = ViewFinder2.findRequiredViewAsType(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
-        target.tvBlack = ViewFinder2.findRequiredViewAsType(source, R.id.tv_black, "field 'tvBlack'", TextView.class);
-        target.ivLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
-        target.ivMetal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_metal, "field 'ivMetal'", ImageView.class);
+        target.flUserBg = Utils.findRequiredViewAsType(source, R.id.fl_user_bg, "field 'flUserBg'", FrameLayout.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        target.ivName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'ivName'", TextView.class);
+        target.rectSexAgeView = Utils.findRequiredViewAsType(source, R.id.rect_sex_age_view, "field 'rectSexAgeView'", RectSexAgeView.class);
+        target.tvSignature = Utils.findRequiredViewAsType(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
+        target.tvBlack = Utils.findRequiredViewAsType(source, R.id.tv_black, "field 'tvBlack'", TextView.class);
+        target.ivLevel = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
+        target.ivMetal = Utils.findRequiredViewAsType(source, R.id.iv_metal, "field 'ivMetal'", ImageView.class);
     }
 
     @Override

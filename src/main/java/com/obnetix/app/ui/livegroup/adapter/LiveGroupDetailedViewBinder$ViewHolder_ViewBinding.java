@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.LiveWaveView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each view field of the holder from the item view by id. The quoted name identifies the
@@ -27,24 +27,24 @@ public class LiveGroupDetailedViewBinder$ViewHolder_ViewBinding implements Unbin
       LiveGroupDetailedViewBinder.ViewHolder target, View source) {
     this.holder = target;
 
-    target.tvTag = ViewFinder2.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
-    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    target.flIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.fl_indicator, "field 'flIndicator'", FrameLayout.class);
-    target.tvIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
-    target.ivIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.iv_indicator, "field 'ivIndicator'", ImageView.class);
-    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvSlogan = ViewFinder2.findRequiredViewAsType(source, R.id.tv_slogan, "field 'tvSlogan'", TextView.class);
-    target.tvUserCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_user_count, "field 'tvUserCount'", TextView.class);
-    target.tvMicrophoneCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_microphone_count, "field 'tvMicrophoneCount'", TextView.class);
-    target.tvAccompanyName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_accompany_name, "field 'tvAccompanyName'", TextView.class);
-    target.llPlayingAccompany = ViewFinder2.findRequiredViewAsType(source, R.id.ll_playing_accompany, "field 'llPlayingAccompany'", LinearLayout.class);
-    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
-    target.tvGeoInfo = ViewFinder2.findRequiredViewAsType(source, R.id.tv_geo_info, "field 'tvGeoInfo'", TextView.class);
-    target.tvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
-    target.liveWave = ViewFinder2.findRequiredViewAsType(source, R.id.live_wave, "field 'liveWave'", LiveWaveView.class);
-    target.mIvTimingRedEnvelope = ViewFinder2.findRequiredViewAsType(source, R.id.iv_timing_red_envelope, "field 'mIvTimingRedEnvelope'", ImageView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.flIndicator = Utils.findRequiredViewAsType(source, R.id.fl_indicator, "field 'flIndicator'", FrameLayout.class);
+    target.tvIndicator = Utils.findRequiredViewAsType(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
+    target.ivIndicator = Utils.findRequiredViewAsType(source, R.id.iv_indicator, "field 'ivIndicator'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSlogan = Utils.findRequiredViewAsType(source, R.id.tv_slogan, "field 'tvSlogan'", TextView.class);
+    target.tvUserCount = Utils.findRequiredViewAsType(source, R.id.tv_user_count, "field 'tvUserCount'", TextView.class);
+    target.tvMicrophoneCount = Utils.findRequiredViewAsType(source, R.id.tv_microphone_count, "field 'tvMicrophoneCount'", TextView.class);
+    target.tvAccompanyName = Utils.findRequiredViewAsType(source, R.id.tv_accompany_name, "field 'tvAccompanyName'", TextView.class);
+    target.llPlayingAccompany = Utils.findRequiredViewAsType(source, R.id.ll_playing_accompany, "field 'llPlayingAccompany'", LinearLayout.class);
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
+    target.tvGeoInfo = Utils.findRequiredViewAsType(source, R.id.tv_geo_info, "field 'tvGeoInfo'", TextView.class);
+    target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
+    target.liveWave = Utils.findRequiredViewAsType(source, R.id.live_wave, "field 'liveWave'", LiveWaveView.class);
+    target.mIvTimingRedEnvelope = Utils.findRequiredViewAsType(source, R.id.iv_timing_red_envelope, "field 'mIvTimingRedEnvelope'", ImageView.class);
     // Looked up without a type check because the field is a plain View.
-    target.mBottomShadow = ViewFinder2.findRequiredView(source, R.id.bottom_shadow, "field 'mBottomShadow'");
+    target.mBottomShadow = Utils.findRequiredView(source, R.id.bottom_shadow, "field 'mBottomShadow'");
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Requires a Button with id btn_invitation in the row. unbind may run only once: it clears target
@@ -23,7 +23,7 @@ public class LiveGroupShowAdapter$InvitationViewHolder_ViewBinding implements Un
       LiveGroupShowAdapter.InvitationViewHolder target, View source) {
     this.target = target;
 
-    target.btnInvitation = ViewFinder2.findRequiredViewAsType(source, R.id.btn_invitation, "field 'btnInvitation'", Button.class);
+    target.btnInvitation = Utils.findRequiredViewAsType(source, R.id.btn_invitation, "field 'btnInvitation'", Button.class);
   }
 
   @Override

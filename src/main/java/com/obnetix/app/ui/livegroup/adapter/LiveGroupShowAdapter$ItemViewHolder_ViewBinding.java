@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.LiveWaveView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills every ItemViewHolder view field. Each lookup is required, so the row layout must contain
@@ -27,22 +27,22 @@ public class LiveGroupShowAdapter$ItemViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.llNameParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_name_parent, "field 'llNameParent'", LinearLayout.class);
-    target.tvIndex = ViewFinder2.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
-    target.liveWave = ViewFinder2.findRequiredViewAsType(source, R.id.live_wave, "field 'liveWave'", LiveWaveView.class);
-    target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.ivPublishBorder = ViewFinder2.findRequiredViewAsType(source, R.id.iv_publish_border, "field 'ivPublishBorder'", ImageView.class);
-    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.llIncome = ViewFinder2.findRequiredViewAsType(source, R.id.ll_income, "field 'llIncome'", LinearLayout.class);
-    target.tvIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
+    target.llNameParent = Utils.findRequiredViewAsType(source, R.id.ll_name_parent, "field 'llNameParent'", LinearLayout.class);
+    target.tvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
+    target.liveWave = Utils.findRequiredViewAsType(source, R.id.live_wave, "field 'liveWave'", LiveWaveView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.ivPublishBorder = Utils.findRequiredViewAsType(source, R.id.iv_publish_border, "field 'ivPublishBorder'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.llIncome = Utils.findRequiredViewAsType(source, R.id.ll_income, "field 'llIncome'", LinearLayout.class);
+    target.tvIncome = Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
     // bottomDivider is looked up as a plain View, with no type check.
-    target.bottomDivider = ViewFinder2.findRequiredView(source, R.id.bottom_divider, "field 'bottomDivider'");
-    target.llSubName = ViewFinder2.findRequiredViewAsType(source, R.id.ll_sub_name, "field 'llSubName'", LinearLayout.class);
-    target.tvSubName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_sub_name, "field 'tvSubName'", TextView.class);
-    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
-    target.tvSticked = ViewFinder2.findRequiredViewAsType(source, R.id.tv_sticked, "field 'tvSticked'", TextView.class);
-    target.tvControl = ViewFinder2.findRequiredViewAsType(source, R.id.tv_control, "field 'tvControl'", TextView.class);
-    target.tvRightOption = ViewFinder2.findRequiredViewAsType(source, R.id.tv_right_option, "field 'tvRightOption'", TextView.class);
+    target.bottomDivider = Utils.findRequiredView(source, R.id.bottom_divider, "field 'bottomDivider'");
+    target.llSubName = Utils.findRequiredViewAsType(source, R.id.ll_sub_name, "field 'llSubName'", LinearLayout.class);
+    target.tvSubName = Utils.findRequiredViewAsType(source, R.id.tv_sub_name, "field 'tvSubName'", TextView.class);
+    target.flParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.tvSticked = Utils.findRequiredViewAsType(source, R.id.tv_sticked, "field 'tvSticked'", TextView.class);
+    target.tvControl = Utils.findRequiredViewAsType(source, R.id.tv_control, "field 'tvControl'", TextView.class);
+    target.tvRightOption = Utils.findRequiredViewAsType(source, R.id.tv_right_option, "field 'tvRightOption'", TextView.class);
   }
 
   @Override

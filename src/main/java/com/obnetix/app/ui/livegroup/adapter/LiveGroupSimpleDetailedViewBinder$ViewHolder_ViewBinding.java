@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -25,20 +25,20 @@ public class LiveGroupSimpleDetailedViewBinder$ViewHolder_ViewBinding implements
 
     // Each id must exist in the inflated row layout. bottomBorder and coverShadow are bound as
     // plain View, the rest as the listed types.
-    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    target.flIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.fl_indicator, "field 'flIndicator'", FrameLayout.class);
-    target.tvIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
-    target.ivIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.iv_indicator, "field 'ivIndicator'", ImageView.class);
-    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.shimmerParent = ViewFinder2.findRequiredViewAsType(source, R.id.shimmer_parent, "field 'shimmerParent'", ShimmerLayout.class);
-    target.tvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
-    target.ivLivingIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.iv_living_indicator, "field 'ivLivingIndicator'", ImageView.class);
-    target.ivMusicNote = ViewFinder2.findRequiredViewAsType(source, R.id.iv_music_note, "field 'ivMusicNote'", ImageView.class);
-    target.tvSubtitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tvSubtitle'", TextView.class);
-    target.bottomBorder = ViewFinder2.findRequiredView(source, R.id.bottom_border, "field 'bottomBorder'");
-    target.llContent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-    target.llContentHolder = ViewFinder2.findRequiredViewAsType(source, R.id.ll_content_holder, "field 'llContentHolder'", LinearLayout.class);
-    target.coverShadow = ViewFinder2.findRequiredView(source, R.id.cover_shadow, "field 'coverShadow'");
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.flIndicator = Utils.findRequiredViewAsType(source, R.id.fl_indicator, "field 'flIndicator'", FrameLayout.class);
+    target.tvIndicator = Utils.findRequiredViewAsType(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
+    target.ivIndicator = Utils.findRequiredViewAsType(source, R.id.iv_indicator, "field 'ivIndicator'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.shimmerParent = Utils.findRequiredViewAsType(source, R.id.shimmer_parent, "field 'shimmerParent'", ShimmerLayout.class);
+    target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
+    target.ivLivingIndicator = Utils.findRequiredViewAsType(source, R.id.iv_living_indicator, "field 'ivLivingIndicator'", ImageView.class);
+    target.ivMusicNote = Utils.findRequiredViewAsType(source, R.id.iv_music_note, "field 'ivMusicNote'", ImageView.class);
+    target.tvSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tvSubtitle'", TextView.class);
+    target.bottomBorder = Utils.findRequiredView(source, R.id.bottom_border, "field 'bottomBorder'");
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.llContentHolder = Utils.findRequiredViewAsType(source, R.id.ll_content_holder, "field 'llContentHolder'", LinearLayout.class);
+    target.coverShadow = Utils.findRequiredView(source, R.id.cover_shadow, "field 'coverShadow'");
   }
 
   @CallSuper

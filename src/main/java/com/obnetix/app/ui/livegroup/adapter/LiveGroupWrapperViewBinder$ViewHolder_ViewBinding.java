@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.SquareImageView;
 
 /**
@@ -24,14 +24,14 @@ public class LiveGroupWrapperViewBinder$ViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
-    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", SquareImageView.class);
-    target.tvUserCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_user_count, "field 'tvUserCount'", TextView.class);
-    target.tvMicrophoneCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_microphone_count, "field 'tvMicrophoneCount'", TextView.class);
-    target.tvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
-    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.mTvGeoInfo = ViewFinder2.findRequiredViewAsType(source, R.id.tv_geo_info, "field 'mTvGeoInfo'", TextView.class);
-    target.mTvTag = ViewFinder2.findRequiredViewAsType(source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", SquareImageView.class);
+    target.tvUserCount = Utils.findRequiredViewAsType(source, R.id.tv_user_count, "field 'tvUserCount'", TextView.class);
+    target.tvMicrophoneCount = Utils.findRequiredViewAsType(source, R.id.tv_microphone_count, "field 'tvMicrophoneCount'", TextView.class);
+    target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.mTvGeoInfo = Utils.findRequiredViewAsType(source, R.id.tv_geo_info, "field 'mTvGeoInfo'", TextView.class);
+    target.mTvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
   }
 
   @Override

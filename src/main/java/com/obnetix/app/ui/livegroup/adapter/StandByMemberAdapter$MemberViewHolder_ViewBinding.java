@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Requires iv_avatar and iv_owner as ImageViews in the member layout. unbind nulls both fields and
@@ -23,8 +23,8 @@ public class StandByMemberAdapter$MemberViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.ivOwner = ViewFinder2.findRequiredViewAsType(source, R.id.iv_owner, "field 'ivOwner'", ImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.ivOwner = Utils.findRequiredViewAsType(source, R.id.iv_owner, "field 'ivOwner'", ImageView.class);
   }
 
   @Override

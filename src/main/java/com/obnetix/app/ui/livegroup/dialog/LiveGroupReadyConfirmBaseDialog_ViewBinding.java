@@ -14,7 +14,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.ProgressRing;
 import com.obnetix.app.ui.custom.live.UserCertificateNoticeView;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views and click handlers. The three clickable views are kept only so unbind
@@ -35,15 +35,15 @@ public class LiveGroupReadyConfirmBaseDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mFlConfirmParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_confirm_parent, "field 'mFlConfirmParent'", FrameLayout.class);
-    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mProgressRing = ViewFinder2.findRequiredViewAsType(source, R.id.progress_ring, "field 'mProgressRing'", ProgressRing.class);
-    target.mTvTimer = ViewFinder2.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
-    target.mTvSubtitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'mTvSubtitle'", TextView.class);
-    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_publish_sound, "field 'mTvPublishSound' and method 'onViewClicked'");
-    target.mTvPublishSound = ViewFinder2.castView(view, R.id.tv_publish_sound, "field 'mTvPublishSound'", TextView.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mFlConfirmParent = Utils.findRequiredViewAsType(source, R.id.fl_confirm_parent, "field 'mFlConfirmParent'", FrameLayout.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mProgressRing = Utils.findRequiredViewAsType(source, R.id.progress_ring, "field 'mProgressRing'", ProgressRing.class);
+    target.mTvTimer = Utils.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
+    target.mTvSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'mTvSubtitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_publish_sound, "field 'mTvPublishSound' and method 'onViewClicked'");
+    target.mTvPublishSound = Utils.castView(view, R.id.tv_publish_sound, "field 'mTvPublishSound'", TextView.class);
     viewPublishSound = view;
     // All three clickable views route to target.onViewClicked, which dispatches on the view id.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -52,8 +52,8 @@ public class LiveGroupReadyConfirmBaseDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_publish_video, "field 'mTvPublishVideo' and method 'onViewClicked'");
-    target.mTvPublishVideo = ViewFinder2.castView(view, R.id.tv_publish_video, "field 'mTvPublishVideo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_publish_video, "field 'mTvPublishVideo' and method 'onViewClicked'");
+    target.mTvPublishVideo = Utils.castView(view, R.id.tv_publish_video, "field 'mTvPublishVideo'", TextView.class);
     viewPublishVideo = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -61,9 +61,9 @@ public class LiveGroupReadyConfirmBaseDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mUserCertificateNoticeView = ViewFinder2.findRequiredViewAsType(source, R.id.user_certificate_notice_view, "field 'mUserCertificateNoticeView'", UserCertificateNoticeView.class);
+    target.mUserCertificateNoticeView = Utils.findRequiredViewAsType(source, R.id.user_certificate_notice_view, "field 'mUserCertificateNoticeView'", UserCertificateNoticeView.class);
     // tv_cancel has no field on the dialog; only its listener is bound.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     viewCancel = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.common.EmptyRecyclerView;
 
 /**
@@ -32,11 +32,11 @@ public class LiveGroupShowListDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRvShows = ViewFinder2.findRequiredViewAsType(source, R.id.rv_shows, "field 'mRvShows'", EmptyRecyclerView.class);
+    target.mRvShows = Utils.findRequiredViewAsType(source, R.id.rv_shows, "field 'mRvShows'", EmptyRecyclerView.class);
     // One lookup serves both the field and the listener; castView then checks that the view is a
     // TextView.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_bottom, "field 'mTvBottom' and method 'onViewClicked'");
-    target.mTvBottom = ViewFinder2.castView(view, R.id.tv_bottom, "field 'mTvBottom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bottom, "field 'mTvBottom' and method 'onViewClicked'");
+    target.mTvBottom = Utils.castView(view, R.id.tv_bottom, "field 'mTvBottom'", TextView.class);
     view2131363142 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,9 +45,9 @@ public class LiveGroupShowListDialog_ViewBinding implements Unbinder {
       }
     });
     // tv_empty is only stored as a field; it gets no click listener.
-    target.mTvEmpty = ViewFinder2.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_invitation, "field 'mTvInvitation' and method 'onViewClicked'");
-    target.mTvInvitation = ViewFinder2.castView(view, R.id.tv_invitation, "field 'mTvInvitation'", TextView.class);
+    target.mTvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_invitation, "field 'mTvInvitation' and method 'onViewClicked'");
+    target.mTvInvitation = Utils.castView(view, R.id.tv_invitation, "field 'mTvInvitation'", TextView.class);
     view2131363133 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class LiveGroupShowListDialog_ViewBinding implements Unbinder {
     });
     // Close icon and empty area have no fields; they are kept here only so their listeners can be
     // removed.
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     view2131362763 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class LiveGroupShowListDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.cl_empty, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_empty, "method 'onViewClicked'");
     view2131362441 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the avatar, name and income views. The mask and confirm views are held only so unbind can
@@ -30,11 +30,11 @@ public class LiveGroupShowSummaryDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_income, "field 'mTvIncome'", TextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvIncome = Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'mTvIncome'", TextView.class);
     // Mask and confirm have no fields on the dialog; both route to onViewClicked.
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     viewMask = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class LiveGroupShowSummaryDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     viewConfirm = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

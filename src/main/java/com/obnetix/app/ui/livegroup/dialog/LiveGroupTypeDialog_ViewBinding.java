@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Connects the fields and click handlers that LiveGroupTypeDialog declares with BindView and
@@ -26,9 +26,9 @@ public class LiveGroupTypeDialog_ViewBinding implements Unbinder {
     this.target = target;
     View view;
 
-    target.mTvRule = ViewFinder2.findRequiredViewAsType(source, R.id.tv_rule, "field 'mTvRule'", TextView.class);
-    target.mTvRule2 = ViewFinder2.findRequiredViewAsType(source, R.id.tv_rule2, "field 'mTvRule2'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+    target.mTvRule = Utils.findRequiredViewAsType(source, R.id.tv_rule, "field 'mTvRule'", TextView.class);
+    target.mTvRule2 = Utils.findRequiredViewAsType(source, R.id.tv_rule2, "field 'mTvRule2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     this.maskView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class LiveGroupTypeDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     this.closeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Connects the four text fields and three click targets of LiveGroupVipDialog to the level-up
@@ -26,13 +26,13 @@ public class LiveGroupVipDialog_ViewBinding implements Unbinder {
   public LiveGroupVipDialog_ViewBinding(LiveGroupVipDialog target, View source) {
     this.target = target;
 
-    target.mTvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
-    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_level_title, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_level_content, "field 'mTvContent'", TextView.class);
+    target.mTvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_level_title, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_level_content, "field 'mTvContent'", TextView.class);
     // One lookup serves two purposes: the found view is cast into mTvMyLevel, and the same view
     // receives the click listener.
-    View view = ViewFinder2.findRequiredView(source, R.id.tv_link_to_my_level, "field 'mTvMyLevel' and method 'onClick'");
-    target.mTvMyLevel = ViewFinder2.castView(view, R.id.tv_link_to_my_level, "field 'mTvMyLevel'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_link_to_my_level, "field 'mTvMyLevel' and method 'onClick'");
+    target.mTvMyLevel = Utils.castView(view, R.id.tv_link_to_my_level, "field 'mTvMyLevel'", TextView.class);
     myLevelView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class LiveGroupVipDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_close, "method 'onClick'");
     closeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class LiveGroupVipDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_parent, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_parent, "method 'onClick'");
     parentView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

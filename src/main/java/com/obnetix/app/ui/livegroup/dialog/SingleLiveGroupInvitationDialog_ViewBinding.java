@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -38,10 +38,10 @@ public class SingleLiveGroupInvitationDialog_ViewBinding implements Unbinder {
 
     View view;
     // Required lookups, so the layout must contain each of these ids.
-    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
-    target.mViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+    target.flParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
+    view = Utils.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     view2131364595 = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class SingleLiveGroupInvitationDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     view2131363206 = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class SingleLiveGroupInvitationDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_bottom_share, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_bottom_share, "method 'onViewClicked'");
     view2131362626 = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

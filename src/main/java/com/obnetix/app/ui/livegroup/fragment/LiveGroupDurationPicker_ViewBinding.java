@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.wheelpicker.WheelPicker;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the wheel and sends both buttons to target.onClick, which tells them apart by view id.
@@ -26,8 +26,8 @@ public class LiveGroupDurationPicker_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mDurationWheel = ViewFinder2.findRequiredViewAsType(source, R.id.duration_wheel, "field 'mDurationWheel'", WheelPicker.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
+    target.mDurationWheel = Utils.findRequiredViewAsType(source, R.id.duration_wheel, "field 'mDurationWheel'", WheelPicker.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     cancelView = view;
     // Clicks go through a DebouncedClickListener, not straight to onClick.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -36,7 +36,7 @@ public class LiveGroupDurationPicker_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_ok, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onClick'");
     okView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

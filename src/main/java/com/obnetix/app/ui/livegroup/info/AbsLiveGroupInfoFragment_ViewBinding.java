@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.common.EmptyRecyclerView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, list and empty views of AbsLiveGroupInfoFragment from the inflated layout.
@@ -22,9 +22,9 @@ public class AbsLiveGroupInfoFragment_ViewBinding implements Unbinder {
   public AbsLiveGroupInfoFragment_ViewBinding(AbsLiveGroupInfoFragment target, View source) {
     this.target = target;
 
-    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mRvUsers = ViewFinder2.findRequiredViewAsType(source, R.id.rv_users, "field 'mRvUsers'", EmptyRecyclerView.class);
-    target.mTvEmpty = ViewFinder2.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mRvUsers = Utils.findRequiredViewAsType(source, R.id.rv_users, "field 'mRvUsers'", EmptyRecyclerView.class);
+    target.mTvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -45,13 +45,13 @@ public class LiveGroupInfoDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvLiveGroup = ViewFinder2.findRequiredViewAsType(source, R.id.iv_live_group, "field 'mIvLiveGroup'", ImageView.class);
-    target.mTvLiveGroupName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_live_group_name, "field 'mTvLiveGroupName'", TextView.class);
-    target.mTvLiveGroupDescription = ViewFinder2.findRequiredViewAsType(source, R.id.tv_live_group_description, "field 'mTvLiveGroupDescription'", TextView.class);
+    target.mIvLiveGroup = Utils.findRequiredViewAsType(source, R.id.iv_live_group, "field 'mIvLiveGroup'", ImageView.class);
+    target.mTvLiveGroupName = Utils.findRequiredViewAsType(source, R.id.tv_live_group_name, "field 'mTvLiveGroupName'", TextView.class);
+    target.mTvLiveGroupDescription = Utils.findRequiredViewAsType(source, R.id.tv_live_group_description, "field 'mTvLiveGroupDescription'", TextView.class);
     // The same view is stored in mTvManage and in viewTvManage, because unbind() nulls the dialog
     // field before it clears the listener.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_manage, "field 'mTvManage' and method 'onViewClicked'");
-    target.mTvManage = ViewFinder2.castView(view, R.id.tv_manage, "field 'mTvManage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_manage, "field 'mTvManage' and method 'onViewClicked'");
+    target.mTvManage = Utils.castView(view, R.id.tv_manage, "field 'mTvManage'", TextView.class);
     viewTvManage = view;
     // All seven clickable views call the one onViewClicked, so the dialog has to tell them apart
     // by the view it is passed.
@@ -63,10 +63,10 @@ public class LiveGroupInfoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
-    target.mViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_report, "field 'mTvReport' and method 'onViewClicked'");
-    target.mTvReport = ViewFinder2.castView(view, R.id.tv_report, "field 'mTvReport'", TextView.class);
+    target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.tv_report, "field 'mTvReport' and method 'onViewClicked'");
+    target.mTvReport = Utils.castView(view, R.id.tv_report, "field 'mTvReport'", TextView.class);
     viewTvReport = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -74,12 +74,12 @@ public class LiveGroupInfoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mIvType = ViewFinder2.findRequiredViewAsType(source, R.id.iv_type, "field 'mIvType'", ImageView.class);
-    target.mIvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
-    target.mMainView = ViewFinder2.findRequiredViewAsType(source, R.id.main_content, "field 'mMainView'", CoordinatorLayout.class);
-    target.mFlBottom = ViewFinder2.findRequiredViewAsType(source, R.id.fl_bottom, "field 'mFlBottom'", FrameLayout.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_follow, "field 'mTvFollow' and method 'onViewClicked'");
-    target.mTvFollow = ViewFinder2.castView(view, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
+    target.mIvType = Utils.findRequiredViewAsType(source, R.id.iv_type, "field 'mIvType'", ImageView.class);
+    target.mIvLevel = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
+    target.mMainView = Utils.findRequiredViewAsType(source, R.id.main_content, "field 'mMainView'", CoordinatorLayout.class);
+    target.mFlBottom = Utils.findRequiredViewAsType(source, R.id.fl_bottom, "field 'mFlBottom'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_follow, "field 'mTvFollow' and method 'onViewClicked'");
+    target.mTvFollow = Utils.castView(view, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
     viewTvFollow = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class LiveGroupInfoDialog_ViewBinding implements Unbinder {
     });
     // The mask, close icon, bottom text and name row are bound only for clicks; viewMask and the
     // fields after it are the only references kept to them.
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     viewMask = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class LiveGroupInfoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewIvClose = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class LiveGroupInfoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_bottom, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_bottom, "method 'onViewClicked'");
     viewTvBottom = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class LiveGroupInfoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.ll_name_parent, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_name_parent, "method 'onViewClicked'");
     viewLlNameParent = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

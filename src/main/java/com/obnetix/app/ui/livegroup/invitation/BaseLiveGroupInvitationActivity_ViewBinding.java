@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -45,8 +45,8 @@ public class BaseLiveGroupInvitationActivity_ViewBinding implements Unbinder {
 
     View view;
     // The text names the field and method that depend on this view.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_complete, "field 'mTvComplete' and method 'onViewClicked'");
-    target.mTvComplete = ViewFinder2.castView(view, R.id.tv_complete, "field 'mTvComplete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_complete, "field 'mTvComplete' and method 'onViewClicked'");
+    target.mTvComplete = Utils.castView(view, R.id.tv_complete, "field 'mTvComplete'", TextView.class);
     tvCompleteView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -55,9 +55,9 @@ public class BaseLiveGroupInvitationActivity_ViewBinding implements Unbinder {
             );
       }
     });
-    target.mIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
-    target.mViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+    target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     tvCancelView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class BaseLiveGroupInvitationActivity_ViewBinding implements Unbinder {
             );
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_timeline, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_timeline, "method 'onViewClicked'");
     ivTimelineView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class BaseLiveGroupInvitationActivity_ViewBinding implements Unbinder {
             );
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_wx, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_wx, "method 'onViewClicked'");
     ivWxView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
 import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -41,8 +41,8 @@ public class LiveGroupInvitationActivity_ViewBinding implements Unbinder {
     View view;
     // tv_complete is used both as the mTvComplete field and as a click source, so one lookup
     // serves both.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_complete, "field 'mTvComplete' and method 'onViewClicked'");
-    target.mTvComplete = ViewFinder2.castView(view, R.id.tv_complete, "field 'mTvComplete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_complete, "field 'mTvComplete' and method 'onViewClicked'");
+    target.mTvComplete = Utils.castView(view, R.id.tv_complete, "field 'mTvComplete'", TextView.class);
     // Each clicked view is kept so unbind() can remove its listener.
     completeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,9 +51,9 @@ public class LiveGroupInvitationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
-    target.mViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+    target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class LiveGroupInvitationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_timeline, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_timeline, "method 'onViewClicked'");
     timelineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class LiveGroupInvitationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_wx, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_wx, "method 'onViewClicked'");
     wxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.common.EmptyRecyclerView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class LiveGroupInvitationFragment_ViewBinding implements Unbinder {
   public LiveGroupInvitationFragment target;
@@ -21,9 +21,9 @@ public class LiveGroupInvitationFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRvUsers = ViewFinder2.findRequiredViewAsType(source, R.id.rv_users, "field 'mRvUsers'", EmptyRecyclerView.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRvUsers = Utils.findRequiredViewAsType(source, R.id.rv_users, "field 'mRvUsers'", EmptyRecyclerView.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @CallSuper

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.ProgressArc;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of LiveGroupLevelDialog's layout to its fields and sends four clickable views to
@@ -39,13 +39,13 @@ public class LiveGroupLevelDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvBgStar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_bg_star, "field 'mIvBgStar'", ImageView.class);
-    target.mArcProgress = ViewFinder2.findRequiredViewAsType(source, R.id.arc_progress, "field 'mArcProgress'", ProgressArc.class);
-    target.mTvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
+    target.mIvBgStar = Utils.findRequiredViewAsType(source, R.id.iv_bg_star, "field 'mIvBgStar'", ImageView.class);
+    target.mArcProgress = Utils.findRequiredViewAsType(source, R.id.arc_progress, "field 'mArcProgress'", ProgressArc.class);
+    target.mTvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
     // iv_info is both a field and a click source. It is looked up once as a plain View and then
     // cast for the field, and that same View gets the listener.
-    view = ViewFinder2.findRequiredView(source, R.id.iv_info, "field 'mIvInfo' and method 'onViewClicked'");
-    target.mIvInfo = ViewFinder2.castView(view, R.id.iv_info, "field 'mIvInfo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_info, "field 'mIvInfo' and method 'onViewClicked'");
+    target.mIvInfo = Utils.castView(view, R.id.iv_info, "field 'mIvInfo'", ImageView.class);
     viewIvInfo = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -53,16 +53,16 @@ public class LiveGroupLevelDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvLiveGroupName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_live_group_name, "field 'mTvLiveGroupName'", TextView.class);
-    target.mTvMyTotalContribution = ViewFinder2.findRequiredViewAsType(source, R.id.tv_my_total_contribution, "field 'mTvMyTotalContribution'", TextView.class);
-    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mTvUserName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
-    target.mUserContributionProgressCurrent = ViewFinder2.findRequiredView(source, R.id.user_contribution_progress_current, "field 'mUserContributionProgressCurrent'");
-    target.mUserContributionProgressBg = ViewFinder2.findRequiredView(source, R.id.user_contribution_progress_bg, "field 'mUserContributionProgressBg'");
-    target.mTvContributionToday = ViewFinder2.findRequiredViewAsType(source, R.id.tv_contribution_today, "field 'mTvContributionToday'", TextView.class);
-    target.mTvContributionGap = ViewFinder2.findRequiredViewAsType(source, R.id.tv_contribution_gap, "field 'mTvContributionGap'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.btn_go_to_publish, "field 'mBtnGoToPublish' and method 'onViewClicked'");
-    target.mBtnGoToPublish = ViewFinder2.castView(view, R.id.btn_go_to_publish, "field 'mBtnGoToPublish'", Button.class);
+    target.mTvLiveGroupName = Utils.findRequiredViewAsType(source, R.id.tv_live_group_name, "field 'mTvLiveGroupName'", TextView.class);
+    target.mTvMyTotalContribution = Utils.findRequiredViewAsType(source, R.id.tv_my_total_contribution, "field 'mTvMyTotalContribution'", TextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
+    target.mUserContributionProgressCurrent = Utils.findRequiredView(source, R.id.user_contribution_progress_current, "field 'mUserContributionProgressCurrent'");
+    target.mUserContributionProgressBg = Utils.findRequiredView(source, R.id.user_contribution_progress_bg, "field 'mUserContributionProgressBg'");
+    target.mTvContributionToday = Utils.findRequiredViewAsType(source, R.id.tv_contribution_today, "field 'mTvContributionToday'", TextView.class);
+    target.mTvContributionGap = Utils.findRequiredViewAsType(source, R.id.tv_contribution_gap, "field 'mTvContributionGap'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_go_to_publish, "field 'mBtnGoToPublish' and method 'onViewClicked'");
+    target.mBtnGoToPublish = Utils.castView(view, R.id.btn_go_to_publish, "field 'mBtnGoToPublish'", Button.class);
     viewBtnGoToPublish = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -70,9 +70,9 @@ public class LiveGroupLevelDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mIvMetal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_metal, "field 'mIvMetal'", ImageView.class);
+    target.mIvMetal = Utils.findRequiredViewAsType(source, R.id.iv_metal, "field 'mIvMetal'", ImageView.class);
     // iv_close and mask only take clicks. The shared handler tells them apart by view id.
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewIvClose = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class LiveGroupLevelDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     viewMask = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds mask and iv_close of LiveGroupLevelSpecDialog. Both are fields and click sources, and both
@@ -30,7 +30,7 @@ public class LiveGroupLevelSpecDialog_ViewBinding implements Unbinder {
 
     View view;
     // The mask field is a plain View and needs no cast. iv_close is cast to ImageView below.
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "field 'mMask' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mask, "field 'mMask' and method 'onViewClicked'");
     target.mMask = view;
     viewMask = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -39,8 +39,8 @@ public class LiveGroupLevelSpecDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = ViewFinder2.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     viewIvClose = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds eight display fields of LiveGroupLevelUpdateDialog and three click-only views. All three
@@ -33,17 +33,17 @@ public class LiveGroupLevelUpdateDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvLiveGroupLevel = ViewFinder2.findRequiredViewAsType(source, R.id.tv_live_group_level, "field 'mTvLiveGroupLevel'", TextView.class);
-    target.mFlLiveGroupInfo = ViewFinder2.findRequiredViewAsType(source, R.id.fl_live_group_info, "field 'mFlLiveGroupInfo'", FrameLayout.class);
-    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mIvMedal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_medal, "field 'mIvMedal'", ImageView.class);
-    target.mFlUserInfo = ViewFinder2.findRequiredViewAsType(source, R.id.fl_user_info, "field 'mFlUserInfo'", FrameLayout.class);
-    target.mTvContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mTvUserValidityExplanation = ViewFinder2.findRequiredViewAsType(source, R.id.tv_user_validity_explanation, "field 'mTvUserValidityExplanation'", TextView.class);
-    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvLiveGroupLevel = Utils.findRequiredViewAsType(source, R.id.tv_live_group_level, "field 'mTvLiveGroupLevel'", TextView.class);
+    target.mFlLiveGroupInfo = Utils.findRequiredViewAsType(source, R.id.fl_live_group_info, "field 'mFlLiveGroupInfo'", FrameLayout.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mIvMedal = Utils.findRequiredViewAsType(source, R.id.iv_medal, "field 'mIvMedal'", ImageView.class);
+    target.mFlUserInfo = Utils.findRequiredViewAsType(source, R.id.fl_user_info, "field 'mFlUserInfo'", FrameLayout.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvUserValidityExplanation = Utils.findRequiredViewAsType(source, R.id.tv_user_validity_explanation, "field 'mTvUserValidityExplanation'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     // mask, btn_ok and tv_check_out_live_group_level have no field on the target. They are kept
     // here only so unbind() can detach their listeners.
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     viewMask = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class LiveGroupLevelUpdateDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
     viewBtnOk = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class LiveGroupLevelUpdateDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_check_out_live_group_level, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_check_out_live_group_level, "method 'onViewClicked'");
     viewTvCheckOutLiveGroupLevel = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.google.android.flexbox.FlexboxLayout;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.livegroup.view.LiveGroupShowControlView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the overlay's child views into its fields and clears them on unbind.
@@ -31,10 +31,10 @@ public class LiveGroupMultiViews_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted string names the field being bound.
-    target.mNormalPlacesLayout = ViewFinder2.findRequiredViewAsType(source, R.id.ll_normal_places_layout, "field 'mNormalPlacesLayout'", FlexboxLayout.class);
-    target.ivQuickStart = ViewFinder2.findRequiredViewAsType(source, R.id.iv_quick_start, "field 'ivQuickStart'", ImageView.class);
-    target.rvFTLPlaces = ViewFinder2.findRequiredViewAsType(source, R.id.rv_ftl_places, "field 'rvFTLPlaces'", RecyclerView.class);
-    target.controlView = ViewFinder2.findRequiredViewAsType(source, R.id.control_view, "field 'controlView'", LiveGroupShowControlView.class);
+    target.mNormalPlacesLayout = Utils.findRequiredViewAsType(source, R.id.ll_normal_places_layout, "field 'mNormalPlacesLayout'", FlexboxLayout.class);
+    target.ivQuickStart = Utils.findRequiredViewAsType(source, R.id.iv_quick_start, "field 'ivQuickStart'", ImageView.class);
+    target.rvFTLPlaces = Utils.findRequiredViewAsType(source, R.id.rv_ftl_places, "field 'rvFTLPlaces'", RecyclerView.class);
+    target.controlView = Utils.findRequiredViewAsType(source, R.id.control_view, "field 'controlView'", LiveGroupShowControlView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.LiveWaveView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the booked accompaniment row holder's view fields from the inflated item view; unbind() clears them again.
@@ -21,16 +21,16 @@ public final class MultiAccompanyItemAdapter$ViewHolder_ViewBinding implements U
     @Keep
     public MultiAccompanyItemAdapter$ViewHolder_ViewBinding(MultiAccompanyItemAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
-        target.tvIndex = ViewFinder2.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
-        target.liveWaveView = ViewFinder2.findRequiredViewAsType(source, R.id.living_anim_view, "field 'liveWaveView'", LiveWaveView.class);
-        target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-        target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
-        target.bottomDivider = ViewFinder2.findRequiredViewAsType(source, R.id.bottom_divider, "field 'bottomDivider'", View.class);
-        target.tvSubName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_sub_name, "field 'tvSubName'", TextView.class);
-        target.ivMedal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_medal, "field 'ivMedal'", ImageView.class);
-        target.tvPlay = ViewFinder2.findRequiredViewAsType(source, R.id.tv_play, "field 'tvPlay'", TextView.class);
+        target.flParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+        target.tvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
+        target.liveWaveView = Utils.findRequiredViewAsType(source, R.id.living_anim_view, "field 'liveWaveView'", LiveWaveView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvIncome = Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
+        target.bottomDivider = Utils.findRequiredViewAsType(source, R.id.bottom_divider, "field 'bottomDivider'", View.class);
+        target.tvSubName = Utils.findRequiredViewAsType(source, R.id.tv_sub_name, "field 'tvSubName'", TextView.class);
+        target.ivMedal = Utils.findRequiredViewAsType(source, R.id.iv_medal, "field 'ivMedal'", ImageView.class);
+        target.tvPlay = Utils.findRequiredViewAsType(source, R.id.tv_play, "field 'tvPlay'", TextView.class);
     }
 
     @Override

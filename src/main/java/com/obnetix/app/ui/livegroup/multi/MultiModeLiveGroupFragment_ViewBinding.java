@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
@@ -24,10 +24,10 @@ public class MultiModeLiveGroupFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Every view here is looked up by id under source, which must contain all three ids.
-        target.mMultiViews = ViewFinder2.findRequiredViewAsType(source, R.id.multi_views, "field 'mMultiViews'", LiveGroupMultiViews.class);
+        target.mMultiViews = Utils.findRequiredViewAsType(source, R.id.multi_views, "field 'mMultiViews'", LiveGroupMultiViews.class);
 
-        target.mFlPullStreamHolder = ViewFinder2.findRequiredViewAsType(source, R.id.fl_pull_stream_holder, "field 'mFlPullStreamHolder'", FrameLayout.class);
-        target.mTxAccompanyPlayView = ViewFinder2.findRequiredViewAsType(source, R.id.tx_accompany_play_view, "field 'mTxAccompanyPlayView'", TXCloudVideoView.class);
+        target.mFlPullStreamHolder = Utils.findRequiredViewAsType(source, R.id.fl_pull_stream_holder, "field 'mFlPullStreamHolder'", FrameLayout.class);
+        target.mTxAccompanyPlayView = Utils.findRequiredViewAsType(source, R.id.tx_accompany_play_view, "field 'mTxAccompanyPlayView'", TXCloudVideoView.class);
     }
 
     @Override

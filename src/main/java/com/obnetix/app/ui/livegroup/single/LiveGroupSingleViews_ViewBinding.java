@@ -19,7 +19,7 @@ import com.obnetix.app.ui.custom.ProgressRing;
 import com.obnetix.app.ui.livegroup.view.LiveGroupShowControlView;
 import com.obnetix.app.ui.profile.SquareBorderIconView;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds LiveGroupSingleViews' fields to views in the given source and routes actor-info clicks to
@@ -40,10 +40,10 @@ public class LiveGroupSingleViews_ViewBinding implements Unbinder {
   public LiveGroupSingleViews_ViewBinding(final LiveGroupSingleViews target, View source) {
     this.target = target;
 
-    target.mTopViews = ViewFinder2.findRequiredViewAsType(source, R.id.fl_single_top_views, "field 'mTopViews'", FrameLayout.class);
+    target.mTopViews = Utils.findRequiredViewAsType(source, R.id.fl_single_top_views, "field 'mTopViews'", FrameLayout.class);
     // The actor-info view fills a field and gets a click handler, so the description names both.
-    View view = ViewFinder2.findRequiredView(source, R.id.fl_actor_info, "field 'mFlActorInfo' and method 'onViewClicked'");
-    target.mFlActorInfo = ViewFinder2.castView(view, R.id.fl_actor_info, "field 'mFlActorInfo'", FrameLayout.class);
+    View view = Utils.findRequiredView(source, R.id.fl_actor_info, "field 'mFlActorInfo' and method 'onViewClicked'");
+    target.mFlActorInfo = Utils.castView(view, R.id.fl_actor_info, "field 'mFlActorInfo'", FrameLayout.class);
     // Kept so unbind can remove the click listener after the target is cleared.
     flActorInfoView = view;
     // Clicks go through a DebouncedClickListener, which forwards to target.onViewClicked.
@@ -53,22 +53,22 @@ public class LiveGroupSingleViews_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mTvActorIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_actor_income, "field 'mTvActorIncome'", TextView.class);
-    target.mTvActorName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_actor_name, "field 'mTvActorName'", TextView.class);
-    target.mSquareBorderIconView = ViewFinder2.findRequiredViewAsType(source, R.id.square_border_icon_view, "field 'mSquareBorderIconView'", SquareBorderIconView.class);
-    target.mPreviewRing = ViewFinder2.findRequiredViewAsType(source, R.id.preview_ring, "field 'mPreviewRing'", ProgressRing.class);
-    target.mIvSoundAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_sound_avatar, "field 'mIvSoundAvatar'", ImageView.class);
-    target.mFlSoundIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.fl_sound_indicator, "field 'mFlSoundIndicator'", FrameLayout.class);
-    target.mVolumeRipple = ViewFinder2.findRequiredViewAsType(source, R.id.volume_ripple, "field 'mVolumeRipple'", LiveGroupVolumeRipple.class);
-    target.mVolumeIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.volume_indicator, "field 'mVolumeIndicator'", LiveGroupShowVolumeIndicator.class);
-    target.mFlAvatarHolder = ViewFinder2.findRequiredViewAsType(source, R.id.fl_avatar_holder, "field 'mFlAvatarHolder'", FrameLayout.class);
-    target.mAvatarBg = ViewFinder2.findRequiredView(source, R.id.avatar_bg, "field 'mAvatarBg'");
-    target.mMusicNoteView = ViewFinder2.findRequiredViewAsType(source, R.id.music_note, "field 'mMusicNoteView'", MusicNoteView.class);
-    target.mMusicScoreContainer = ViewFinder2.findRequiredViewAsType(source, R.id.music_score_container, "field 'mMusicScoreContainer'", FrameLayout.class);
-    target.mTvSingingScoreMessage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_singing_score_rank_message, "field 'mTvSingingScoreMessage'", AccompanySingMessageView.class);
-    target.mFlMusicAnimLayout = ViewFinder2.findRequiredViewAsType(source, R.id.music_anim_layout, "field 'mFlMusicAnimLayout'", FrameLayout.class);
-    target.mFlScBusiness = ViewFinder2.findRequiredViewAsType(source, R.id.fl_sc_business, "field 'mFlScBusiness'", FrameLayout.class);
-    target.mControlView = ViewFinder2.findRequiredViewAsType(source, R.id.control_view, "field 'mControlView'", LiveGroupShowControlView.class);
+    target.mTvActorIncome = Utils.findRequiredViewAsType(source, R.id.tv_actor_income, "field 'mTvActorIncome'", TextView.class);
+    target.mTvActorName = Utils.findRequiredViewAsType(source, R.id.tv_actor_name, "field 'mTvActorName'", TextView.class);
+    target.mSquareBorderIconView = Utils.findRequiredViewAsType(source, R.id.square_border_icon_view, "field 'mSquareBorderIconView'", SquareBorderIconView.class);
+    target.mPreviewRing = Utils.findRequiredViewAsType(source, R.id.preview_ring, "field 'mPreviewRing'", ProgressRing.class);
+    target.mIvSoundAvatar = Utils.findRequiredViewAsType(source, R.id.iv_sound_avatar, "field 'mIvSoundAvatar'", ImageView.class);
+    target.mFlSoundIndicator = Utils.findRequiredViewAsType(source, R.id.fl_sound_indicator, "field 'mFlSoundIndicator'", FrameLayout.class);
+    target.mVolumeRipple = Utils.findRequiredViewAsType(source, R.id.volume_ripple, "field 'mVolumeRipple'", LiveGroupVolumeRipple.class);
+    target.mVolumeIndicator = Utils.findRequiredViewAsType(source, R.id.volume_indicator, "field 'mVolumeIndicator'", LiveGroupShowVolumeIndicator.class);
+    target.mFlAvatarHolder = Utils.findRequiredViewAsType(source, R.id.fl_avatar_holder, "field 'mFlAvatarHolder'", FrameLayout.class);
+    target.mAvatarBg = Utils.findRequiredView(source, R.id.avatar_bg, "field 'mAvatarBg'");
+    target.mMusicNoteView = Utils.findRequiredViewAsType(source, R.id.music_note, "field 'mMusicNoteView'", MusicNoteView.class);
+    target.mMusicScoreContainer = Utils.findRequiredViewAsType(source, R.id.music_score_container, "field 'mMusicScoreContainer'", FrameLayout.class);
+    target.mTvSingingScoreMessage = Utils.findRequiredViewAsType(source, R.id.tv_singing_score_rank_message, "field 'mTvSingingScoreMessage'", AccompanySingMessageView.class);
+    target.mFlMusicAnimLayout = Utils.findRequiredViewAsType(source, R.id.music_anim_layout, "field 'mFlMusicAnimLayout'", FrameLayout.class);
+    target.mFlScBusiness = Utils.findRequiredViewAsType(source, R.id.fl_sc_business, "field 'mFlScBusiness'", FrameLayout.class);
+    target.mControlView = Utils.findRequiredViewAsType(source, R.id.control_view, "field 'mControlView'", LiveGroupShowControlView.class);
   }
 
   @Override

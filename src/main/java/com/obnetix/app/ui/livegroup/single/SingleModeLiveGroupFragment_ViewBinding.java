@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.live.view.LiveLoadingView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
@@ -26,19 +26,19 @@ public class SingleModeLiveGroupFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    target.coverForeground = ViewFinder2.findRequiredView(source, R.id.cover_foreground, "field 'coverForeground'");
-    target.flPullViewVideo = ViewFinder2.findRequiredViewAsType(source, R.id.fl_pull_view_video, "field 'flPullViewVideo'", FrameLayout.class);
-    target.pullViewVideo = ViewFinder2.findRequiredViewAsType(source, R.id.pull_view_video, "field 'pullViewVideo'", TXCloudVideoView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.coverForeground = Utils.findRequiredView(source, R.id.cover_foreground, "field 'coverForeground'");
+    target.flPullViewVideo = Utils.findRequiredViewAsType(source, R.id.fl_pull_view_video, "field 'flPullViewVideo'", FrameLayout.class);
+    target.pullViewVideo = Utils.findRequiredViewAsType(source, R.id.pull_view_video, "field 'pullViewVideo'", TXCloudVideoView.class);
     // The field pullVideoAudio is bound to the view with id pull_view_audio.
-    target.pullVideoAudio = ViewFinder2.findRequiredViewAsType(source, R.id.pull_view_audio, "field 'pullVideoAudio'", TXCloudVideoView.class);
-    target.publishVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.publish_video_view, "field 'publishVideoView'", TXCloudVideoView.class);
-    target.loadingView = ViewFinder2.findRequiredViewAsType(source, R.id.live_loading_view, "field 'loadingView'", LiveLoadingView.class);
-    target.flEmptyNotice = ViewFinder2.findRequiredViewAsType(source, R.id.fl_empty_notice, "field 'flEmptyNotice'", FrameLayout.class);
-    target.btnGotoApply = ViewFinder2.findRequiredViewAsType(source, R.id.btn_empty_go_to_apply, "field 'btnGotoApply'", Button.class);
-    target.btnInvitesFriends = ViewFinder2.findRequiredViewAsType(source, R.id.btn_empty_invites_friends, "field 'btnInvitesFriends'", Button.class);
+    target.pullVideoAudio = Utils.findRequiredViewAsType(source, R.id.pull_view_audio, "field 'pullVideoAudio'", TXCloudVideoView.class);
+    target.publishVideoView = Utils.findRequiredViewAsType(source, R.id.publish_video_view, "field 'publishVideoView'", TXCloudVideoView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.live_loading_view, "field 'loadingView'", LiveLoadingView.class);
+    target.flEmptyNotice = Utils.findRequiredViewAsType(source, R.id.fl_empty_notice, "field 'flEmptyNotice'", FrameLayout.class);
+    target.btnGotoApply = Utils.findRequiredViewAsType(source, R.id.btn_empty_go_to_apply, "field 'btnGotoApply'", Button.class);
+    target.btnInvitesFriends = Utils.findRequiredViewAsType(source, R.id.btn_empty_invites_friends, "field 'btnInvitesFriends'", Button.class);
     // Binds the LiveGroupSingleViews container, which inflates and binds its own children.
-    target.mLiveGroupViews = ViewFinder2.findRequiredViewAsType(source, R.id.single_live_group_views, "field 'mLiveGroupViews'", LiveGroupSingleViews.class);
+    target.mLiveGroupViews = Utils.findRequiredViewAsType(source, R.id.single_live_group_views, "field 'mLiveGroupViews'", LiveGroupSingleViews.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.live.LiveGroupStateButton;
 import com.obnetix.app.ui.custom.live.LiveLoadingView;
 import com.obnetix.app.ui.custom.live.PublishVolumeIndicator;
@@ -35,19 +35,19 @@ public class LiveGroupMainHolderView_ViewBinding implements Unbinder {
 
         // Each id must be present under source with the listed type. The quoted text names the
         // field being bound.
-        target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-        target.mFlEmptyNotice = ViewFinder2.findRequiredViewAsType(source, R.id.fl_empty_notice, "field 'mFlEmptyNotice'", FrameLayout.class);
-        target.mPullVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.pull_video_view, "field 'mPullVideoView'", TXCloudVideoView.class);
-        target.mPublishVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.publish_video_view, "field 'mPublishVideoView'", TXCloudVideoView.class);
+        target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+        target.mFlEmptyNotice = Utils.findRequiredViewAsType(source, R.id.fl_empty_notice, "field 'mFlEmptyNotice'", FrameLayout.class);
+        target.mPullVideoView = Utils.findRequiredViewAsType(source, R.id.pull_video_view, "field 'mPullVideoView'", TXCloudVideoView.class);
+        target.mPublishVideoView = Utils.findRequiredViewAsType(source, R.id.publish_video_view, "field 'mPublishVideoView'", TXCloudVideoView.class);
         // mBlackBg is declared as a plain View, so it is looked up without a type.
-        target.mBlackBg = ViewFinder2.findRequiredView(source, R.id.black_bg, "field 'mBlackBg'");
-        target.mWidgetsView = ViewFinder2.findRequiredViewAsType(source, R.id.widgets_view, "field 'mWidgetsView'", LiveGroupWidgetsView.class);
-        target.mLoadingView = ViewFinder2.findRequiredViewAsType(source, R.id.live_loading_view, "field 'mLoadingView'", LiveLoadingView.class);
-        target.mStateButton = ViewFinder2.findRequiredViewAsType(source, R.id.state_button, "field 'mStateButton'", LiveGroupStateButton.class);
-        target.mFlPullVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.fl_pull_video_view, "field 'mFlPullVideoView'", FrameLayout.class);
-        target.mIvControl = ViewFinder2.findRequiredViewAsType(source, R.id.iv_control, "field 'mIvControl'", ImageView.class);
-        target.mIvVoice = ViewFinder2.findRequiredViewAsType(source, R.id.iv_voice, "field 'mIvVoice'", ImageView.class);
-        target.mVoiceMessageVolumeIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.voice_publish_indicator, "field 'mVoiceMessageVolumeIndicator'", PublishVolumeIndicator.class);
+        target.mBlackBg = Utils.findRequiredView(source, R.id.black_bg, "field 'mBlackBg'");
+        target.mWidgetsView = Utils.findRequiredViewAsType(source, R.id.widgets_view, "field 'mWidgetsView'", LiveGroupWidgetsView.class);
+        target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.live_loading_view, "field 'mLoadingView'", LiveLoadingView.class);
+        target.mStateButton = Utils.findRequiredViewAsType(source, R.id.state_button, "field 'mStateButton'", LiveGroupStateButton.class);
+        target.mFlPullVideoView = Utils.findRequiredViewAsType(source, R.id.fl_pull_video_view, "field 'mFlPullVideoView'", FrameLayout.class);
+        target.mIvControl = Utils.findRequiredViewAsType(source, R.id.iv_control, "field 'mIvControl'", ImageView.class);
+        target.mIvVoice = Utils.findRequiredViewAsType(source, R.id.iv_voice, "field 'mIvVoice'", ImageView.class);
+        target.mVoiceMessageVolumeIndicator = Utils.findRequiredViewAsType(source, R.id.voice_publish_indicator, "field 'mVoiceMessageVolumeIndicator'", PublishVolumeIndicator.class);
     }
 
     @Override

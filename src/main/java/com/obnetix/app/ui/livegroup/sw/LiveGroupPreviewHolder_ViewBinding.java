@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills both fields of LiveGroupPreviewHolder from views under source and clears them on unbind.
@@ -26,8 +26,8 @@ public class LiveGroupPreviewHolder_ViewBinding implements Unbinder {
     public LiveGroupPreviewHolder_ViewBinding(LiveGroupPreviewHolder target, View source) {
         this.target = target;
 
-        target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-        target.mTvPage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_page, "field 'mTvPage'", TextView.class);
+        target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+        target.mTvPage = Utils.findRequiredViewAsType(source, R.id.tv_page, "field 'mTvPage'", TextView.class);
     }
 
     @Override

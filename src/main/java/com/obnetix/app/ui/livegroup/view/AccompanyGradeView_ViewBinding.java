@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import androidx.annotation.UiThread;
 
 /**
@@ -30,10 +30,10 @@ public class AccompanyGradeView_ViewBinding implements Unbinder {
   public AccompanyGradeView_ViewBinding(AccompanyGradeView target, View source) {
     this.target = target;
 
-    target.mIvSunshine = ViewFinder2.findRequiredViewAsType(source, R.id.iv_sunshine, "field 'mIvSunshine'", ImageView.class);
-    target.mIvScore = ViewFinder2.findRequiredViewAsType(source, R.id.iv_score, "field 'mIvScore'", ImageView.class);
-    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvMessage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
+    target.mIvSunshine = Utils.findRequiredViewAsType(source, R.id.iv_sunshine, "field 'mIvSunshine'", ImageView.class);
+    target.mIvScore = Utils.findRequiredViewAsType(source, R.id.iv_score, "field 'mIvScore'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
   }
 
   @Override

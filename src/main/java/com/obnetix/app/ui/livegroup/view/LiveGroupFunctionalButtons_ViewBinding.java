@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class LiveGroupFunctionalButtons_ViewBinding implements Unbinder {
   public LiveGroupFunctionalButtons mTarget;
@@ -20,16 +20,16 @@ public class LiveGroupFunctionalButtons_ViewBinding implements Unbinder {
     this.mTarget = target;
 
     // The quoted text names the field being filled and has to match it.
-    target.mIvLuckyMoney = ViewFinder2.findRequiredViewAsType(source, R.id.iv_lucky_money, "field 'mIvLuckyMoney'", ImageView.class);
-    target.mIvVoice = ViewFinder2.findRequiredViewAsType(source, R.id.iv_voice, "field 'mIvVoice'", ImageView.class);
-    target.mIvMute = ViewFinder2.findRequiredViewAsType(source, R.id.iv_mute, "field 'mIvMute'", ImageView.class);
-    target.mIvShare = ViewFinder2.findRequiredViewAsType(source, R.id.iv_share, "field 'mIvShare'", ImageView.class);
-    target.mIvGift = ViewFinder2.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
-    target.mClMenu = ViewFinder2.findRequiredViewAsType(source, R.id.cl_menu, "field 'mClMenu'", ConstraintLayout.class);
-    target.mIvGameMode = ViewFinder2.findRequiredViewAsType(source, R.id.iv_game_mode, "field 'mIvGameMode'", ImageView.class);
-    target.mIvFTLInvite = ViewFinder2.findRequiredViewAsType(source, R.id.iv_game_ftl_invite, "field 'mIvFTLInvite'", ImageView.class);
-    target.mIvBookAccompany = ViewFinder2.findRequiredViewAsType(source, R.id.iv_book_accompany, "field 'mIvBookAccompany'", ImageView.class);
-    target.mIvScoreChallenge = ViewFinder2.findRequiredViewAsType(source, R.id.iv_score_challenge, "field 'mIvScoreChallenge'", ImageView.class);
+    target.mIvLuckyMoney = Utils.findRequiredViewAsType(source, R.id.iv_lucky_money, "field 'mIvLuckyMoney'", ImageView.class);
+    target.mIvVoice = Utils.findRequiredViewAsType(source, R.id.iv_voice, "field 'mIvVoice'", ImageView.class);
+    target.mIvMute = Utils.findRequiredViewAsType(source, R.id.iv_mute, "field 'mIvMute'", ImageView.class);
+    target.mIvShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'mIvShare'", ImageView.class);
+    target.mIvGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
+    target.mClMenu = Utils.findRequiredViewAsType(source, R.id.cl_menu, "field 'mClMenu'", ConstraintLayout.class);
+    target.mIvGameMode = Utils.findRequiredViewAsType(source, R.id.iv_game_mode, "field 'mIvGameMode'", ImageView.class);
+    target.mIvFTLInvite = Utils.findRequiredViewAsType(source, R.id.iv_game_ftl_invite, "field 'mIvFTLInvite'", ImageView.class);
+    target.mIvBookAccompany = Utils.findRequiredViewAsType(source, R.id.iv_book_accompany, "field 'mIvBookAccompany'", ImageView.class);
+    target.mIvScoreChallenge = Utils.findRequiredViewAsType(source, R.id.iv_score_challenge, "field 'mIvScoreChallenge'", ImageView.class);
   }
 
   @Override

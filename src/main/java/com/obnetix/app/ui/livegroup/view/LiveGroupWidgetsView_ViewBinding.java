@@ -22,7 +22,7 @@ import com.obnetix.app.ui.custom.live.view.LiveRoomChatSendBar;
 import com.obnetix.app.ui.custom.live.view.SendMessageTabBar;
 import com.obnetix.app.ui.custom.live.view.TimerLuckyMoneyView;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.youth.banner.Banner;
 
 /**
@@ -80,12 +80,12 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
     // Each description string names the target field and, where present, the click handler that
     // this id serves. It should be kept in step with the field and handler names when they are
     // renamed.
-    target.mJoinGameButton = ViewFinder2.findRequiredViewAsType(source, R.id.join_game_button, "field 'mJoinGameButton'", LiveGroupJoinGameButton.class);
-    target.mIvFollow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
+    target.mJoinGameButton = Utils.findRequiredViewAsType(source, R.id.join_game_button, "field 'mJoinGameButton'", LiveGroupJoinGameButton.class);
+    target.mIvFollow = Utils.findRequiredViewAsType(source, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
     // A view that is both a field and a click source is looked up once as a plain View. It is then
     // cast for the typed field, and that same object is kept for the listener and for unbind.
-    View liveGroupInfo = ViewFinder2.findRequiredView(source, R.id.fl_live_group_info, "field 'mFlLiveGroupInfo' and method 'onViewClicked'");
-    target.mFlLiveGroupInfo = ViewFinder2.castView(liveGroupInfo, R.id.fl_live_group_info, "field 'mFlLiveGroupInfo'", FrameLayout.class);
+    View liveGroupInfo = Utils.findRequiredView(source, R.id.fl_live_group_info, "field 'mFlLiveGroupInfo' and method 'onViewClicked'");
+    target.mFlLiveGroupInfo = Utils.castView(liveGroupInfo, R.id.fl_live_group_info, "field 'mFlLiveGroupInfo'", FrameLayout.class);
     liveGroupInfoView = liveGroupInfo;
     // Every listener here forwards to the same onViewClicked. The target has to tell the clicked
     // views apart through the view it receives, so ids reused in that method must match the ids
@@ -96,12 +96,12 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mFlTopViews = ViewFinder2.findRequiredViewAsType(source, R.id.fl_top_views, "field 'mFlTopViews'", FrameLayout.class);
-    target.mTvLiveGroupName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_live_group_name, "field 'mTvLiveGroupName'", TextView.class);
-    target.mTvAudiencesCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_audiences_count, "field 'mTvAudiencesCount'", TextView.class);
-    target.mRvAudiences = ViewFinder2.findRequiredViewAsType(source, R.id.rv_audiences, "field 'mRvAudiences'", RecyclerView.class);
-    target.mIvLiveGroup = ViewFinder2.findRequiredViewAsType(source, R.id.iv_live_group, "field 'mIvLiveGroup'", ImageView.class);
-    View chatMask = ViewFinder2.findRequiredView(source, R.id.chat_mask, "field 'mChatMask' and method 'onViewClicked'");
+    target.mFlTopViews = Utils.findRequiredViewAsType(source, R.id.fl_top_views, "field 'mFlTopViews'", FrameLayout.class);
+    target.mTvLiveGroupName = Utils.findRequiredViewAsType(source, R.id.tv_live_group_name, "field 'mTvLiveGroupName'", TextView.class);
+    target.mTvAudiencesCount = Utils.findRequiredViewAsType(source, R.id.tv_audiences_count, "field 'mTvAudiencesCount'", TextView.class);
+    target.mRvAudiences = Utils.findRequiredViewAsType(source, R.id.rv_audiences, "field 'mRvAudiences'", RecyclerView.class);
+    target.mIvLiveGroup = Utils.findRequiredViewAsType(source, R.id.iv_live_group, "field 'mIvLiveGroup'", ImageView.class);
+    View chatMask = Utils.findRequiredView(source, R.id.chat_mask, "field 'mChatMask' and method 'onViewClicked'");
     // mChatMask is typed as a plain View, so no cast is applied to it.
     target.mChatMask = chatMask;
     chatMaskView = chatMask;
@@ -111,25 +111,25 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mChatSendBar = ViewFinder2.findRequiredViewAsType(source, R.id.chat_send_bar, "field 'mChatSendBar'", LiveRoomChatSendBar.class);
-    target.mSendMessageTabBar = ViewFinder2.findRequiredViewAsType(source, R.id.send_message_tab_bar, "field 'mSendMessageTabBar'", SendMessageTabBar.class);
-    target.mLiveInputBar = ViewFinder2.findRequiredViewAsType(source, R.id.input_bar, "field 'mLiveInputBar'", LiveInputBarView.class);
-    target.mRvDanmakuThemes = ViewFinder2.findRequiredViewAsType(source, R.id.rv_danmaku_themes, "field 'mRvDanmakuThemes'", RecyclerView.class);
-    target.mLlInputContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_input_container, "field 'mLlInputContainer'", LinearLayout.class);
-    target.mIvWave = ViewFinder2.findRequiredViewAsType(source, R.id.iv_wave, "field 'mIvWave'", ImageView.class);
-    target.mBannerPager = ViewFinder2.findRequiredViewAsType(source, R.id.live_banner_pager, "field 'mBannerPager'", Banner.class);
-    target.mLlScrollParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_scroll_parent, "field 'mLlScrollParent'", LinearLayout.class);
-    target.mFlScrollBarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_scroll_bar_container, "field 'mFlScrollBarContainer'", FrameLayout.class);
-    target.mFlGiftScrollBarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_gift_scroll_bar_container, "field 'mFlGiftScrollBarContainer'", FrameLayout.class);
-    target.mSpecialGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_special_gift_container, "field 'mSpecialGiftContainer'", FrameLayout.class);
-    target.mSpineGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_spine_gift_container, "field 'mSpineGiftContainer'", FrameLayout.class);
-    target.mMp4GiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_mp4_gift_container, "field 'mMp4GiftContainer'", FrameLayout.class);
-    target.mFlFTLViewsContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_ftl_views_container, "field 'mFlFTLViewsContainer'", FrameLayout.class);
-    target.mFlPublishHint = ViewFinder2.findRequiredViewAsType(source, R.id.fl_publish_hint, "field 'mFlPublishHint'", FrameLayout.class);
-    target.mHourlyAreaBannerLayout = ViewFinder2.findRequiredViewAsType(source, R.id.hourly_area_banner_layout, "field 'mHourlyAreaBannerLayout'", FlipViewLayout.class);
-    target.mDynamicNarrowBannerLayout = ViewFinder2.findRequiredViewAsType(source, R.id.dynamic_narrow_banner_layout, "field 'mDynamicNarrowBannerLayout'", FlipViewLayout.class);
-    View timerLuckyMoney = ViewFinder2.findRequiredView(source, R.id.timer_lucky_money, "field 'mTimerLuckyMoneyView' and method 'onViewClicked'");
-    target.mTimerLuckyMoneyView = ViewFinder2.castView(timerLuckyMoney, R.id.timer_lucky_money, "field 'mTimerLuckyMoneyView'", TimerLuckyMoneyView.class);
+    target.mChatSendBar = Utils.findRequiredViewAsType(source, R.id.chat_send_bar, "field 'mChatSendBar'", LiveRoomChatSendBar.class);
+    target.mSendMessageTabBar = Utils.findRequiredViewAsType(source, R.id.send_message_tab_bar, "field 'mSendMessageTabBar'", SendMessageTabBar.class);
+    target.mLiveInputBar = Utils.findRequiredViewAsType(source, R.id.input_bar, "field 'mLiveInputBar'", LiveInputBarView.class);
+    target.mRvDanmakuThemes = Utils.findRequiredViewAsType(source, R.id.rv_danmaku_themes, "field 'mRvDanmakuThemes'", RecyclerView.class);
+    target.mLlInputContainer = Utils.findRequiredViewAsType(source, R.id.ll_input_container, "field 'mLlInputContainer'", LinearLayout.class);
+    target.mIvWave = Utils.findRequiredViewAsType(source, R.id.iv_wave, "field 'mIvWave'", ImageView.class);
+    target.mBannerPager = Utils.findRequiredViewAsType(source, R.id.live_banner_pager, "field 'mBannerPager'", Banner.class);
+    target.mLlScrollParent = Utils.findRequiredViewAsType(source, R.id.ll_scroll_parent, "field 'mLlScrollParent'", LinearLayout.class);
+    target.mFlScrollBarContainer = Utils.findRequiredViewAsType(source, R.id.fl_scroll_bar_container, "field 'mFlScrollBarContainer'", FrameLayout.class);
+    target.mFlGiftScrollBarContainer = Utils.findRequiredViewAsType(source, R.id.fl_gift_scroll_bar_container, "field 'mFlGiftScrollBarContainer'", FrameLayout.class);
+    target.mSpecialGiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_special_gift_container, "field 'mSpecialGiftContainer'", FrameLayout.class);
+    target.mSpineGiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_spine_gift_container, "field 'mSpineGiftContainer'", FrameLayout.class);
+    target.mMp4GiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_mp4_gift_container, "field 'mMp4GiftContainer'", FrameLayout.class);
+    target.mFlFTLViewsContainer = Utils.findRequiredViewAsType(source, R.id.fl_ftl_views_container, "field 'mFlFTLViewsContainer'", FrameLayout.class);
+    target.mFlPublishHint = Utils.findRequiredViewAsType(source, R.id.fl_publish_hint, "field 'mFlPublishHint'", FrameLayout.class);
+    target.mHourlyAreaBannerLayout = Utils.findRequiredViewAsType(source, R.id.hourly_area_banner_layout, "field 'mHourlyAreaBannerLayout'", FlipViewLayout.class);
+    target.mDynamicNarrowBannerLayout = Utils.findRequiredViewAsType(source, R.id.dynamic_narrow_banner_layout, "field 'mDynamicNarrowBannerLayout'", FlipViewLayout.class);
+    View timerLuckyMoney = Utils.findRequiredView(source, R.id.timer_lucky_money, "field 'mTimerLuckyMoneyView' and method 'onViewClicked'");
+    target.mTimerLuckyMoneyView = Utils.castView(timerLuckyMoney, R.id.timer_lucky_money, "field 'mTimerLuckyMoneyView'", TimerLuckyMoneyView.class);
     timerLuckyMoneyView = timerLuckyMoney;
     timerLuckyMoney.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -137,10 +137,10 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mCountDownBannerContainer = ViewFinder2.findRequiredViewAsType(source, R.id.count_down_banner_container, "field 'mCountDownBannerContainer'", FlipViewLayout.class);
-    target.mLlBottomButtons = ViewFinder2.findRequiredViewAsType(source, R.id.ll_bottom_buttons, "field 'mLlBottomButtons'", LinearLayout.class);
-    View ktvGuideLuckyMoney = ViewFinder2.findRequiredView(source, R.id.iv_ktv_guide_lucky_money, "field 'mIvKtvGuideLuckyMoney' and method 'onViewClicked'");
-    target.mIvKtvGuideLuckyMoney = ViewFinder2.castView(ktvGuideLuckyMoney, R.id.iv_ktv_guide_lucky_money, "field 'mIvKtvGuideLuckyMoney'", ImageView.class);
+    target.mCountDownBannerContainer = Utils.findRequiredViewAsType(source, R.id.count_down_banner_container, "field 'mCountDownBannerContainer'", FlipViewLayout.class);
+    target.mLlBottomButtons = Utils.findRequiredViewAsType(source, R.id.ll_bottom_buttons, "field 'mLlBottomButtons'", LinearLayout.class);
+    View ktvGuideLuckyMoney = Utils.findRequiredView(source, R.id.iv_ktv_guide_lucky_money, "field 'mIvKtvGuideLuckyMoney' and method 'onViewClicked'");
+    target.mIvKtvGuideLuckyMoney = Utils.castView(ktvGuideLuckyMoney, R.id.iv_ktv_guide_lucky_money, "field 'mIvKtvGuideLuckyMoney'", ImageView.class);
     ktvGuideLuckyMoneyView = ktvGuideLuckyMoney;
     ktvGuideLuckyMoney.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -148,10 +148,10 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mTvMenuUnreadCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_menu_unread_count, "field 'mTvMenuUnreadCount'", TextView.class);
-    target.mHaveUnreadChat = ViewFinder2.findRequiredView(source, R.id.have_unread_chat, "field 'mHaveUnreadChat'");
-    View bookAccompany = ViewFinder2.findRequiredView(source, R.id.iv_book_accompany, "field 'mIvBookAccompany' and method 'onViewClicked'");
-    target.mIvBookAccompany = ViewFinder2.castView(bookAccompany, R.id.iv_book_accompany, "field 'mIvBookAccompany'", ImageView.class);
+    target.mTvMenuUnreadCount = Utils.findRequiredViewAsType(source, R.id.tv_menu_unread_count, "field 'mTvMenuUnreadCount'", TextView.class);
+    target.mHaveUnreadChat = Utils.findRequiredView(source, R.id.have_unread_chat, "field 'mHaveUnreadChat'");
+    View bookAccompany = Utils.findRequiredView(source, R.id.iv_book_accompany, "field 'mIvBookAccompany' and method 'onViewClicked'");
+    target.mIvBookAccompany = Utils.castView(bookAccompany, R.id.iv_book_accompany, "field 'mIvBookAccompany'", ImageView.class);
     bookAccompanyView = bookAccompany;
     bookAccompany.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -159,8 +159,8 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    View gameFtlInvite = ViewFinder2.findRequiredView(source, R.id.iv_game_ftl_invite, "field 'mIvGameFtlInvite' and method 'onViewClicked'");
-    target.mIvGameFtlInvite = ViewFinder2.castView(gameFtlInvite, R.id.iv_game_ftl_invite, "field 'mIvGameFtlInvite'", ImageView.class);
+    View gameFtlInvite = Utils.findRequiredView(source, R.id.iv_game_ftl_invite, "field 'mIvGameFtlInvite' and method 'onViewClicked'");
+    target.mIvGameFtlInvite = Utils.castView(gameFtlInvite, R.id.iv_game_ftl_invite, "field 'mIvGameFtlInvite'", ImageView.class);
     gameFtlInviteView = gameFtlInvite;
     gameFtlInvite.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -168,19 +168,19 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mTvDailyIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_daily_income, "field 'mTvDailyIncome'", TextView.class);
+    target.mTvDailyIncome = Utils.findRequiredViewAsType(source, R.id.tv_daily_income, "field 'mTvDailyIncome'", TextView.class);
     // mIvMenu is bound without a listener. The menu clicks are wired on cl_menu further down.
-    target.mIvMenu = ViewFinder2.findRequiredView(source, R.id.iv_menu, "field 'mIvMenu'");
-    target.mNobleLevelUpSticky = ViewFinder2.findRequiredViewAsType(source, R.id.noble_level_up_sticky, "field 'mNobleLevelUpSticky'", NobleLevelUpStickyView.class);
-    target.mCountDownBarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.count_down_bar_container, "field 'mCountDownBarContainer'", FlipViewLayout.class);
-    target.mClBottomViews = ViewFinder2.findRequiredViewAsType(source, R.id.cl_bottom_views, "field 'mClBottomViews'", ConstraintLayout.class);
-    target.mLlBroadcastParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_broadcast_parent, "field 'mLlBroadcastParent'", LinearLayout.class);
-    target.mNormalGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_normal_gift_container, "field 'mNormalGiftContainer'", LinearLayout.class);
-    target.mDanmakuContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_danmaku_container, "field 'mDanmakuContainer'", FrameLayout.class);
+    target.mIvMenu = Utils.findRequiredView(source, R.id.iv_menu, "field 'mIvMenu'");
+    target.mNobleLevelUpSticky = Utils.findRequiredViewAsType(source, R.id.noble_level_up_sticky, "field 'mNobleLevelUpSticky'", NobleLevelUpStickyView.class);
+    target.mCountDownBarContainer = Utils.findRequiredViewAsType(source, R.id.count_down_bar_container, "field 'mCountDownBarContainer'", FlipViewLayout.class);
+    target.mClBottomViews = Utils.findRequiredViewAsType(source, R.id.cl_bottom_views, "field 'mClBottomViews'", ConstraintLayout.class);
+    target.mLlBroadcastParent = Utils.findRequiredViewAsType(source, R.id.ll_broadcast_parent, "field 'mLlBroadcastParent'", LinearLayout.class);
+    target.mNormalGiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_normal_gift_container, "field 'mNormalGiftContainer'", LinearLayout.class);
+    target.mDanmakuContainer = Utils.findRequiredViewAsType(source, R.id.ll_danmaku_container, "field 'mDanmakuContainer'", FrameLayout.class);
     // This local is reused for each view that is bound only for clicks and has no field on the
     // target.
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.ll_daily_income, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_daily_income, "method 'onViewClicked'");
     dailyIncomeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -188,7 +188,7 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_share, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_share, "method 'onViewClicked'");
     shareView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -196,7 +196,7 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_gift, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_gift, "method 'onViewClicked'");
     giftView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -204,7 +204,7 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -212,7 +212,7 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_lucky_money, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_lucky_money, "method 'onViewClicked'");
     luckyMoneyView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -220,7 +220,7 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.cl_menu, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_menu, "method 'onViewClicked'");
     menuView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -228,7 +228,7 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_game_mode, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_game_mode, "method 'onViewClicked'");
     gameModeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -236,7 +236,7 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_score_challenge, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_score_challenge, "method 'onViewClicked'");
     scoreChallengeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

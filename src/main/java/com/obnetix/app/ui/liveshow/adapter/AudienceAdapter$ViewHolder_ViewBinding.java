@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.user.anonymous.ContributorUserPhoto;
 import com.obnetix.app.ui.profile.SquareBorderIconView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's fields from the inflated row. Each view is required, and all but crownBorder
@@ -26,14 +26,14 @@ public class AudienceAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AudienceAdapter$ViewHolder_ViewBinding(AudienceAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
-    target.contributorUserPhoto = ViewFinder2.findRequiredViewAsType(source, R.id.contributor_user_photo, "field 'contributorUserPhoto'", ContributorUserPhoto.class);
-    target.mSquareBorderIconView = ViewFinder2.findRequiredViewAsType(source, R.id.square_border_icon_view, "field 'mSquareBorderIconView'", SquareBorderIconView.class);
-    target.ivMetal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_metal, "field 'ivMetal'", ImageView.class);
-    target.tvConsumption = ViewFinder2.findRequiredViewAsType(source, R.id.tv_consumption, "field 'tvConsumption'", TextView.class);
-    target.ivCrown = ViewFinder2.findRequiredViewAsType(source, R.id.iv_crown, "field 'ivCrown'", ImageView.class);
+    target.flParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.contributorUserPhoto = Utils.findRequiredViewAsType(source, R.id.contributor_user_photo, "field 'contributorUserPhoto'", ContributorUserPhoto.class);
+    target.mSquareBorderIconView = Utils.findRequiredViewAsType(source, R.id.square_border_icon_view, "field 'mSquareBorderIconView'", SquareBorderIconView.class);
+    target.ivMetal = Utils.findRequiredViewAsType(source, R.id.iv_metal, "field 'ivMetal'", ImageView.class);
+    target.tvConsumption = Utils.findRequiredViewAsType(source, R.id.tv_consumption, "field 'tvConsumption'", TextView.class);
+    target.ivCrown = Utils.findRequiredViewAsType(source, R.id.iv_crown, "field 'ivCrown'", ImageView.class);
     // crownBorder is looked up without a cast because its field is a plain View.
-    target.crownBorder = ViewFinder2.findRequiredView(source, R.id.crown_border, "field 'crownBorder'");
+    target.crownBorder = Utils.findRequiredView(source, R.id.crown_border, "field 'crownBorder'");
   }
 
   @Override

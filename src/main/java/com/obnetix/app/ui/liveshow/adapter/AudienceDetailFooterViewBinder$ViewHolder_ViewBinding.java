@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the footer holder's only field from the inflated row.
@@ -22,7 +22,7 @@ public class AudienceDetailFooterViewBinder$ViewHolder_ViewBinding implements Un
       AudienceDetailFooterViewBinder.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
   }
 
   @Override

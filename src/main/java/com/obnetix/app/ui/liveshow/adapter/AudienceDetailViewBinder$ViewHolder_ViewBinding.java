@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.RectMedalGroup;
 import com.obnetix.app.ui.profile.SquareBorderIconView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class AudienceDetailViewBinder$ViewHolder_ViewBinding implements Unbinder {
   public AudienceDetailViewBinder.ViewHolder target;
@@ -25,15 +25,15 @@ public class AudienceDetailViewBinder$ViewHolder_ViewBinding implements Unbinder
 
     // Each view is looked up by id and cast to the field's type. The quoted name identifies the
     // field in any lookup error.
-    target.mFlAnonymousUI = ViewFinder2.findRequiredViewAsType(source, R.id.fl_anonymous_ui, "field 'mFlAnonymousUI'", FrameLayout.class);
-    target.squareBorderIconView = ViewFinder2.findRequiredViewAsType(source, R.id.square_border_icon_view, "field 'squareBorderIconView'", SquareBorderIconView.class);
-    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
-    target.tvAnonymousUser = ViewFinder2.findRequiredViewAsType(source, R.id.tv_anonymous_user, "field 'tvAnonymousUser'", TextView.class);
-    target.tvAnonymousTag = ViewFinder2.findRequiredViewAsType(source, R.id.tv_anonymous_tag, "field 'tvAnonymousTag'", TextView.class);
-    target.llUserData = ViewFinder2.findRequiredViewAsType(source, R.id.ll_user_data, "field 'llUserData'", LinearLayout.class);
-    target.rectMedalGroup = ViewFinder2.findRequiredViewAsType(source, R.id.rect_medal_group, "field 'rectMedalGroup'", RectMedalGroup.class);
-    target.rectMedalGroupAgeLevel = ViewFinder2.findRequiredViewAsType(source, R.id.rect_medal_age_level, "field 'rectMedalGroupAgeLevel'", RectMedalGroup.class);
+    target.mFlAnonymousUI = Utils.findRequiredViewAsType(source, R.id.fl_anonymous_ui, "field 'mFlAnonymousUI'", FrameLayout.class);
+    target.squareBorderIconView = Utils.findRequiredViewAsType(source, R.id.square_border_icon_view, "field 'squareBorderIconView'", SquareBorderIconView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.flParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.tvAnonymousUser = Utils.findRequiredViewAsType(source, R.id.tv_anonymous_user, "field 'tvAnonymousUser'", TextView.class);
+    target.tvAnonymousTag = Utils.findRequiredViewAsType(source, R.id.tv_anonymous_tag, "field 'tvAnonymousTag'", TextView.class);
+    target.llUserData = Utils.findRequiredViewAsType(source, R.id.ll_user_data, "field 'llUserData'", LinearLayout.class);
+    target.rectMedalGroup = Utils.findRequiredViewAsType(source, R.id.rect_medal_group, "field 'rectMedalGroup'", RectMedalGroup.class);
+    target.rectMedalGroupAgeLevel = Utils.findRequiredViewAsType(source, R.id.rect_medal_age_level, "field 'rectMedalGroupAgeLevel'", RectMedalGroup.class);
   }
 
   @Override

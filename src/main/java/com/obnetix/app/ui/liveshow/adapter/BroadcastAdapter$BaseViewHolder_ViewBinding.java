@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.RectMedalGroup;
 import com.obnetix.app.ui.liveshow.LiveGradientBorderLayout;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views common to every broadcast row holder and clears them again on unbind. Subclasses
@@ -30,11 +30,11 @@ public class BroadcastAdapter$BaseViewHolder_ViewBinding implements Unbinder {
   public BroadcastAdapter$BaseViewHolder_ViewBinding(BroadcastAdapter.BaseViewHolder target, View source) {
     this.target = target;
 
-    target.flBorderContent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_border_content, "field 'flBorderContent'", LiveGradientBorderLayout.class);
-    target.flContentParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_content_parent, "field 'flContentParent'", FrameLayout.class);
-    target.tvBroadcast = ViewFinder2.findRequiredViewAsType(source, R.id.tv_broadcast, "field 'tvBroadcast'", TextView.class);
-    target.ivMedal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_medal, "field 'ivMedal'", ImageView.class);
-    target.rectMedalGroup = ViewFinder2.findRequiredViewAsType(source, R.id.rect_medal_group, "field 'rectMedalGroup'", RectMedalGroup.class);
+    target.flBorderContent = Utils.findRequiredViewAsType(source, R.id.fl_border_content, "field 'flBorderContent'", LiveGradientBorderLayout.class);
+    target.flContentParent = Utils.findRequiredViewAsType(source, R.id.fl_content_parent, "field 'flContentParent'", FrameLayout.class);
+    target.tvBroadcast = Utils.findRequiredViewAsType(source, R.id.tv_broadcast, "field 'tvBroadcast'", TextView.class);
+    target.ivMedal = Utils.findRequiredViewAsType(source, R.id.iv_medal, "field 'ivMedal'", ImageView.class);
+    target.rectMedalGroup = Utils.findRequiredViewAsType(source, R.id.rect_medal_group, "field 'rectMedalGroup'", RectMedalGroup.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Adds the guide row views to the shared views that the base class binds.
@@ -21,8 +21,8 @@ public class BroadcastAdapter$ChatButtonViewHolder_ViewBinding extends Broadcast
     super(target, source);
     this.viewHolder = target;
 
-    target.llGuideParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_guide_parent, "field 'llGuideParent'", LinearLayout.class);
-    target.tvGuide = ViewFinder2.findRequiredViewAsType(source, R.id.tv_guide, "field 'tvGuide'", TextView.class);
+    target.llGuideParent = Utils.findRequiredViewAsType(source, R.id.ll_guide_parent, "field 'llGuideParent'", LinearLayout.class);
+    target.tvGuide = Utils.findRequiredViewAsType(source, R.id.tv_guide, "field 'tvGuide'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.UiThread;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Adds the chat image button to the shared views that the base class binds.
@@ -20,7 +20,7 @@ public class BroadcastAdapter$ChatImageButtonViewHolder_ViewBinding extends Broa
     super(target, source);
     this.viewHolder = target;
 
-    target.mIvChatWithImageButton = ViewFinder2.findRequiredViewAsType(source, R.id.iv_chat_with_image_button, "field 'mIvChatWithImageButton'", ImageView.class);
+    target.mIvChatWithImageButton = Utils.findRequiredViewAsType(source, R.id.iv_chat_with_image_button, "field 'mIvChatWithImageButton'", ImageView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.live.sticky.FansClubsStickyView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Adds the fans club sticky view to the shared views that the base class binds.
@@ -19,7 +19,7 @@ public class BroadcastAdapter$FansClubsViewHolder_ViewBinding extends BroadcastA
     super(target, source);
     this.viewHolder = target;
 
-    target.fansClubsStickyView = ViewFinder2.findRequiredViewAsType(source, R.id.fans_clubs_sticky, "field 'fansClubsStickyView'", FansClubsStickyView.class);
+    target.fansClubsStickyView = Utils.findRequiredViewAsType(source, R.id.fans_clubs_sticky, "field 'fansClubsStickyView'", FansClubsStickyView.class);
   }
 
   @Override

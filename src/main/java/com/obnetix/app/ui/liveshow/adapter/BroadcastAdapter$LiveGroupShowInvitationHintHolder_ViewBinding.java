@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Adds the invitation hint views to the shared views that the base class binds.
@@ -23,10 +23,10 @@ public class BroadcastAdapter$LiveGroupShowInvitationHintHolder_ViewBinding exte
 
     // Only the parent uses an id specific to this row. tv_text, iv_checked and iv_arrow are the
     // same ids the received-invitation row binds.
-    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_live_group_show_invitation_hint, "field 'llParent'", LinearLayout.class);
-    target.tvText = ViewFinder2.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
-    target.ivChecked = ViewFinder2.findRequiredViewAsType(source, R.id.iv_checked, "field 'ivChecked'", ImageView.class);
-    target.ivArrow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_live_group_show_invitation_hint, "field 'llParent'", LinearLayout.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
+    target.ivChecked = Utils.findRequiredViewAsType(source, R.id.iv_checked, "field 'ivChecked'", ImageView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Adds the received-invitation views to the shared views that the base class binds.
@@ -23,10 +23,10 @@ public class BroadcastAdapter$LiveGroupShowReceivedInvitationHolder_ViewBinding 
 
     // Only the parent id differs from the invitation hint row. The text, check and arrow views are
     // looked up under the same ids there.
-    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_live_group_show_received_invitation, "field 'llParent'", LinearLayout.class);
-    target.tvText = ViewFinder2.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
-    target.ivChecked = ViewFinder2.findRequiredViewAsType(source, R.id.iv_checked, "field 'ivChecked'", ImageView.class);
-    target.ivArrow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_live_group_show_received_invitation, "field 'llParent'", LinearLayout.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
+    target.ivChecked = Utils.findRequiredViewAsType(source, R.id.iv_checked, "field 'ivChecked'", ImageView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
   }
 
   @Override

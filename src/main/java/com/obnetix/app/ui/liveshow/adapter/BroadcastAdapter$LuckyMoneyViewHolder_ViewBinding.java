@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Adds the lucky money frame, remark text and background image to the shared views.
@@ -22,9 +22,9 @@ public class BroadcastAdapter$LuckyMoneyViewHolder_ViewBinding extends Broadcast
     super(target, source);
     this.viewHolder = target;
 
-    target.flLuckyMoney = ViewFinder2.findRequiredViewAsType(source, R.id.fl_lucky_money, "field 'flLuckyMoney'", FrameLayout.class);
-    target.mTvLuckyMoneyRemark = ViewFinder2.findRequiredViewAsType(source, R.id.tv_lucky_money_remark, "field 'mTvLuckyMoneyRemark'", TextView.class);
-    target.mIvLuckyMoneyBg = ViewFinder2.findRequiredViewAsType(source, R.id.iv_lucky_money_bg, "field 'mIvLuckyMoneyBg'", ImageView.class);
+    target.flLuckyMoney = Utils.findRequiredViewAsType(source, R.id.fl_lucky_money, "field 'flLuckyMoney'", FrameLayout.class);
+    target.mTvLuckyMoneyRemark = Utils.findRequiredViewAsType(source, R.id.tv_lucky_money_remark, "field 'mTvLuckyMoneyRemark'", TextView.class);
+    target.mIvLuckyMoneyBg = Utils.findRequiredViewAsType(source, R.id.iv_lucky_money_bg, "field 'mIvLuckyMoneyBg'", ImageView.class);
   }
 
   @Override

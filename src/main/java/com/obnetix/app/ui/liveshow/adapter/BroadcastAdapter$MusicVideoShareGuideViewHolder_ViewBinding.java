@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Adds the music video share guide views to the shared views that the base class binds.
@@ -22,8 +22,8 @@ public class BroadcastAdapter$MusicVideoShareGuideViewHolder_ViewBinding extends
 
     // tv_share_guide is the same id the share guide row uses. The frame, however, is looked up as
     // fl_mv_share_guide rather than fl_share_guide.
-    target.tvShareGuide = ViewFinder2.findRequiredViewAsType(source, R.id.tv_share_guide, "field 'tvShareGuide'", TextView.class);
-    target.flShareGuide = ViewFinder2.findRequiredViewAsType(source, R.id.fl_mv_share_guide, "field 'flShareGuide'", FrameLayout.class);
+    target.tvShareGuide = Utils.findRequiredViewAsType(source, R.id.tv_share_guide, "field 'tvShareGuide'", TextView.class);
+    target.flShareGuide = Utils.findRequiredViewAsType(source, R.id.fl_mv_share_guide, "field 'flShareGuide'", FrameLayout.class);
   }
 
   @Override

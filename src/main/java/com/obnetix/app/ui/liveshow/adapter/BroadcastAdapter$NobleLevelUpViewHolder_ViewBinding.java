@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.live.sticky.NobleLevelUpStickyView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Adds the noble level-up sticky view to the shared views that the base class binds.
@@ -19,7 +19,7 @@ public class BroadcastAdapter$NobleLevelUpViewHolder_ViewBinding extends Broadca
     super(target, source);
     this.viewHolder = target;
 
-    target.nobleLevelUpStickyView = ViewFinder2.findRequiredViewAsType(source, R.id.noble_level_up_sticky, "field 'nobleLevelUpStickyView'", NobleLevelUpStickyView.class);
+    target.nobleLevelUpStickyView = Utils.findRequiredViewAsType(source, R.id.noble_level_up_sticky, "field 'nobleLevelUpStickyView'", NobleLevelUpStickyView.class);
   }
 
   @Override

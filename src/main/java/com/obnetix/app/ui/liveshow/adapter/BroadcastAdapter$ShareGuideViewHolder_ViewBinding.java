@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Adds the share guide views to the shared views that the base class binds.
@@ -20,10 +20,10 @@ public class BroadcastAdapter$ShareGuideViewHolder_ViewBinding extends Broadcast
     super(target, source);
     this.viewHolder = target;
 
-    target.tvShareGuide = ViewFinder2.findRequiredViewAsType(source, R.id.tv_share_guide, "field 'tvShareGuide'", TextView.class);
+    target.tvShareGuide = Utils.findRequiredViewAsType(source, R.id.tv_share_guide, "field 'tvShareGuide'", TextView.class);
     // The frame id fl_share_guide differs from the music video row's fl_mv_share_guide, though
     // both rows use tv_share_guide.
-    target.flShareGuide = ViewFinder2.findRequiredViewAsType(source, R.id.fl_share_guide, "field 'flShareGuide'", FrameLayout.class);
+    target.flShareGuide = Utils.findRequiredViewAsType(source, R.id.fl_share_guide, "field 'flShareGuide'", FrameLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class FastReplyAdapter$ViewHolder_ViewBinding implements Unbinder {
     public FastReplyAdapter.ViewHolder viewHolder;
@@ -18,7 +18,7 @@ public class FastReplyAdapter$ViewHolder_ViewBinding implements Unbinder {
     public FastReplyAdapter$ViewHolder_ViewBinding(FastReplyAdapter.ViewHolder viewHolder, View view) {
         this.viewHolder = viewHolder;
         // tv_content must exist in the inflated layout and be a TextView for this lookup.
-        viewHolder.tvContent = ViewFinder2.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
+        viewHolder.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
     }
 
     @Override

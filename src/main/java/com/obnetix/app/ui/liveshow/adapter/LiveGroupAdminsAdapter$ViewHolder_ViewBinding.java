@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.RectSexAgeView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class LiveGroupAdminsAdapter$ViewHolder_ViewBinding implements Unbinder {
     public LiveGroupAdminsAdapter.ViewHolder viewHolder;
@@ -21,13 +21,13 @@ public class LiveGroupAdminsAdapter$ViewHolder_ViewBinding implements Unbinder {
         // Each id must exist in item_assistant with the matching view type. tv_signature is
         // required too, even though the row always hides it.
         this.viewHolder = viewHolder;
-        viewHolder.ivAvatar = ViewFinder2.findRequiredViewAsType(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-        viewHolder.tvName = ViewFinder2.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
-        viewHolder.rectSexAgeView = ViewFinder2.findRequiredViewAsType(view, R.id.rect_sex_age_view, "field 'rectSexAgeView'", RectSexAgeView.class);
-        viewHolder.tvSignature = ViewFinder2.findRequiredViewAsType(view, R.id.tv_signature, "field 'tvSignature'", TextView.class);
-        viewHolder.tvCancel = ViewFinder2.findRequiredViewAsType(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-        viewHolder.ivLevel = ViewFinder2.findRequiredViewAsType(view, R.id.iv_level, "field 'ivLevel'", ImageView.class);
-        viewHolder.ivMetal = ViewFinder2.findRequiredViewAsType(view, R.id.iv_metal, "field 'ivMetal'", ImageView.class);
+        viewHolder.ivAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        viewHolder.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
+        viewHolder.rectSexAgeView = Utils.findRequiredViewAsType(view, R.id.rect_sex_age_view, "field 'rectSexAgeView'", RectSexAgeView.class);
+        viewHolder.tvSignature = Utils.findRequiredViewAsType(view, R.id.tv_signature, "field 'tvSignature'", TextView.class);
+        viewHolder.tvCancel = Utils.findRequiredViewAsType(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        viewHolder.ivLevel = Utils.findRequiredViewAsType(view, R.id.iv_level, "field 'ivLevel'", ImageView.class);
+        viewHolder.ivMetal = Utils.findRequiredViewAsType(view, R.id.iv_metal, "field 'ivMetal'", ImageView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds ivBg and tvTimer on a CountDownBannerView and clears them again on unbind.
@@ -39,7 +39,7 @@ public final class CountDownBannerView_ViewBinding implements Unbinder {
     public CountDownBannerView_ViewBinding(CountDownBannerView target, View source) {
         // The target is stored before the lookups so unbind can clear the same object later.
         this.view = target;
-        target.ivBg = ViewFinder2.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
-        target.tvTimer = ViewFinder2.findRequiredViewAsType(source, R.id.tv_timer, "field 'tvTimer'", TextView.class);
+        target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
+        target.tvTimer = Utils.findRequiredViewAsType(source, R.id.tv_timer, "field 'tvTimer'", TextView.class);
     }
 }

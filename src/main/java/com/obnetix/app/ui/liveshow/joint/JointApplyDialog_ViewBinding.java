@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.ProgressRing;
 
 /**
@@ -46,7 +46,7 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
     View view;
     // The description string names the field and handler this lookup serves, so a failed lookup
     // can say which binding it was for.
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "field 'mMask' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mask, "field 'mMask' and method 'onViewClicked'");
     target.mMask = view;
     maskView = view;
     // The anonymous listener captures target, so the view keeps the dialog reachable until
@@ -57,10 +57,10 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_hide, "field 'mTvHide' and method 'onViewClicked'");
-    target.mTvHide = ViewFinder2.castView(view, R.id.tv_hide, "field 'mTvHide'", TextView.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_hide, "field 'mTvHide' and method 'onViewClicked'");
+    target.mTvHide = Utils.castView(view, R.id.tv_hide, "field 'mTvHide'", TextView.class);
     tvHideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = ViewFinder2.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_joint_apply, "field 'mIvJointApply' and method 'onViewClicked'");
-    target.mIvJointApply = ViewFinder2.castView(view, R.id.iv_joint_apply, "field 'mIvJointApply'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_joint_apply, "field 'mIvJointApply' and method 'onViewClicked'");
+    target.mIvJointApply = Utils.castView(view, R.id.iv_joint_apply, "field 'mIvJointApply'", ImageView.class);
     ivJointApplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,22 +86,22 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mFlJointApply = ViewFinder2.findRequiredViewAsType(source, R.id.fl_joint_apply, "field 'mFlJointApply'", FrameLayout.class);
-    target.mFlJointApplying = ViewFinder2.findRequiredViewAsType(source, R.id.fl_joint_applying, "field 'mFlJointApplying'", FrameLayout.class);
-    target.mTvTimer = ViewFinder2.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
-    target.mTvApplyingContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_applying_content, "field 'mTvApplyingContent'", TextView.class);
-    target.mProgressRing = ViewFinder2.findRequiredViewAsType(source, R.id.progress_ring, "field 'mProgressRing'", ProgressRing.class);
-    target.mFlApplyTimer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_apply_timer, "field 'mFlApplyTimer'", FrameLayout.class);
-    target.mIvAnchorAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_anchor_avatar, "field 'mIvAnchorAvatar'", ImageView.class);
-    target.mIvAudienceAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_audience_avatar, "field 'mIvAudienceAvatar'", ImageView.class);
-    target.mIvApplyCircle3 = ViewFinder2.findRequiredViewAsType(source, R.id.iv_apply_circle_3, "field 'mIvApplyCircle3'", ImageView.class);
-    target.mIvApplyCircle2 = ViewFinder2.findRequiredViewAsType(source, R.id.iv_apply_circle_2, "field 'mIvApplyCircle2'", ImageView.class);
-    target.mIvApplyCircle1 = ViewFinder2.findRequiredViewAsType(source, R.id.iv_apply_circle_1, "field 'mIvApplyCircle1'", ImageView.class);
-    target.mTvAnchorName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_anchor_name, "field 'mTvAnchorName'", TextView.class);
-    target.mTvAudienceName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_audience_name, "field 'mTvAudienceName'", TextView.class);
+    target.mFlJointApply = Utils.findRequiredViewAsType(source, R.id.fl_joint_apply, "field 'mFlJointApply'", FrameLayout.class);
+    target.mFlJointApplying = Utils.findRequiredViewAsType(source, R.id.fl_joint_applying, "field 'mFlJointApplying'", FrameLayout.class);
+    target.mTvTimer = Utils.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
+    target.mTvApplyingContent = Utils.findRequiredViewAsType(source, R.id.tv_applying_content, "field 'mTvApplyingContent'", TextView.class);
+    target.mProgressRing = Utils.findRequiredViewAsType(source, R.id.progress_ring, "field 'mProgressRing'", ProgressRing.class);
+    target.mFlApplyTimer = Utils.findRequiredViewAsType(source, R.id.fl_apply_timer, "field 'mFlApplyTimer'", FrameLayout.class);
+    target.mIvAnchorAvatar = Utils.findRequiredViewAsType(source, R.id.iv_anchor_avatar, "field 'mIvAnchorAvatar'", ImageView.class);
+    target.mIvAudienceAvatar = Utils.findRequiredViewAsType(source, R.id.iv_audience_avatar, "field 'mIvAudienceAvatar'", ImageView.class);
+    target.mIvApplyCircle3 = Utils.findRequiredViewAsType(source, R.id.iv_apply_circle_3, "field 'mIvApplyCircle3'", ImageView.class);
+    target.mIvApplyCircle2 = Utils.findRequiredViewAsType(source, R.id.iv_apply_circle_2, "field 'mIvApplyCircle2'", ImageView.class);
+    target.mIvApplyCircle1 = Utils.findRequiredViewAsType(source, R.id.iv_apply_circle_1, "field 'mIvApplyCircle1'", ImageView.class);
+    target.mTvAnchorName = Utils.findRequiredViewAsType(source, R.id.tv_anchor_name, "field 'mTvAnchorName'", TextView.class);
+    target.mTvAudienceName = Utils.findRequiredViewAsType(source, R.id.tv_audience_name, "field 'mTvAudienceName'", TextView.class);
     // btn_reject, btn_cancel_apply and btn_start are bound for clicks only. The stored reference
     // is the only handle left for detaching their listeners.
-    view = ViewFinder2.findRequiredView(source, R.id.btn_reject, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_reject, "method 'onViewClicked'");
     btnRejectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.btn_cancel_apply, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel_apply, "method 'onViewClicked'");
     btnCancelApplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.btn_start, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_start, "method 'onViewClicked'");
     btnStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.ProgressRing;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for JointAudienceApplyDialog. It keeps each view that got a click listener so unbind()
@@ -43,7 +43,7 @@ public class JointAudienceApplyDialog_ViewBinding implements Unbinder {
     View view;
     // mMask is both a bound field and a click source. The string names the field and method it
     // serves.
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "field 'mMask' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mask, "field 'mMask' and method 'onViewClicked'");
     target.mMask = view;
     // Stored so unbind() can detach this listener.
     viewMask = view;
@@ -55,12 +55,12 @@ public class JointAudienceApplyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p);
       }
     });
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     // Looked up as a plain View first so the listener can be set on it. castView then gives the
     // typed field.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_hide, "field 'mTvHide' and method 'onViewClicked'");
-    target.mTvHide = ViewFinder2.castView(view, R.id.tv_hide, "field 'mTvHide'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_hide, "field 'mTvHide' and method 'onViewClicked'");
+    target.mTvHide = Utils.castView(view, R.id.tv_hide, "field 'mTvHide'", TextView.class);
     viewTvHide = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class JointAudienceApplyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = ViewFinder2.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     viewIvClose = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class JointAudienceApplyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_joint_apply, "field 'mIvJointApply' and method 'onViewClicked'");
-    target.mIvJointApply = ViewFinder2.castView(view, R.id.iv_joint_apply, "field 'mIvJointApply'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_joint_apply, "field 'mIvJointApply' and method 'onViewClicked'");
+    target.mIvJointApply = Utils.castView(view, R.id.iv_joint_apply, "field 'mIvJointApply'", ImageView.class);
     viewIvJointApply = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -86,22 +86,22 @@ public class JointAudienceApplyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p);
       }
     });
-    target.mFlJointApply = ViewFinder2.findRequiredViewAsType(source, R.id.fl_joint_apply, "field 'mFlJointApply'", FrameLayout.class);
-    target.mFlJointApplying = ViewFinder2.findRequiredViewAsType(source, R.id.fl_joint_applying, "field 'mFlJointApplying'", FrameLayout.class);
-    target.mTvTimer = ViewFinder2.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
-    target.mTvApplyingContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_applying_content, "field 'mTvApplyingContent'", TextView.class);
-    target.mProgressRing = ViewFinder2.findRequiredViewAsType(source, R.id.progress_ring, "field 'mProgressRing'", ProgressRing.class);
-    target.mFlApplyTimer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_apply_timer, "field 'mFlApplyTimer'", FrameLayout.class);
-    target.mIvAnchorAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_anchor_avatar, "field 'mIvAnchorAvatar'", ImageView.class);
-    target.mIvAudienceAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_audience_avatar, "field 'mIvAudienceAvatar'", ImageView.class);
-    target.mIvApplyCircle3 = ViewFinder2.findRequiredViewAsType(source, R.id.iv_apply_circle_3, "field 'mIvApplyCircle3'", ImageView.class);
-    target.mIvApplyCircle2 = ViewFinder2.findRequiredViewAsType(source, R.id.iv_apply_circle_2, "field 'mIvApplyCircle2'", ImageView.class);
-    target.mIvApplyCircle1 = ViewFinder2.findRequiredViewAsType(source, R.id.iv_apply_circle_1, "field 'mIvApplyCircle1'", ImageView.class);
-    target.mTvAnchorName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_anchor_name, "field 'mTvAnchorName'", TextView.class);
-    target.mTvAudienceName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_audience_name, "field 'mTvAudienceName'", TextView.class);
+    target.mFlJointApply = Utils.findRequiredViewAsType(source, R.id.fl_joint_apply, "field 'mFlJointApply'", FrameLayout.class);
+    target.mFlJointApplying = Utils.findRequiredViewAsType(source, R.id.fl_joint_applying, "field 'mFlJointApplying'", FrameLayout.class);
+    target.mTvTimer = Utils.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
+    target.mTvApplyingContent = Utils.findRequiredViewAsType(source, R.id.tv_applying_content, "field 'mTvApplyingContent'", TextView.class);
+    target.mProgressRing = Utils.findRequiredViewAsType(source, R.id.progress_ring, "field 'mProgressRing'", ProgressRing.class);
+    target.mFlApplyTimer = Utils.findRequiredViewAsType(source, R.id.fl_apply_timer, "field 'mFlApplyTimer'", FrameLayout.class);
+    target.mIvAnchorAvatar = Utils.findRequiredViewAsType(source, R.id.iv_anchor_avatar, "field 'mIvAnchorAvatar'", ImageView.class);
+    target.mIvAudienceAvatar = Utils.findRequiredViewAsType(source, R.id.iv_audience_avatar, "field 'mIvAudienceAvatar'", ImageView.class);
+    target.mIvApplyCircle3 = Utils.findRequiredViewAsType(source, R.id.iv_apply_circle_3, "field 'mIvApplyCircle3'", ImageView.class);
+    target.mIvApplyCircle2 = Utils.findRequiredViewAsType(source, R.id.iv_apply_circle_2, "field 'mIvApplyCircle2'", ImageView.class);
+    target.mIvApplyCircle1 = Utils.findRequiredViewAsType(source, R.id.iv_apply_circle_1, "field 'mIvApplyCircle1'", ImageView.class);
+    target.mTvAnchorName = Utils.findRequiredViewAsType(source, R.id.tv_anchor_name, "field 'mTvAnchorName'", TextView.class);
+    target.mTvAudienceName = Utils.findRequiredViewAsType(source, R.id.tv_audience_name, "field 'mTvAudienceName'", TextView.class);
     // btn_reject, btn_cancel_apply and btn_start have no field on the target. These binding fields
     // are the only references unbind() uses to reach them.
-    view = ViewFinder2.findRequiredView(source, R.id.btn_reject, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_reject, "method 'onViewClicked'");
     viewBtnReject = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class JointAudienceApplyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.btn_cancel_apply, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel_apply, "method 'onViewClicked'");
     viewBtnCancelApply = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class JointAudienceApplyDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.btn_start, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_start, "method 'onViewClicked'");
     viewBtnStart = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
@@ -35,24 +35,24 @@ public class JointItemUI_ViewBinding implements Unbinder {
     // already cleared.
     this.target = target;
 
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
-    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mIvClose = ViewFinder2.findRequiredViewAsType(source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
-    target.mIvBlurCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_blur_cover, "field 'mIvBlurCover'", ImageView.class);
-    target.mIvConnectingAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_connecting_avatar, "field 'mIvConnectingAvatar'", ImageView.class);
-    target.mFlJointConnecting = ViewFinder2.findRequiredViewAsType(source, R.id.fl_joint_connecting, "field 'mFlJointConnecting'", FrameLayout.class);
-    target.mFlCloseConfirm = ViewFinder2.findRequiredViewAsType(source, R.id.fl_close_confirm, "field 'mFlCloseConfirm'", FrameLayout.class);
-    target.mIvFailAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_fail_avatar, "field 'mIvFailAvatar'", ImageView.class);
-    target.mFlJointFail = ViewFinder2.findRequiredViewAsType(source, R.id.fl_joint_fail, "field 'mFlJointFail'", FrameLayout.class);
-    target.mIvHangUp = ViewFinder2.findRequiredViewAsType(source, R.id.iv_hang_up, "field 'mIvHangUp'", ImageView.class);
-    target.mProgressBarHangingUp = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar_hanging_up, "field 'mProgressBarHangingUp'", ProgressBar.class);
-    target.mIvHangingUpAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_hanging_up_avatar, "field 'mIvHangingUpAvatar'", ImageView.class);
-    target.mFlHangingUp = ViewFinder2.findRequiredViewAsType(source, R.id.fl_hanging_up, "field 'mFlHangingUp'", FrameLayout.class);
-    target.mTvAvatarMask = ViewFinder2.findRequiredViewAsType(source, R.id.tv_avatar_mask, "field 'mTvAvatarMask'", TextView.class);
-    target.mTvDescription = ViewFinder2.findRequiredViewAsType(source, R.id.tv_description, "field 'mTvDescription'", TextView.class);
-    target.mProgressBarConnecting = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar_connecting, "field 'mProgressBarConnecting'", ProgressBar.class);
-    target.mProgressBarWaitingTimer = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar_waiting_timer, "field 'mProgressBarWaitingTimer'", ProgressBar.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mVideoView = Utils.findRequiredViewAsType(source, R.id.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mIvClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    target.mIvBlurCover = Utils.findRequiredViewAsType(source, R.id.iv_blur_cover, "field 'mIvBlurCover'", ImageView.class);
+    target.mIvConnectingAvatar = Utils.findRequiredViewAsType(source, R.id.iv_connecting_avatar, "field 'mIvConnectingAvatar'", ImageView.class);
+    target.mFlJointConnecting = Utils.findRequiredViewAsType(source, R.id.fl_joint_connecting, "field 'mFlJointConnecting'", FrameLayout.class);
+    target.mFlCloseConfirm = Utils.findRequiredViewAsType(source, R.id.fl_close_confirm, "field 'mFlCloseConfirm'", FrameLayout.class);
+    target.mIvFailAvatar = Utils.findRequiredViewAsType(source, R.id.iv_fail_avatar, "field 'mIvFailAvatar'", ImageView.class);
+    target.mFlJointFail = Utils.findRequiredViewAsType(source, R.id.fl_joint_fail, "field 'mFlJointFail'", FrameLayout.class);
+    target.mIvHangUp = Utils.findRequiredViewAsType(source, R.id.iv_hang_up, "field 'mIvHangUp'", ImageView.class);
+    target.mProgressBarHangingUp = Utils.findRequiredViewAsType(source, R.id.progress_bar_hanging_up, "field 'mProgressBarHangingUp'", ProgressBar.class);
+    target.mIvHangingUpAvatar = Utils.findRequiredViewAsType(source, R.id.iv_hanging_up_avatar, "field 'mIvHangingUpAvatar'", ImageView.class);
+    target.mFlHangingUp = Utils.findRequiredViewAsType(source, R.id.fl_hanging_up, "field 'mFlHangingUp'", FrameLayout.class);
+    target.mTvAvatarMask = Utils.findRequiredViewAsType(source, R.id.tv_avatar_mask, "field 'mTvAvatarMask'", TextView.class);
+    target.mTvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'mTvDescription'", TextView.class);
+    target.mProgressBarConnecting = Utils.findRequiredViewAsType(source, R.id.progress_bar_connecting, "field 'mProgressBarConnecting'", ProgressBar.class);
+    target.mProgressBarWaitingTimer = Utils.findRequiredViewAsType(source, R.id.progress_bar_waiting_timer, "field 'mProgressBarWaitingTimer'", ProgressBar.class);
   }
 
   /**

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.SquareImageView;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields and click handlers. unbind() releases all of them again.
@@ -56,13 +56,13 @@ public class CommandPreviewActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mCoverInImageMode = ViewFinder2.findRequiredViewAsType(source, R.id.cover_in_image_mode, "field 'mCoverInImageMode'", SquareImageView.class);
-    target.mContentInImageMode = ViewFinder2.findRequiredViewAsType(source, R.id.content_in_image_mode, "field 'mContentInImageMode'", TextView.class);
+    target.mCoverInImageMode = Utils.findRequiredViewAsType(source, R.id.cover_in_image_mode, "field 'mCoverInImageMode'", SquareImageView.class);
+    target.mContentInImageMode = Utils.findRequiredViewAsType(source, R.id.content_in_image_mode, "field 'mContentInImageMode'", TextView.class);
     View view;
     // One lookup serves both the field and the click handler. The view is kept in
     // btnInImageModeView so unbind() can detach its listener.
-    view = ViewFinder2.findRequiredView(source, R.id.btn_in_image_mode, "field 'mBtnInImageMode' and method 'onViewClicked'");
-    target.mBtnInImageMode = ViewFinder2.findRequiredViewAsType(view, R.id.btn_in_image_mode, "field 'mBtnInImageMode'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_in_image_mode, "field 'mBtnInImageMode' and method 'onViewClicked'");
+    target.mBtnInImageMode = Utils.findRequiredViewAsType(view, R.id.btn_in_image_mode, "field 'mBtnInImageMode'", Button.class);
     btnInImageModeView = view;
     // All four listeners forward to the same onViewClicked, which branches on the view id.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -71,11 +71,11 @@ public class CommandPreviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.mLlImageMode = ViewFinder2.findRequiredViewAsType(source, R.id.ll_image_mode, "field 'mLlImageMode'", LinearLayout.class);
-    target.mTvTitleInDialogMode = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title_in_dialog_mode, "field 'mTvTitleInDialogMode'", TextView.class);
-    target.mTvContentInDialogMode = ViewFinder2.findRequiredViewAsType(source, R.id.tv_content_in_dialog_mode, "field 'mTvContentInDialogMode'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_negative_in_dialog_mode, "field 'mTvNegativeInDialogMode' and method 'onViewClicked'");
-    target.mTvNegativeInDialogMode = ViewFinder2.findRequiredViewAsType(view, R.id.tv_negative_in_dialog_mode, "field 'mTvNegativeInDialogMode'", TextView.class);
+    target.mLlImageMode = Utils.findRequiredViewAsType(source, R.id.ll_image_mode, "field 'mLlImageMode'", LinearLayout.class);
+    target.mTvTitleInDialogMode = Utils.findRequiredViewAsType(source, R.id.tv_title_in_dialog_mode, "field 'mTvTitleInDialogMode'", TextView.class);
+    target.mTvContentInDialogMode = Utils.findRequiredViewAsType(source, R.id.tv_content_in_dialog_mode, "field 'mTvContentInDialogMode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_negative_in_dialog_mode, "field 'mTvNegativeInDialogMode' and method 'onViewClicked'");
+    target.mTvNegativeInDialogMode = Utils.findRequiredViewAsType(view, R.id.tv_negative_in_dialog_mode, "field 'mTvNegativeInDialogMode'", TextView.class);
     negativeInDialogModeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class CommandPreviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_positive_in_dialog_mode, "field 'mTvPositiveInDialogMode' and method 'onViewClicked'");
-    target.mTvPositiveInDialogMode = ViewFinder2.findRequiredViewAsType(view, R.id.tv_positive_in_dialog_mode, "field 'mTvPositiveInDialogMode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_positive_in_dialog_mode, "field 'mTvPositiveInDialogMode' and method 'onViewClicked'");
+    target.mTvPositiveInDialogMode = Utils.findRequiredViewAsType(view, R.id.tv_positive_in_dialog_mode, "field 'mTvPositiveInDialogMode'", TextView.class);
     positiveInDialogModeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -92,10 +92,10 @@ public class CommandPreviewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.mLlDialogMode = ViewFinder2.findRequiredViewAsType(source, R.id.ll_dialog_mode, "field 'mLlDialogMode'", LinearLayout.class);
+    target.mLlDialogMode = Utils.findRequiredViewAsType(source, R.id.ll_dialog_mode, "field 'mLlDialogMode'", LinearLayout.class);
     // The close icon has no activity field. This view reference is the only handle on it, and
     // unbind() needs it.
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close_in_image_mode, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close_in_image_mode, "method 'onViewClicked'");
     closeInImageModeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.youth.banner.Banner;
 
 /**
@@ -22,7 +22,7 @@ public class MainLiveAdapter$BannerViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The id here must match the @BindView id on the holder's field.
-    target.bannerPager = ViewFinder2.findRequiredViewAsType(source, R.id.main_banner, "field 'bannerPager'", Banner.class);
+    target.bannerPager = Utils.findRequiredViewAsType(source, R.id.main_banner, "field 'bannerPager'", Banner.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Links the three group-row views to the holder. Unbind clears them.
@@ -23,9 +23,9 @@ public class MainLiveAdapter$LiveGroupViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     // These ids must match the @BindView ids on the holder's fields.
-    target.llCheckAll = ViewFinder2.findRequiredViewAsType(source, R.id.ll_check_all, "field 'llCheckAll'", LinearLayout.class);
-    target.rvLiveGroups = ViewFinder2.findRequiredViewAsType(source, R.id.rv_live_group, "field 'rvLiveGroups'", RecyclerView.class);
-    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
+    target.llCheckAll = Utils.findRequiredViewAsType(source, R.id.ll_check_all, "field 'llCheckAll'", LinearLayout.class);
+    target.rvLiveGroups = Utils.findRequiredViewAsType(source, R.id.rv_live_group, "field 'rvLiveGroups'", RecyclerView.class);
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
   }
 
   @Override

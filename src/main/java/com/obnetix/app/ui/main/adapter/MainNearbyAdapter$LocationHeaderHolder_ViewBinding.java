@@ -8,7 +8,7 @@ import android.widget.Button;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the settings button of LocationHeaderHolder from source. unbind works once and then throws
@@ -22,7 +22,7 @@ public class MainNearbyAdapter$LocationHeaderHolder_ViewBinding implements Unbin
       MainNearbyAdapter.LocationHeaderHolder target, View source) {
     this.target = target;
 
-    target.mBtnGoToSet = ViewFinder2.findRequiredViewAsType(source, R.id.btn_go_to_set, "field 'mBtnGoToSet'", Button.class);
+    target.mBtnGoToSet = Utils.findRequiredViewAsType(source, R.id.btn_go_to_set, "field 'mBtnGoToSet'", Button.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.OnlineUsersPreview;
 import com.obnetix.app.ui.custom.SquareImageView;
 
@@ -28,13 +28,13 @@ public class MainNearbyAdapter$PortalHolder_ViewBinding implements Unbinder {
 
     // Looked up as SquareImageView to match the holder field's type, while ItemViewHolder's cover
     // is a plain ImageView.
-    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", SquareImageView.class);
-    target.onlineUsers = ViewFinder2.findRequiredViewAsType(source, R.id.online_users, "field 'onlineUsers'", OnlineUsersPreview.class);
-    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvDescription = ViewFinder2.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
-    target.ivTag = ViewFinder2.findRequiredViewAsType(source, R.id.iv_tag, "field 'ivTag'", ImageView.class);
-    target.tvGeoInfo = ViewFinder2.findRequiredViewAsType(source, R.id.tv_geo_info, "field 'tvGeoInfo'", TextView.class);
-    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", SquareImageView.class);
+    target.onlineUsers = Utils.findRequiredViewAsType(source, R.id.online_users, "field 'onlineUsers'", OnlineUsersPreview.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+    target.ivTag = Utils.findRequiredViewAsType(source, R.id.iv_tag, "field 'ivTag'", ImageView.class);
+    target.tvGeoInfo = Utils.findRequiredViewAsType(source, R.id.tv_geo_info, "field 'tvGeoInfo'", TextView.class);
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills TitleHeaderHolder's title and margin views. unbind works once and then throws.
@@ -21,9 +21,9 @@ public class MainNearbyAdapter$TitleHeaderHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // Looked up as a plain View because the holder only changes its visibility.
-    target.topMargin = ViewFinder2.findRequiredView(source, R.id.top_margin, "field 'topMargin'");
+    target.topMargin = Utils.findRequiredView(source, R.id.top_margin, "field 'topMargin'");
   }
 
   @Override

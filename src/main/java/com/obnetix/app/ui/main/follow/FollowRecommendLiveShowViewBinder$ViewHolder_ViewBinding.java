@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the item's six views. No listeners are set here, so unbind only has to clear fields.
@@ -23,12 +23,12 @@ public class FollowRecommendLiveShowViewBinder$ViewHolder_ViewBinding implements
       View source) {
     this.target = target;
 
-    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvTag = ViewFinder2.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
-    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_live_show_parent, "field 'llParent'", LinearLayout.class);
-    target.tvCity = ViewFinder2.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
-    target.mTvUserCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_users_count, "field 'mTvUserCount'", TextView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_live_show_parent, "field 'llParent'", LinearLayout.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.mTvUserCount = Utils.findRequiredViewAsType(source, R.id.tv_users_count, "field 'mTvUserCount'", TextView.class);
   }
 
   @Override

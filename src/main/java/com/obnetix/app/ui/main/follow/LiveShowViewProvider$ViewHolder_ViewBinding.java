@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the ViewHolder's bound fields. Each view is required, so a layout missing one
@@ -23,18 +23,18 @@ public class LiveShowViewProvider$ViewHolder_ViewBinding implements Unbinder {
   public LiveShowViewProvider$ViewHolder_ViewBinding(LiveShowViewProvider.ViewHolder target, View source) {
     this.target = target;
 
-    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
-    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvSubtitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tvSubtitle'", TextView.class);
-    target.tvAudiencesCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_audiences_count, "field 'tvAudiencesCount'", TextView.class);
-    target.tvAudiencesCountSubtitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_audiences_subtitle, "field 'tvAudiencesCountSubtitle'", TextView.class);
-    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    target.ivAnchorAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_anchor_avatar, "field 'ivAnchorAvatar'", ImageView.class);
-    target.tvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTag = ViewFinder2.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
-    target.ivMetal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_metal, "field 'ivMetal'", ImageView.class);
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tvSubtitle'", TextView.class);
+    target.tvAudiencesCount = Utils.findRequiredViewAsType(source, R.id.tv_audiences_count, "field 'tvAudiencesCount'", TextView.class);
+    target.tvAudiencesCountSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_audiences_subtitle, "field 'tvAudiencesCountSubtitle'", TextView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.ivAnchorAvatar = Utils.findRequiredViewAsType(source, R.id.iv_anchor_avatar, "field 'ivAnchorAvatar'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.ivMetal = Utils.findRequiredViewAsType(source, R.id.iv_metal, "field 'ivMetal'", ImageView.class);
     // A plain View, so no type check is done, unlike the typed lookups above.
-    target.bottomBorder = ViewFinder2.findRequiredView(source, R.id.bottom_border, "field 'bottomBorder'");
+    target.bottomBorder = Utils.findRequiredView(source, R.id.bottom_border, "field 'bottomBorder'");
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import androidx.annotation.CallSuper;
 import com.obnetix.app.common.EmptyRecyclerView;
 
@@ -24,10 +24,10 @@ public class MainFollowsFragment_ViewBinding implements Unbinder {
   public MainFollowsFragment_ViewBinding(MainFollowsFragment target, View source) {
     this.target = target;
 
-    target.mRvFollowList = ViewFinder2.findRequiredViewAsType(source, R.id.rv_follow_list, "field 'mRvFollowList'", EmptyRecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mFlRvHolder = ViewFinder2.findRequiredViewAsType(source, R.id.fl_rv_holder, "field 'mFlRvHolder'", FrameLayout.class);
+    target.mRvFollowList = Utils.findRequiredViewAsType(source, R.id.rv_follow_list, "field 'mRvFollowList'", EmptyRecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mFlRvHolder = Utils.findRequiredViewAsType(source, R.id.fl_rv_holder, "field 'mFlRvHolder'", FrameLayout.class);
   }
 
   @Override

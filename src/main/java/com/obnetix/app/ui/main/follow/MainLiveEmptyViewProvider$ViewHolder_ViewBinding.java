@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Sets the holder's top spacer view from the row root and nulls it on unbind.
@@ -19,7 +19,7 @@ public class MainLiveEmptyViewProvider$ViewHolder_ViewBinding implements Unbinde
   public MainLiveEmptyViewProvider$ViewHolder_ViewBinding(MainLiveEmptyViewProvider.ViewHolder target, View source) {
     this.target = target;
 
-    target.topMargin = ViewFinder2.findRequiredView(source, R.id.top_margin, "field 'topMargin'");
+    target.topMargin = Utils.findRequiredView(source, R.id.top_margin, "field 'topMargin'");
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Sets the title holder's five view fields from the row root and nulls them on unbind.
@@ -21,11 +21,11 @@ public class MainTitleViewProvider$ViewHolder_ViewBinding implements Unbinder {
   public MainTitleViewProvider$ViewHolder_ViewBinding(MainTitleViewProvider.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
-    target.topMargin = ViewFinder2.findRequiredView(source, R.id.top_margin, "field 'topMargin'");
-    target.tvLiveGroupCheckAll = ViewFinder2.findRequiredViewAsType(source, R.id.tv_live_group_check_all, "field 'tvLiveGroupCheckAll'", TextView.class);
-    target.llShortVideoCheckAll = ViewFinder2.findRequiredViewAsType(source, R.id.ll_short_video_check_all, "field 'llShortVideoCheckAll'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
+    target.topMargin = Utils.findRequiredView(source, R.id.top_margin, "field 'topMargin'");
+    target.tvLiveGroupCheckAll = Utils.findRequiredViewAsType(source, R.id.tv_live_group_check_all, "field 'tvLiveGroupCheckAll'", TextView.class);
+    target.llShortVideoCheckAll = Utils.findRequiredViewAsType(source, R.id.ll_short_video_check_all, "field 'llShortVideoCheckAll'", LinearLayout.class);
   }
 
   @Override

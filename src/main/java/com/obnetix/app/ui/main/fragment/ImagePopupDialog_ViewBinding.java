@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the popup's views and sends clicks on the image, close button and mask to the single
@@ -29,8 +29,8 @@ public class ImagePopupDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.iv_ad, "field 'mIvAd' and method 'onClick'");
-    target.mIvAd = ViewFinder2.castView(view, R.id.iv_ad, "field 'mIvAd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_ad, "field 'mIvAd' and method 'onClick'");
+    target.mIvAd = Utils.castView(view, R.id.iv_ad, "field 'mIvAd'", ImageView.class);
     ivAdView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -38,8 +38,8 @@ public class ImagePopupDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_close, "field 'mFlClose' and method 'onClick'");
-    target.mFlClose = ViewFinder2.castView(view, R.id.fl_close, "field 'mFlClose'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_close, "field 'mFlClose' and method 'onClick'");
+    target.mFlClose = Utils.castView(view, R.id.fl_close, "field 'mFlClose'", FrameLayout.class);
     flCloseView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -47,9 +47,9 @@ public class ImagePopupDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mFlIv = ViewFinder2.findRequiredViewAsType(source, R.id.fl_iv, "field 'mFlIv'", FrameLayout.class);
+    target.mFlIv = Utils.findRequiredViewAsType(source, R.id.fl_iv, "field 'mFlIv'", FrameLayout.class);
     // The mask has no field; its view is kept only so unbind can clear its listener.
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mask, "method 'onClick'");
     maskView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

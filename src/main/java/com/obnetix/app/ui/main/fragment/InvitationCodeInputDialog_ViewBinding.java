@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds five fields and three click targets (open button, mask, close icon). All clicks go to
@@ -31,9 +31,9 @@ public class InvitationCodeInputDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtInput = ViewFinder2.findRequiredViewAsType(source, R.id.et_input, "field 'mEtInput'", EditText.class);
-    view = ViewFinder2.findRequiredView(source, R.id.btn_open, "field 'mBtnOpen' and method 'onViewClicked'");
-    target.mBtnOpen = ViewFinder2.castView(view, R.id.btn_open, "field 'mBtnOpen'", Button.class);
+    target.mEtInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'mEtInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_open, "field 'mBtnOpen' and method 'onViewClicked'");
+    target.mBtnOpen = Utils.castView(view, R.id.btn_open, "field 'mBtnOpen'", Button.class);
     btnOpenView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -41,12 +41,12 @@ public class InvitationCodeInputDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mTvSpec = ViewFinder2.findRequiredViewAsType(source, R.id.tv_spec, "field 'mTvSpec'", TextView.class);
-    target.mFlContent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_content, "field 'mFlContent'", FrameLayout.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mTvSpec = Utils.findRequiredViewAsType(source, R.id.tv_spec, "field 'mTvSpec'", TextView.class);
+    target.mFlContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'mFlContent'", FrameLayout.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
     // The mask and close icon have no fields; their views are kept only so unbind can clear the
     // listeners.
-    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     maskView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class InvitationCodeInputDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeIconView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Finds the dialog's views and sends clicks on tv_link_to_my_level, fl_close and fl_parent to
@@ -31,13 +31,13 @@ public class UserLevelUpDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
-        target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_level_title, "field 'mTvTitle'", TextView.class);
-        target.mTvContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_level_content, "field 'mTvContent'", TextView.class);
+        target.mTvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_level_title, "field 'mTvTitle'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_level_content, "field 'mTvContent'", TextView.class);
         // This view fills a field and also takes a click listener. It is kept in view2131366133 so
         // unbind can detach the listener.
-        view = ViewFinder2.findRequiredView(source, R.id.tv_link_to_my_level, "field 'mTvMyLevel' and method 'onClick'");
-        target.mTvMyLevel = ViewFinder2.castView(view, R.id.tv_link_to_my_level, "field 'mTvMyLevel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_link_to_my_level, "field 'mTvMyLevel' and method 'onClick'");
+        target.mTvMyLevel = Utils.castView(view, R.id.tv_link_to_my_level, "field 'mTvMyLevel'", TextView.class);
         view2131366133 = view;
         // Clicks go through DebouncedClickListener before reaching the dialog's onClick.
         view.setOnClickListener(new DebouncedClickListener() {
@@ -46,8 +46,8 @@ public class UserLevelUpDialog_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mFlDialogContent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_dialog_content, "field 'mFlDialogContent'", FrameLayout.class);
-        view = ViewFinder2.findRequiredView(source, R.id.fl_close, "method 'onClick'");
+        target.mFlDialogContent = Utils.findRequiredViewAsType(source, R.id.fl_dialog_content, "field 'mFlDialogContent'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.fl_close, "method 'onClick'");
         view2131362634 = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class UserLevelUpDialog_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.fl_parent, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fl_parent, "method 'onClick'");
         view2131362815 = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

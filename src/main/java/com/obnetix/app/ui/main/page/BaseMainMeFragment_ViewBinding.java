@@ -15,7 +15,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.UserProfileLayout;
 import com.obnetix.app.ui.main.customui.ProfileAdView;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Required lookups fail during construction if the layout lacks the id. Optional ones leave the
@@ -32,14 +32,14 @@ public class BaseMainMeFragment_ViewBinding implements Unbinder {
   public BaseMainMeFragment_ViewBinding(final BaseMainMeFragment target, View source) {
     this.target = target;
 
-    target.userProfile = ViewFinder2.findRequiredViewAsType(source, R.id.user_profile, "field 'userProfile'", UserProfileLayout.class);
-    target.lLParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_parent, "field 'lLParent'", LinearLayout.class);
-    target.flProfileParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_profile_parent, "field 'flProfileParent'", FrameLayout.class);
-    target.tvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.userProfile = Utils.findRequiredViewAsType(source, R.id.user_profile, "field 'userProfile'", UserProfileLayout.class);
+    target.lLParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'lLParent'", LinearLayout.class);
+    target.flProfileParent = Utils.findRequiredViewAsType(source, R.id.fl_profile_parent, "field 'flProfileParent'", FrameLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // The view is also kept here so unbind can detach its listener after the fragment field has
     // been cleared.
-    View view = ViewFinder2.findRequiredView(source, R.id.iv_setting, "field 'ivSetting' and method 'onClick'");
-    target.ivSetting = ViewFinder2.castView(view, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_setting, "field 'ivSetting' and method 'onClick'");
+    target.ivSetting = Utils.castView(view, R.id.iv_setting, "field 'ivSetting'", ImageView.class);
     ivSettingView = view;
     // The listener holds the final target and calls its onClick, so it keeps the fragment
     // reachable until unbind removes it.
@@ -49,15 +49,15 @@ public class BaseMainMeFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.flLaoyouAppCustomContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_laoyou_app_custom_container, "field 'flLaoyouAppCustomContainer'", FrameLayout.class);
+    target.flLaoyouAppCustomContainer = Utils.findRequiredViewAsType(source, R.id.fl_laoyou_app_custom_container, "field 'flLaoyouAppCustomContainer'", FrameLayout.class);
     // Layouts without profile_ad leave profileAdView null, so users of the field must check for
     // null.
-    target.profileAdView = ViewFinder2.findOptionalViewAsType(source, R.id.profile_ad, "field 'profileAdView'", ProfileAdView.class);
-    target.llEnrichRewards = ViewFinder2.findRequiredViewAsType(source, R.id.ll_enrich_rewards, "field 'llEnrichRewards'", LinearLayout.class);
-    target.enrichRewardsRedPoint = ViewFinder2.findRequiredView(source, R.id.enrich_rewards_red_point, "field 'enrichRewardsRedPoint'");
+    target.profileAdView = Utils.findOptionalViewAsType(source, R.id.profile_ad, "field 'profileAdView'", ProfileAdView.class);
+    target.llEnrichRewards = Utils.findRequiredViewAsType(source, R.id.ll_enrich_rewards, "field 'llEnrichRewards'", LinearLayout.class);
+    target.enrichRewardsRedPoint = Utils.findRequiredView(source, R.id.enrich_rewards_red_point, "field 'enrichRewardsRedPoint'");
     // product_qualifications gets a click handler but no fragment field. This view reference
     // exists only so unbind can detach it.
-    view = ViewFinder2.findRequiredView(source, R.id.product_qualifications, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.product_qualifications, "method 'onClick'");
     productQualificationsView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.main.customui.MainButton;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -32,12 +32,12 @@ public final class MainLaoyouHomeFragment_ViewBinding implements Unbinder {
   public MainLaoyouHomeFragment_ViewBinding(final MainLaoyouHomeFragment target, View source) {
     this.target = target;
 
-    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
-    target.indicator = ViewFinder2.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", MagicIndicator.class);
-    target.viewPager = ViewFinder2.findRequiredViewAsType(source, R.id.main_viewpager, "field 'viewPager'", ViewPager.class);
+    target.flParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.main_viewpager, "field 'viewPager'", ViewPager.class);
     // The view is kept separately so its listener can be removed after ivSearch is nulled.
-    View view = ViewFinder2.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onClick'");
-    target.ivSearch = ViewFinder2.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onClick'");
+    target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     ivSearchView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -45,11 +45,11 @@ public final class MainLaoyouHomeFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mainButton = ViewFinder2.findRequiredViewAsType(source, R.id.main_button, "field 'mainButton'", MainButton.class);
-    target.flHintBubbleView = ViewFinder2.findOptionalViewAsType(source, R.id.fl_hint_bubble, "field 'flHintBubbleView'", FrameLayout.class);
+    target.mainButton = Utils.findRequiredViewAsType(source, R.id.main_button, "field 'mainButton'", MainButton.class);
+    target.flHintBubbleView = Utils.findOptionalViewAsType(source, R.id.fl_hint_bubble, "field 'flHintBubbleView'", FrameLayout.class);
     // tv_toptxt is both a field and a click target. Both go through the same found view.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_toptxt, "method 'onClick'");
-    target.topText = ViewFinder2.castView(view, R.id.tv_toptxt, "field 'topText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_toptxt, "method 'onClick'");
+    target.topText = Utils.castView(view, R.id.tv_toptxt, "field 'topText'", TextView.class);
     topTextView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -57,7 +57,7 @@ public final class MainLaoyouHomeFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.topView = ViewFinder2.findOptionalViewAsType(source, R.id.fl_topview, "field 'topView'", FrameLayout.class);
+    target.topView = Utils.findOptionalViewAsType(source, R.id.fl_topview, "field 'topView'", FrameLayout.class);
   }
 
   @Override

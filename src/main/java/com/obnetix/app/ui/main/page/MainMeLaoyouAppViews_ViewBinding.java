@@ -13,7 +13,7 @@ import com.obnetix.app.ui.custom.CircleImageGroupView;
 import com.obnetix.app.ui.custom.SettingItem;
 import com.obnetix.app.ui.custom.SettingItemBlock;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Connects the views inside source to fields and click handlers of a MainMeLaoyouAppViews, and
@@ -58,8 +58,8 @@ public final class MainMeLaoyouAppViews_ViewBinding implements Unbinder {
     View view;
     // The view is looked up once and then cast, so the same instance gets both the field and the
     // listener. The text names the field and the method that need this id.
-    view = ViewFinder2.findRequiredView(source, R.id.task_center, "field 'taskCenterItem' and method 'onClick'");
-    target.taskCenterItem = ViewFinder2.castView(view, R.id.task_center, "field 'taskCenterItem'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.task_center, "field 'taskCenterItem' and method 'onClick'");
+    target.taskCenterItem = Utils.castView(view, R.id.task_center, "field 'taskCenterItem'", SettingItem.class);
     taskCenterView = view;
     // Every listener forwards to the one target.onClick and passes the clicked view, so onClick
     // has to tell the items apart by that view.
@@ -69,8 +69,8 @@ public final class MainMeLaoyouAppViews_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.forest_user_entry, "field 'forestUserItem' and method 'onClick'");
-    target.forestUserItem = ViewFinder2.castView(view, R.id.forest_user_entry, "field 'forestUserItem'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.forest_user_entry, "field 'forestUserItem' and method 'onClick'");
+    target.forestUserItem = Utils.castView(view, R.id.forest_user_entry, "field 'forestUserItem'", SettingItem.class);
     forestUserView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -79,11 +79,11 @@ public final class MainMeLaoyouAppViews_ViewBinding implements Unbinder {
       }
     });
     // Views bound only as fields get no listener, so no copy of them is kept here.
-    target.llInvitation = ViewFinder2.findRequiredViewAsType(source, R.id.ll_invitation, "field 'llInvitation'", LinearLayout.class);
-    target.invitationItem = ViewFinder2.findRequiredViewAsType(source, R.id.invitation, "field 'invitationItem'", SettingItem.class);
-    target.starContributorsPreview = ViewFinder2.findRequiredViewAsType(source, R.id.star_contributors_preview, "field 'starContributorsPreview'", CircleImageGroupView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.my_recording_shows, "field 'myRecordingShowsItem' and method 'onClick'");
-    target.myRecordingShowsItem = ViewFinder2.castView(view, R.id.my_recording_shows, "field 'myRecordingShowsItem'", SettingItem.class);
+    target.llInvitation = Utils.findRequiredViewAsType(source, R.id.ll_invitation, "field 'llInvitation'", LinearLayout.class);
+    target.invitationItem = Utils.findRequiredViewAsType(source, R.id.invitation, "field 'invitationItem'", SettingItem.class);
+    target.starContributorsPreview = Utils.findRequiredViewAsType(source, R.id.star_contributors_preview, "field 'starContributorsPreview'", CircleImageGroupView.class);
+    view = Utils.findRequiredView(source, R.id.my_recording_shows, "field 'myRecordingShowsItem' and method 'onClick'");
+    target.myRecordingShowsItem = Utils.castView(view, R.id.my_recording_shows, "field 'myRecordingShowsItem'", SettingItem.class);
     myRecordingShowsView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -91,8 +91,8 @@ public final class MainMeLaoyouAppViews_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.my_live_groups, "field 'myLiveGroupsItem' and method 'onClick'");
-    target.myLiveGroupsItem = ViewFinder2.castView(view, R.id.my_live_groups, "field 'myLiveGroupsItem'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.my_live_groups, "field 'myLiveGroupsItem' and method 'onClick'");
+    target.myLiveGroupsItem = Utils.castView(view, R.id.my_live_groups, "field 'myLiveGroupsItem'", SettingItem.class);
     myLiveGroupsView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -100,8 +100,8 @@ public final class MainMeLaoyouAppViews_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.my_feeds, "field 'myFeedsItem' and method 'onClick'");
-    target.myFeedsItem = ViewFinder2.castView(view, R.id.my_feeds, "field 'myFeedsItem'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.my_feeds, "field 'myFeedsItem' and method 'onClick'");
+    target.myFeedsItem = Utils.castView(view, R.id.my_feeds, "field 'myFeedsItem'", SettingItem.class);
     myFeedsView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -109,10 +109,10 @@ public final class MainMeLaoyouAppViews_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.my_level, "field 'myLevelItem' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.my_level, "field 'myLevelItem' and method 'onClick'");
     // The level, noble and medals items are cast to SettingItemBlock rather than SettingItem, so
     // the layout must use that type for these ids.
-    target.myLevelItem = ViewFinder2.castView(view, R.id.my_level, "field 'myLevelItem'", SettingItemBlock.class);
+    target.myLevelItem = Utils.castView(view, R.id.my_level, "field 'myLevelItem'", SettingItemBlock.class);
     myLevelView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -120,8 +120,8 @@ public final class MainMeLaoyouAppViews_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.my_noble, "field 'myNobleItem' and method 'onClick'");
-    target.myNobleItem = ViewFinder2.castView(view, R.id.my_noble, "field 'myNobleItem'", SettingItemBlock.class);
+    view = Utils.findRequiredView(source, R.id.my_noble, "field 'myNobleItem' and method 'onClick'");
+    target.myNobleItem = Utils.castView(view, R.id.my_noble, "field 'myNobleItem'", SettingItemBlock.class);
     myNobleView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -129,8 +129,8 @@ public final class MainMeLaoyouAppViews_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.my_medals, "field 'myMedalsItem' and method 'onClick'");
-    target.myMedalsItem = ViewFinder2.castView(view, R.id.my_medals, "field 'myMedalsItem'", SettingItemBlock.class);
+    view = Utils.findRequiredView(source, R.id.my_medals, "field 'myMedalsItem' and method 'onClick'");
+    target.myMedalsItem = Utils.castView(view, R.id.my_medals, "field 'myMedalsItem'", SettingItemBlock.class);
     myMedalsView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -138,10 +138,10 @@ public final class MainMeLaoyouAppViews_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvVipPurchase = ViewFinder2.findRequiredViewAsType(source, R.id.tv_vip_purchase, "field 'tvVipPurchase'", TextView.class);
-    target.tvVipTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_vip_title, "field 'tvVipTitle'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.my_extractable_income, "field 'extractableIncomeItem' and method 'onClick'");
-    target.extractableIncomeItem = ViewFinder2.castView(view, R.id.my_extractable_income, "field 'extractableIncomeItem'", SettingItem.class);
+    target.tvVipPurchase = Utils.findRequiredViewAsType(source, R.id.tv_vip_purchase, "field 'tvVipPurchase'", TextView.class);
+    target.tvVipTitle = Utils.findRequiredViewAsType(source, R.id.tv_vip_title, "field 'tvVipTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.my_extractable_income, "field 'extractableIncomeItem' and method 'onClick'");
+    target.extractableIncomeItem = Utils.castView(view, R.id.my_extractable_income, "field 'extractableIncomeItem'", SettingItem.class);
     extractableIncomeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -149,8 +149,8 @@ public final class MainMeLaoyouAppViews_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.purchase, "field 'purchaseItem' and method 'onClick'");
-    target.purchaseItem = ViewFinder2.castView(view, R.id.purchase, "field 'purchaseItem'", SettingItem.class);
+    view = Utils.findRequiredView(source, R.id.purchase, "field 'purchaseItem' and method 'onClick'");
+    target.purchaseItem = Utils.castView(view, R.id.purchase, "field 'purchaseItem'", SettingItem.class);
     purchaseView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -160,7 +160,7 @@ public final class MainMeLaoyouAppViews_ViewBinding implements Unbinder {
     });
     // This view is bound only for its click. No target field receives it, but it is still stored
     // so that unbind can clear its listener.
-    view = ViewFinder2.findRequiredView(source, R.id.star_contributors, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.star_contributors, "method 'onClick'");
     starContributorsView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -168,7 +168,7 @@ public final class MainMeLaoyouAppViews_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_vip, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_vip, "method 'onClick'");
     vipView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.CircleImageGroupView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.youth.banner.Banner;
 
 /**
@@ -22,11 +22,11 @@ public final class GalleryCardViewBinder$ViewHolder_ViewBinding implements Unbin
     @Keep
     public GalleryCardViewBinder$ViewHolder_ViewBinding(GalleryCardViewBinder.ViewHolder target, View source) {
         this.target = target;
-        target.bannerPager = ViewFinder2.findRequiredViewAsType(source, R.id.banner, "field 'bannerPager'", Banner.class);
-        target.userCircleImageGroup = ViewFinder2.findRequiredViewAsType(source, R.id.user_circle_image_group, "field 'userCircleImageGroup'", CircleImageGroupView.class);
-        target.tvDescription = ViewFinder2.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
-        target.ivTag = ViewFinder2.findRequiredViewAsType(source, R.id.iv_tag, "field 'ivTag'", ImageView.class);
-        target.btnBannerMask = ViewFinder2.findRequiredViewAsType(source, R.id.btn_banner_mask, "field 'btnBannerMask'", Button.class);
+        target.bannerPager = Utils.findRequiredViewAsType(source, R.id.banner, "field 'bannerPager'", Banner.class);
+        target.userCircleImageGroup = Utils.findRequiredViewAsType(source, R.id.user_circle_image_group, "field 'userCircleImageGroup'", CircleImageGroupView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tvDescription'", TextView.class);
+        target.ivTag = Utils.findRequiredViewAsType(source, R.id.iv_tag, "field 'ivTag'", ImageView.class);
+        target.btnBannerMask = Utils.findRequiredViewAsType(source, R.id.btn_banner_mask, "field 'btnBannerMask'", Button.class);
     }
 
     @Override

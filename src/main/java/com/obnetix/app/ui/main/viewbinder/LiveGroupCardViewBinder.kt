@@ -22,7 +22,7 @@ import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.RoundingType
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.ViewFinder2
+import butterknife.internal.Utils
 
 class LiveGroupCardViewBinder(
         val host: Fragment,
@@ -196,39 +196,39 @@ class LiveGroupCardViewBinder(
         private var target: ViewHolder? = target
 
         init {
-            target.ivCover = ViewFinder2.findRequiredViewAsType(source,
+            target.ivCover = Utils.findRequiredViewAsType(source,
                     R.id.iv_cover,
                     "field 'ivCover'",
                     SquareImageView::class.java)
-            target.tvName = ViewFinder2.findRequiredViewAsType(source,
+            target.tvName = Utils.findRequiredViewAsType(source,
                     R.id.tv_name,
                     "field 'tvName'",
                     TextView::class.java)
-            target.rlParent = ViewFinder2.findRequiredViewAsType(source,
+            target.rlParent = Utils.findRequiredViewAsType(source,
                     R.id.rl_live_group_parent,
                     "field 'rlParent'",
                     RelativeLayout::class.java)
-            target.tvCity = ViewFinder2.findRequiredViewAsType(source,
+            target.tvCity = Utils.findRequiredViewAsType(source,
                     R.id.tv_city,
                     "field 'tvCity'",
                     TextView::class.java)
-            target.ivLiveGroup = ViewFinder2.findRequiredViewAsType(source,
+            target.ivLiveGroup = Utils.findRequiredViewAsType(source,
                     R.id.iv_live_group,
                     "field 'ivLiveGroup'",
                     ImageView::class.java)
-            target.tvUsersCount = ViewFinder2.findRequiredViewAsType(source,
+            target.tvUsersCount = Utils.findRequiredViewAsType(source,
                     R.id.tv_users_count,
                     "field 'tvUsersCount'",
                     TextView::class.java)
-            target.tvTag = ViewFinder2.findRequiredViewAsType(source,
+            target.tvTag = Utils.findRequiredViewAsType(source,
                     R.id.tv_tag,
                     "field 'tvTag'",
                     TextView::class.java)
-            target.ivTimingRedEnvelope = ViewFinder2.findRequiredViewAsType(source,
+            target.ivTimingRedEnvelope = Utils.findRequiredViewAsType(source,
                     R.id.iv_timing_red_envelope,
                     "field 'ivTimingRedEnvelope'",
                     ImageView::class.java)
-            target.ivBorder = ViewFinder2.findRequiredViewAsType(source,
+            target.ivBorder = Utils.findRequiredViewAsType(source,
                     R.id.iv_border,
                     "field 'ivBorder'",
                     ImageView::class.java)

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the live show card holder's view fields from the inflated item view; unbind() clears them again.
@@ -21,15 +21,15 @@ public final class LiveShowCardViewBinder$ViewHolder_ViewBinding implements Unbi
     @Keep
     public LiveShowCardViewBinder$ViewHolder_ViewBinding(LiveShowCardViewBinder.ViewHolder target, View source) {
         this.target = target;
-        target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-        target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvTag = ViewFinder2.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
-        target.llParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_live_show_parent, "field 'llParent'", LinearLayout.class);
-        target.tvCity = ViewFinder2.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
-        target.tvLiveUsersCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_users_count, "field 'tvLiveUsersCount'", TextView.class);
-        target.ivTimingRedEnvelope = ViewFinder2.findRequiredViewAsType(source, R.id.iv_timing_red_envelope, "field 'ivTimingRedEnvelope'", ImageView.class);
-        target.videoParent = ViewFinder2.findRequiredViewAsType(source, R.id.video_parent, "field 'videoParent'", ViewGroup.class);
-        target.ivBorder = ViewFinder2.findRequiredViewAsType(source, R.id.iv_border, "field 'ivBorder'", ImageView.class);
+        target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+        target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_live_show_parent, "field 'llParent'", LinearLayout.class);
+        target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+        target.tvLiveUsersCount = Utils.findRequiredViewAsType(source, R.id.tv_users_count, "field 'tvLiveUsersCount'", TextView.class);
+        target.ivTimingRedEnvelope = Utils.findRequiredViewAsType(source, R.id.iv_timing_red_envelope, "field 'ivTimingRedEnvelope'", ImageView.class);
+        target.videoParent = Utils.findRequiredViewAsType(source, R.id.video_parent, "field 'videoParent'", ViewGroup.class);
+        target.ivBorder = Utils.findRequiredViewAsType(source, R.id.iv_border, "field 'ivBorder'", ImageView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.youth.banner.Banner;
 
 /**
@@ -20,10 +20,10 @@ public final class NearbyLiveGroupProtalViewBinder$ViewHolder_ViewBinding implem
     @Keep
     public NearbyLiveGroupProtalViewBinder$ViewHolder_ViewBinding(NearbyLiveGroupProtalViewBinder.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.tvTitle = ViewFinder2.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        viewHolder.bannerPager = ViewFinder2.findRequiredViewAsType(view, R.id.banner, "field 'bannerPager'", Banner.class);
-        viewHolder.tvName = ViewFinder2.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
-        viewHolder.btnBannerMask = ViewFinder2.findRequiredViewAsType(view, R.id.btn_banner_mask, "field 'btnBannerMask'", Button.class);
+        viewHolder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        viewHolder.bannerPager = Utils.findRequiredViewAsType(view, R.id.banner, "field 'bannerPager'", Banner.class);
+        viewHolder.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
+        viewHolder.btnBannerMask = Utils.findRequiredViewAsType(view, R.id.btn_banner_mask, "field 'btnBannerMask'", Button.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.LocationCallback
 import com.pelmebex.bidding.PermissionUtils2
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.ViewFinder2
+import butterknife.internal.Utils
 
 /**
  * Row for the nearby-location header. Its only behavior is its button, which asks the host
@@ -121,7 +121,7 @@ class NearbyLocationViewBinder : ItemViewBinder<NearbyLocationHeader, NearbyLoca
         var viewHolder: ViewHolder? = target
 
         init {
-            target.btnGoToSet = ViewFinder2.findRequiredViewAsType(
+            target.btnGoToSet = Utils.findRequiredViewAsType(
                 source, R.id.btn_go_to_set, "field 'btnGoToSet'", Button::class.java
             )
         }

@@ -12,7 +12,7 @@ import butterknife.Unbinder
 import com.obnetix.app.R
 import com.obnetix.app.model.data.show.nearby.NearbyTitleHeader
 import com.drakeet.multitype.ItemViewBinder
-import com.pelmebex.bidding.ViewFinder2
+import butterknife.internal.Utils
 
 /**
  * Section title row in the nearby list. Its text comes from the item's title.
@@ -56,10 +56,10 @@ class NearbyTitleHeaderViewBinder : ItemViewBinder<NearbyTitleHeader, NearbyTitl
         var viewHolder: ViewHolder? = target
 
         init {
-            target.tvTitle = ViewFinder2.findRequiredViewAsType(
+            target.tvTitle = Utils.findRequiredViewAsType(
                 source, R.id.tv_title, "field 'tvTitle'", TextView::class.java
             )
-            target.topMargin = ViewFinder2.findRequiredView(
+            target.topMargin = Utils.findRequiredView(
                 source, R.id.top_margin, "field 'topMargin'"
             )
         }

@@ -13,7 +13,7 @@ import com.obnetix.app.ui.custom.LyricDragLayout;
 import com.obnetix.app.ui.custom.gift.doodle.DoodleGiftShowView;
 import com.obnetix.app.ui.ktv.lyricview.SquareLyricView;
 import com.obnetix.app.ui.livegroup.view.LiveGroupWidgetsView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the holder's fields from its layout. Every id must exist with the stated type, or the
@@ -33,13 +33,13 @@ public class LiveGroupMainHolderView_ViewBinding implements Unbinder {
   public LiveGroupMainHolderView_ViewBinding(LiveGroupMainHolderView target, View source) {
     this.target = target;
 
-    target.mParentLayout = ViewFinder2.findRequiredViewAsType(source, R.id.parent_layout, "field 'mParentLayout'", LyricDragLayout.class);
-    target.holderFragmentContainer = ViewFinder2.findRequiredViewAsType(source, R.id.holder_fragment_container, "field 'holderFragmentContainer'", FrameLayout.class);
-    target.lyricView = ViewFinder2.findRequiredViewAsType(source, R.id.fl_lyric_container, "field 'lyricView'", SquareLyricView.class);
-    target.widgetsView = ViewFinder2.findRequiredViewAsType(source, R.id.widgets_view, "field 'widgetsView'", LiveGroupWidgetsView.class);
-    target.mDoodleGiftShowView = ViewFinder2.findRequiredViewAsType(source, R.id.doodle_gift_show_view, "field 'mDoodleGiftShowView'", DoodleGiftShowView.class);
-    target.mAccompanyGradeViewContainer = ViewFinder2.findRequiredViewAsType(source, R.id.grade_view_container, "field 'mAccompanyGradeViewContainer'", FrameLayout.class);
-    target.mFlScBusiness = ViewFinder2.findRequiredViewAsType(source, R.id.fl_sc_business, "field 'mFlScBusiness'", FrameLayout.class);
+    target.mParentLayout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'mParentLayout'", LyricDragLayout.class);
+    target.holderFragmentContainer = Utils.findRequiredViewAsType(source, R.id.holder_fragment_container, "field 'holderFragmentContainer'", FrameLayout.class);
+    target.lyricView = Utils.findRequiredViewAsType(source, R.id.fl_lyric_container, "field 'lyricView'", SquareLyricView.class);
+    target.widgetsView = Utils.findRequiredViewAsType(source, R.id.widgets_view, "field 'widgetsView'", LiveGroupWidgetsView.class);
+    target.mDoodleGiftShowView = Utils.findRequiredViewAsType(source, R.id.doodle_gift_show_view, "field 'mDoodleGiftShowView'", DoodleGiftShowView.class);
+    target.mAccompanyGradeViewContainer = Utils.findRequiredViewAsType(source, R.id.grade_view_container, "field 'mAccompanyGradeViewContainer'", FrameLayout.class);
+    target.mFlScBusiness = Utils.findRequiredViewAsType(source, R.id.fl_sc_business, "field 'mFlScBusiness'", FrameLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.LyricDragLayout;
 import com.obnetix.app.ui.custom.live.view.LiveWidgetsView;
 import com.obnetix.app.ui.ktv.lyricview.SquareLyricView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
@@ -34,13 +34,13 @@ public class LiveShowPullMainHolderView_ViewBinding implements Unbinder {
   public LiveShowPullMainHolderView_ViewBinding(LiveShowPullMainHolderView target, View source) {
     this.target = target;
 
-    target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-    target.mVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
-    target.mFlVideoParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_video_parent, "field 'mFlVideoParent'", FrameLayout.class);
-    target.mFlLiveShowParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_live_show_parent, "field 'mFlLiveShowParent'", LyricDragLayout.class);
-    target.mWidgetsView = ViewFinder2.findRequiredViewAsType(source, R.id.widgets_view, "field 'mWidgetsView'", LiveWidgetsView.class);
-    target.mPKStickyViewsContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_pk_sticky_views_container, "field 'mPKStickyViewsContainer'", FrameLayout.class);
-    target.mLyricView = ViewFinder2.findRequiredViewAsType(source, R.id.fl_lyric_container, "field 'mLyricView'", SquareLyricView.class);
+    target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+    target.mVideoView = Utils.findRequiredViewAsType(source, R.id.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
+    target.mFlVideoParent = Utils.findRequiredViewAsType(source, R.id.fl_video_parent, "field 'mFlVideoParent'", FrameLayout.class);
+    target.mFlLiveShowParent = Utils.findRequiredViewAsType(source, R.id.fl_live_show_parent, "field 'mFlLiveShowParent'", LyricDragLayout.class);
+    target.mWidgetsView = Utils.findRequiredViewAsType(source, R.id.widgets_view, "field 'mWidgetsView'", LiveWidgetsView.class);
+    target.mPKStickyViewsContainer = Utils.findRequiredViewAsType(source, R.id.fl_pk_sticky_views_container, "field 'mPKStickyViewsContainer'", FrameLayout.class);
+    target.mLyricView = Utils.findRequiredViewAsType(source, R.id.fl_lyric_container, "field 'mLyricView'", SquareLyricView.class);
   }
 
   @Override

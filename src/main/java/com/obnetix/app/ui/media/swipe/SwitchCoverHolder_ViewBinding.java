@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class SwitchCoverHolder_ViewBinding implements Unbinder {
     public SwitchCoverHolder holder;
@@ -26,8 +26,8 @@ public class SwitchCoverHolder_ViewBinding implements Unbinder {
     public SwitchCoverHolder_ViewBinding(SwitchCoverHolder target, View source) {
         this.holder = target;
 
-        target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-        target.mTvPage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_page, "field 'mTvPage'", TextView.class);
+        target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+        target.mTvPage = Utils.findRequiredViewAsType(source, R.id.tv_page, "field 'mTvPage'", TextView.class);
     }
 
     @CallSuper

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each LoadMoreHolder field from its view id in the given view. unbind nulls the fields so
@@ -22,8 +22,8 @@ public class ContributorAdapter$LoadMoreHolder_ViewBinding implements Unbinder {
   public ContributorAdapter$LoadMoreHolder_ViewBinding(ContributorAdapter.LoadMoreHolder target, View source) {
     this.target = target;
 
-    target.progressBar = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.tvNoMore = ViewFinder2.findRequiredViewAsType(source, R.id.tv_no_more, "field 'tvNoMore'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.tvNoMore = Utils.findRequiredViewAsType(source, R.id.tv_no_more, "field 'tvNoMore'", TextView.class);
   }
 
   @Override

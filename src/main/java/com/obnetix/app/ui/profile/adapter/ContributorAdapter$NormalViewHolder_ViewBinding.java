@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each NormalViewHolder field from its view id within the given view, checking it against
@@ -24,15 +24,15 @@ public class ContributorAdapter$NormalViewHolder_ViewBinding implements Unbinder
   public ContributorAdapter$NormalViewHolder_ViewBinding(ContributorAdapter.NormalViewHolder target, View source) {
     this.target = target;
 
-    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
-    target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ivSex = ViewFinder2.findRequiredViewAsType(source, R.id.iv_sex, "field 'ivSex'", ImageView.class);
-    target.tvIndex = ViewFinder2.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
-    target.ivLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
-    target.ivTopContributor = ViewFinder2.findRequiredViewAsType(source, R.id.iv_top_contributor, "field 'ivTopContributor'", ImageView.class);
+    target.flParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivSex = Utils.findRequiredViewAsType(source, R.id.iv_sex, "field 'ivSex'", ImageView.class);
+    target.tvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
+    target.ivLevel = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
+    target.ivTopContributor = Utils.findRequiredViewAsType(source, R.id.iv_top_contributor, "field 'ivTopContributor'", ImageView.class);
     // The tv_income view goes into the ivIncome field and must be a TextView.
-    target.ivIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_income, "field 'ivIncome'", TextView.class);
+    target.ivIncome = Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'ivIncome'", TextView.class);
   }
 
   @Override

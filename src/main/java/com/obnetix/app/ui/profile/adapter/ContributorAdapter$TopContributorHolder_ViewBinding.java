@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each TopContributorHolder field from its view id within the given view. unbind later
@@ -24,15 +24,15 @@ public class ContributorAdapter$TopContributorHolder_ViewBinding implements Unbi
   public ContributorAdapter$TopContributorHolder_ViewBinding(ContributorAdapter.TopContributorHolder target, View source) {
     this.target = target;
 
-    target.ivPhotoGold = ViewFinder2.findRequiredViewAsType(source, R.id.iv_photo_gold, "field 'ivPhotoGold'", ImageView.class);
-    target.tvNameGold = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name_gold, "field 'tvNameGold'", TextView.class);
-    target.tvCountGold = ViewFinder2.findRequiredViewAsType(source, R.id.tv_count_gold, "field 'tvCountGold'", TextView.class);
-    target.flGold = ViewFinder2.findRequiredViewAsType(source, R.id.fl_gold, "field 'flGold'", FrameLayout.class);
-    target.llWeekInfo = ViewFinder2.findRequiredViewAsType(source, R.id.ll_week_info, "field 'llWeekInfo'", LinearLayout.class);
-    target.ivLevelGold = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level_gold, "field 'ivLevelGold'", ImageView.class);
+    target.ivPhotoGold = Utils.findRequiredViewAsType(source, R.id.iv_photo_gold, "field 'ivPhotoGold'", ImageView.class);
+    target.tvNameGold = Utils.findRequiredViewAsType(source, R.id.tv_name_gold, "field 'tvNameGold'", TextView.class);
+    target.tvCountGold = Utils.findRequiredViewAsType(source, R.id.tv_count_gold, "field 'tvCountGold'", TextView.class);
+    target.flGold = Utils.findRequiredViewAsType(source, R.id.fl_gold, "field 'flGold'", FrameLayout.class);
+    target.llWeekInfo = Utils.findRequiredViewAsType(source, R.id.ll_week_info, "field 'llWeekInfo'", LinearLayout.class);
+    target.ivLevelGold = Utils.findRequiredViewAsType(source, R.id.iv_level_gold, "field 'ivLevelGold'", ImageView.class);
     // Uses the same iv_sex id as NormalViewHolder. Each lookup searches only the view passed in,
     // so the two holders do not clash.
-    target.ivSex = ViewFinder2.findRequiredViewAsType(source, R.id.iv_sex, "field 'ivSex'", ImageView.class);
+    target.ivSex = Utils.findRequiredViewAsType(source, R.id.iv_sex, "field 'ivSex'", ImageView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.user.anonymous.ContributorUserPhoto;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five extra views of BigThemeContributorHolder. ll_week_info is looked up even when
@@ -26,13 +26,13 @@ public class UserContributorAdapter$BigThemeContributorHolder_ViewBinding implem
       UserContributorAdapter.BigThemeContributorHolder target, View source) {
     this.target = target;
 
-    target.tvNameGold = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name_gold, "field 'tvNameGold'", TextView.class);
-    target.tvCountGold = ViewFinder2.findRequiredViewAsType(source, R.id.tv_count_gold, "field 'tvCountGold'", TextView.class);
-    target.flGold = ViewFinder2.findRequiredViewAsType(source, R.id.fl_gold, "field 'flGold'", FrameLayout.class);
-    target.llWeekInfo = ViewFinder2.findRequiredViewAsType(source, R.id.ll_week_info, "field 'llWeekInfo'", LinearLayout.class);
+    target.tvNameGold = Utils.findRequiredViewAsType(source, R.id.tv_name_gold, "field 'tvNameGold'", TextView.class);
+    target.tvCountGold = Utils.findRequiredViewAsType(source, R.id.tv_count_gold, "field 'tvCountGold'", TextView.class);
+    target.flGold = Utils.findRequiredViewAsType(source, R.id.fl_gold, "field 'flGold'", FrameLayout.class);
+    target.llWeekInfo = Utils.findRequiredViewAsType(source, R.id.ll_week_info, "field 'llWeekInfo'", LinearLayout.class);
     // The view at contributor_user_photo is resolved as ContributorUserPhoto, so the layout must
     // use that view class there.
-    target.contributorUserPhoto = ViewFinder2.findRequiredViewAsType(source, R.id.contributor_user_photo, "field 'contributorUserPhoto'", ContributorUserPhoto.class);
+    target.contributorUserPhoto = Utils.findRequiredViewAsType(source, R.id.contributor_user_photo, "field 'contributorUserPhoto'", ContributorUserPhoto.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the income text and close button onto the dialog; unbind() releases both.
@@ -26,8 +26,8 @@ public class LiveGroupContributorsDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvToadyIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_today_income, "field 'mTvToadyIncome'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    target.mTvToadyIncome = Utils.findRequiredViewAsType(source, R.id.tv_today_income, "field 'mTvToadyIncome'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewIvClose = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

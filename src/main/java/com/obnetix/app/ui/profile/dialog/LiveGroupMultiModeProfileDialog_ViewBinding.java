@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.SettingButton;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the multi-mode profile dialog's views and click handlers onto the dialog, on top of what
@@ -48,12 +48,12 @@ public class LiveGroupMultiModeProfileDialog_ViewBinding extends ProfileBaseDial
 
     this.target = target;
 
-    target.mLlSettings = ViewFinder2.findRequiredViewAsType(source, R.id.ll_settings, "field 'mLlSettings'", LinearLayout.class);
-    target.mSettingPublish = ViewFinder2.findRequiredViewAsType(source, R.id.setting_publish, "field 'mSettingPublish'", SettingButton.class);
-    target.mSettingDurationUnlimited = ViewFinder2.findRequiredViewAsType(source, R.id.setting_duration_unlimited, "field 'mSettingDurationUnlimited'", SettingButton.class);
-    target.mSettingMute = ViewFinder2.findRequiredViewAsType(source, R.id.setting_mute, "field 'mSettingMute'", SettingButton.class);
-    View view = ViewFinder2.findRequiredView(source, R.id.setting_assistant, "field 'mSettingAssistant' and method 'onClick'");
-    target.mSettingAssistant = ViewFinder2.castView(view, R.id.setting_assistant, "field 'mSettingAssistant'", SettingButton.class);
+    target.mLlSettings = Utils.findRequiredViewAsType(source, R.id.ll_settings, "field 'mLlSettings'", LinearLayout.class);
+    target.mSettingPublish = Utils.findRequiredViewAsType(source, R.id.setting_publish, "field 'mSettingPublish'", SettingButton.class);
+    target.mSettingDurationUnlimited = Utils.findRequiredViewAsType(source, R.id.setting_duration_unlimited, "field 'mSettingDurationUnlimited'", SettingButton.class);
+    target.mSettingMute = Utils.findRequiredViewAsType(source, R.id.setting_mute, "field 'mSettingMute'", SettingButton.class);
+    View view = Utils.findRequiredView(source, R.id.setting_assistant, "field 'mSettingAssistant' and method 'onClick'");
+    target.mSettingAssistant = Utils.castView(view, R.id.setting_assistant, "field 'mSettingAssistant'", SettingButton.class);
     viewSettingAssistant = view;
     // All clickable views route to the same target.onClick(v), which has to tell them apart by the
     // view passed in.
@@ -63,8 +63,8 @@ public class LiveGroupMultiModeProfileDialog_ViewBinding extends ProfileBaseDial
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.setting_ban, "field 'mSettingBan' and method 'onClick'");
-    target.mSettingBan = ViewFinder2.castView(view, R.id.setting_ban, "field 'mSettingBan'", SettingButton.class);
+    view = Utils.findRequiredView(source, R.id.setting_ban, "field 'mSettingBan' and method 'onClick'");
+    target.mSettingBan = Utils.castView(view, R.id.setting_ban, "field 'mSettingBan'", SettingButton.class);
     viewSettingBan = view;
     view.setOnClickListener(new com.pelmebex.bidding.DebouncedClickListener() {
       @Override
@@ -72,9 +72,9 @@ public class LiveGroupMultiModeProfileDialog_ViewBinding extends ProfileBaseDial
         target.onClick(v);
       }
     });
-    target.mSettingBlackList = ViewFinder2.findRequiredViewAsType(source, R.id.setting_black_list, "field 'mSettingBlackList'", SettingButton.class);
-    view = ViewFinder2.findRequiredView(source, R.id.fl_send_gift, "field 'mFlSendGift' and method 'onClick'");
-    target.mFlSendGift = ViewFinder2.castView(view, R.id.fl_send_gift, "field 'mFlSendGift'", FrameLayout.class);
+    target.mSettingBlackList = Utils.findRequiredViewAsType(source, R.id.setting_black_list, "field 'mSettingBlackList'", SettingButton.class);
+    view = Utils.findRequiredView(source, R.id.fl_send_gift, "field 'mFlSendGift' and method 'onClick'");
+    target.mFlSendGift = Utils.castView(view, R.id.fl_send_gift, "field 'mFlSendGift'", FrameLayout.class);
     viewFlSendGift = view;
     view.setOnClickListener(new com.pelmebex.bidding.DebouncedClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class LiveGroupMultiModeProfileDialog_ViewBinding extends ProfileBaseDial
       }
     });
     // The remaining views get only a click listener, with no matching field on the target.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_report, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_report, "method 'onClick'");
     viewTvReport = view;
     view.setOnClickListener(new com.pelmebex.bidding.DebouncedClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class LiveGroupMultiModeProfileDialog_ViewBinding extends ProfileBaseDial
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     viewIvClose = view;
     view.setOnClickListener(new com.pelmebex.bidding.DebouncedClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class LiveGroupMultiModeProfileDialog_ViewBinding extends ProfileBaseDial
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.square_border_icon_view, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.square_border_icon_view, "method 'onClick'");
     viewSquareBorderIcon = view;
     view.setOnClickListener(new com.pelmebex.bidding.DebouncedClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class LiveGroupMultiModeProfileDialog_ViewBinding extends ProfileBaseDial
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_remind, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_remind, "method 'onClick'");
     viewFlRemind = view;
     view.setOnClickListener(new com.pelmebex.bidding.DebouncedClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class LiveGroupMultiModeProfileDialog_ViewBinding extends ProfileBaseDial
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_follow, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_follow, "method 'onClick'");
     viewFlFollow = view;
     view.setOnClickListener(new com.pelmebex.bidding.DebouncedClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class LiveGroupMultiModeProfileDialog_ViewBinding extends ProfileBaseDial
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_home, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_home, "method 'onClick'");
     viewTvHome = view;
     view.setOnClickListener(new com.pelmebex.bidding.DebouncedClickListener() {
       @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's eight clickable views and sends every click to the same onClick, which has to
@@ -42,7 +42,7 @@ public class LiveGroupProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBi
     this.target = target;
 
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class LiveGroupProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBi
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_avatar, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_avatar, "method 'onClick'");
     avatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class LiveGroupProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBi
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_manage, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_manage, "method 'onClick'");
     manageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class LiveGroupProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBi
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_report, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_report, "method 'onClick'");
     reportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class LiveGroupProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBi
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_follow, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_follow, "method 'onClick'");
     followView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class LiveGroupProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBi
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.btn_home_page, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_home_page, "method 'onClick'");
     homePageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class LiveGroupProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBi
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_remind, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_remind, "method 'onClick'");
     remindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class LiveGroupProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBi
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_sub_btn_right, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_sub_btn_right, "method 'onClick'");
     subBtnRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds this dialog's clickable views to its onClick after the base binding has run. All of them
@@ -40,7 +40,7 @@ public class LiveGroupSingleModeProfileDialog_ViewBinding extends ProfileBaseDia
     this.target = target;
 
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     closeView = view;
     // The listener captures the constructor parameter, not the field, so the dialog stays
     // reachable until unbind clears this listener.
@@ -50,7 +50,7 @@ public class LiveGroupSingleModeProfileDialog_ViewBinding extends ProfileBaseDia
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.square_border_icon_view, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.square_border_icon_view, "method 'onClick'");
     squareBorderIconView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class LiveGroupSingleModeProfileDialog_ViewBinding extends ProfileBaseDia
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_manage, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_manage, "method 'onClick'");
     manageView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class LiveGroupSingleModeProfileDialog_ViewBinding extends ProfileBaseDia
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_report, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_report, "method 'onClick'");
     reportView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class LiveGroupSingleModeProfileDialog_ViewBinding extends ProfileBaseDia
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_follow, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_follow, "method 'onClick'");
     followView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class LiveGroupSingleModeProfileDialog_ViewBinding extends ProfileBaseDia
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_remind, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_remind, "method 'onClick'");
     remindView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class LiveGroupSingleModeProfileDialog_ViewBinding extends ProfileBaseDia
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_home, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_home, "method 'onClick'");
     homeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class LiveGroupSingleModeProfileDialog_ViewBinding extends ProfileBaseDia
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_admin, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_admin, "method 'onClick'");
     adminView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

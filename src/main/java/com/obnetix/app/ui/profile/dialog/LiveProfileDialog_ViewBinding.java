@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 import com.obnetix.app.R;
 import androidx.annotation.UiThread;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds nine clickable views to LiveProfileDialog.onClick. Views of the base dialog are bound by
@@ -42,7 +42,7 @@ public class LiveProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBinding
     // Each view is looked up as required, and the string names the bound method for error text.
     // Every listener forwards to the single onClick, which branches on view id. Keeping each view
     // in a field lets unbind clear its listener.
-    view = ViewFinder2.findRequiredView(source, R.id.rl_dismiss, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_dismiss, "method 'onClick'");
     dismissView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class LiveProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBinding
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.ll_main_action_buttons, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_main_action_buttons, "method 'onClick'");
     mainActionButtonsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class LiveProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBinding
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_top_contributor, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_top_contributor, "method 'onClick'");
     topContributorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class LiveProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBinding
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_manage, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_manage, "method 'onClick'");
     manageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class LiveProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBinding
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_report, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_report, "method 'onClick'");
     reportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class LiveProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBinding
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_follow, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_follow, "method 'onClick'");
     followView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class LiveProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBinding
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.btn_home_page, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_home_page, "method 'onClick'");
     homePageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class LiveProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBinding
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_remind, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_remind, "method 'onClick'");
     remindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class LiveProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBinding
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_sub_btn_right, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_sub_btn_right, "method 'onClick'");
     subBtnRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds ten clickable views of this dialog to a single onClick, so the handler must branch on the
@@ -45,7 +45,7 @@ public class LiveShowProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBin
     this.target = target;
 
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     closeView = view;
     // The anonymous listener holds the constructor's target parameter, so clearing the field in
     // unbind does not free the dialog while this listener stays attached.
@@ -55,7 +55,7 @@ public class LiveShowProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBin
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.square_border_icon_view, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.square_border_icon_view, "method 'onClick'");
     squareBorderIconView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class LiveShowProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBin
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_top_contributor, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_top_contributor, "method 'onClick'");
     topContributorView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class LiveShowProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBin
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_manage, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_manage, "method 'onClick'");
     manageView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class LiveShowProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBin
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_report, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_report, "method 'onClick'");
     reportView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class LiveShowProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBin
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_follow, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_follow, "method 'onClick'");
     followView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class LiveShowProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBin
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_remind, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_remind, "method 'onClick'");
     remindView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class LiveShowProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBin
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_home, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_home, "method 'onClick'");
     homeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class LiveShowProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBin
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_admin, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_admin, "method 'onClick'");
     adminView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class LiveShowProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBin
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_invite_joint, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_invite_joint, "method 'onClick'");
     inviteJointView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

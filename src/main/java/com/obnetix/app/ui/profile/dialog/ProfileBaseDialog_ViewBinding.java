@@ -18,7 +18,7 @@ import com.obnetix.app.ui.custom.ProfileData;
 import com.obnetix.app.ui.custom.RectMedalGroup;
 import com.obnetix.app.ui.profile.SquareBorderIconView;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of {@link ProfileBaseDialog} and wires its click handlers.
@@ -52,8 +52,8 @@ public class ProfileBaseDialog_ViewBinding implements Unbinder {
         View view;
         // Looked up once as a plain View so that one reference serves the field, the listener and
         // the saved copy in viewRlRoot.
-        view = ViewFinder2.findRequiredView(source, R.id.rl_root, "field 'mRlRoot' and method 'onViewClicked'");
-        target.mRlRoot = ViewFinder2.castView(view, R.id.rl_root, "field 'mRlRoot'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_root, "field 'mRlRoot' and method 'onViewClicked'");
+        target.mRlRoot = Utils.castView(view, R.id.rl_root, "field 'mRlRoot'", RelativeLayout.class);
         viewRlRoot = view;
         // All four click handlers forward to the single target.onViewClicked(v), so that method
         // must tell the views apart by v.
@@ -63,18 +63,18 @@ public class ProfileBaseDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mLlParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_parent, "field 'mLlParent'", LinearLayout.class);
-        target.mTvManage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_manage, "field 'mTvManage'", TextView.class);
-        target.mTvReport = ViewFinder2.findRequiredViewAsType(source, R.id.tv_report, "field 'mTvReport'", TextView.class);
-        target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mIvAssistant = ViewFinder2.findRequiredViewAsType(source, R.id.iv_assistant, "field 'mIvAssistant'", ImageView.class);
-        target.mTvSquareId = ViewFinder2.findRequiredViewAsType(source, R.id.tv_square_id, "field 'mTvSquareId'", TextView.class);
-        target.mTvCity = ViewFinder2.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
-        target.mTvSignature = ViewFinder2.findRequiredViewAsType(source, R.id.tv_signature, "field 'mTvSignature'", TextView.class);
-        target.mFollowingNum = ViewFinder2.findRequiredViewAsType(source, R.id.following_num, "field 'mFollowingNum'", ProfileData.class);
-        target.mFollowersNum = ViewFinder2.findRequiredViewAsType(source, R.id.followers_num, "field 'mFollowersNum'", ProfileData.class);
-        view = ViewFinder2.findRequiredView(source, R.id.fl_chat, "field 'mFlChat' and method 'onViewClicked'");
-        target.mFlChat = ViewFinder2.castView(view, R.id.fl_chat, "field 'mFlChat'", FrameLayout.class);
+        target.mLlParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'mLlParent'", LinearLayout.class);
+        target.mTvManage = Utils.findRequiredViewAsType(source, R.id.tv_manage, "field 'mTvManage'", TextView.class);
+        target.mTvReport = Utils.findRequiredViewAsType(source, R.id.tv_report, "field 'mTvReport'", TextView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mIvAssistant = Utils.findRequiredViewAsType(source, R.id.iv_assistant, "field 'mIvAssistant'", ImageView.class);
+        target.mTvSquareId = Utils.findRequiredViewAsType(source, R.id.tv_square_id, "field 'mTvSquareId'", TextView.class);
+        target.mTvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
+        target.mTvSignature = Utils.findRequiredViewAsType(source, R.id.tv_signature, "field 'mTvSignature'", TextView.class);
+        target.mFollowingNum = Utils.findRequiredViewAsType(source, R.id.following_num, "field 'mFollowingNum'", ProfileData.class);
+        target.mFollowersNum = Utils.findRequiredViewAsType(source, R.id.followers_num, "field 'mFollowersNum'", ProfileData.class);
+        view = Utils.findRequiredView(source, R.id.fl_chat, "field 'mFlChat' and method 'onViewClicked'");
+        target.mFlChat = Utils.castView(view, R.id.fl_chat, "field 'mFlChat'", FrameLayout.class);
         viewFlChat = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -82,19 +82,19 @@ public class ProfileBaseDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mFlFollow = ViewFinder2.findRequiredViewAsType(source, R.id.fl_follow, "field 'mFlFollow'", FrameLayout.class);
-        target.mIvFollowState = ViewFinder2.findRequiredViewAsType(source, R.id.iv_follow_state, "field 'mIvFollowState'", ImageView.class);
-        target.mTvFollow = ViewFinder2.findRequiredViewAsType(source, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
-        target.mFlSubBtnMiddle = ViewFinder2.findRequiredViewAsType(source, R.id.fl_sub_btn_middle, "field 'mFlSubBtnMiddle'", FrameLayout.class);
-        target.mFlRemind = ViewFinder2.findRequiredViewAsType(source, R.id.fl_remind, "field 'mFlRemind'", FrameLayout.class);
-        target.mFlInviteJoint = ViewFinder2.findRequiredViewAsType(source, R.id.fl_invite_joint, "field 'mFlInviteJoint'", FrameLayout.class);
-        target.mTvHome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_home, "field 'mTvHome'", TextView.class);
-        target.mTvAdmin = ViewFinder2.findRequiredViewAsType(source, R.id.tv_admin, "field 'mTvAdmin'", TextView.class);
-        target.mSquareBorderIconView = ViewFinder2.findRequiredViewAsType(source, R.id.square_border_icon_view, "field 'mSquareBorderIconView'", SquareBorderIconView.class);
-        target.mContributorUserPhoto = ViewFinder2.findRequiredViewAsType(source, R.id.contributor_user_photo, "field 'mContributorUserPhoto'", ContributorUserPhoto.class);
-        target.mFlTopContributor = ViewFinder2.findRequiredViewAsType(source, R.id.fl_top_contributor, "field 'mFlTopContributor'", FrameLayout.class);
-        view = ViewFinder2.findRequiredView(source, R.id.fl_fans_clubs, "field 'mFlFansClubs' and method 'onViewClicked'");
-        target.mFlFansClubs = ViewFinder2.castView(view, R.id.fl_fans_clubs, "field 'mFlFansClubs'", FrameLayout.class);
+        target.mFlFollow = Utils.findRequiredViewAsType(source, R.id.fl_follow, "field 'mFlFollow'", FrameLayout.class);
+        target.mIvFollowState = Utils.findRequiredViewAsType(source, R.id.iv_follow_state, "field 'mIvFollowState'", ImageView.class);
+        target.mTvFollow = Utils.findRequiredViewAsType(source, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
+        target.mFlSubBtnMiddle = Utils.findRequiredViewAsType(source, R.id.fl_sub_btn_middle, "field 'mFlSubBtnMiddle'", FrameLayout.class);
+        target.mFlRemind = Utils.findRequiredViewAsType(source, R.id.fl_remind, "field 'mFlRemind'", FrameLayout.class);
+        target.mFlInviteJoint = Utils.findRequiredViewAsType(source, R.id.fl_invite_joint, "field 'mFlInviteJoint'", FrameLayout.class);
+        target.mTvHome = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'mTvHome'", TextView.class);
+        target.mTvAdmin = Utils.findRequiredViewAsType(source, R.id.tv_admin, "field 'mTvAdmin'", TextView.class);
+        target.mSquareBorderIconView = Utils.findRequiredViewAsType(source, R.id.square_border_icon_view, "field 'mSquareBorderIconView'", SquareBorderIconView.class);
+        target.mContributorUserPhoto = Utils.findRequiredViewAsType(source, R.id.contributor_user_photo, "field 'mContributorUserPhoto'", ContributorUserPhoto.class);
+        target.mFlTopContributor = Utils.findRequiredViewAsType(source, R.id.fl_top_contributor, "field 'mFlTopContributor'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.fl_fans_clubs, "field 'mFlFansClubs' and method 'onViewClicked'");
+        target.mFlFansClubs = Utils.castView(view, R.id.fl_fans_clubs, "field 'mFlFansClubs'", FrameLayout.class);
         viewFlFansClubs = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -102,8 +102,8 @@ public class ProfileBaseDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.fl_medals, "field 'mFlMedals' and method 'onViewClicked'");
-        target.mFlMedals = ViewFinder2.castView(view, R.id.fl_medals, "field 'mFlMedals'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.fl_medals, "field 'mFlMedals' and method 'onViewClicked'");
+        target.mFlMedals = Utils.castView(view, R.id.fl_medals, "field 'mFlMedals'", FrameLayout.class);
         viewFlMedals = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -111,17 +111,17 @@ public class ProfileBaseDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mTvFansClubsMembersCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_fans_clubs_members_count, "field 'mTvFansClubsMembersCount'", TextView.class);
-        target.mTvMedalsCounts = ViewFinder2.findRequiredViewAsType(source, R.id.tv_medals_counts, "field 'mTvMedalsCounts'", TextView.class);
-        target.mIvFirstMedal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_first_medal, "field 'mIvFirstMedal'", ImageView.class);
-        target.mIvSecondMedal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_second_medal, "field 'mIvSecondMedal'", ImageView.class);
-        target.mIvThirdMedal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_third_medal, "field 'mIvThirdMedal'", ImageView.class);
-        target.mLlUserProfileEntryContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_user_profile_entry_container, "field 'mLlUserProfileEntryContainer'", LinearLayout.class);
-        target.mLlProfileData = ViewFinder2.findRequiredViewAsType(source, R.id.ll_profile_data, "field 'mLlProfileData'", LinearLayout.class);
-        target.mIvUserProfileCardBorder = ViewFinder2.findRequiredViewAsType(source, R.id.iv_user_profile_card_border, "field 'mIvUserProfileCardBorder'", ImageView.class);
-        target.mRectMedalGroup = ViewFinder2.findRequiredViewAsType(source, R.id.rect_medal_group, "field 'mRectMedalGroup'", RectMedalGroup.class);
+        target.mTvFansClubsMembersCount = Utils.findRequiredViewAsType(source, R.id.tv_fans_clubs_members_count, "field 'mTvFansClubsMembersCount'", TextView.class);
+        target.mTvMedalsCounts = Utils.findRequiredViewAsType(source, R.id.tv_medals_counts, "field 'mTvMedalsCounts'", TextView.class);
+        target.mIvFirstMedal = Utils.findRequiredViewAsType(source, R.id.iv_first_medal, "field 'mIvFirstMedal'", ImageView.class);
+        target.mIvSecondMedal = Utils.findRequiredViewAsType(source, R.id.iv_second_medal, "field 'mIvSecondMedal'", ImageView.class);
+        target.mIvThirdMedal = Utils.findRequiredViewAsType(source, R.id.iv_third_medal, "field 'mIvThirdMedal'", ImageView.class);
+        target.mLlUserProfileEntryContainer = Utils.findRequiredViewAsType(source, R.id.ll_user_profile_entry_container, "field 'mLlUserProfileEntryContainer'", LinearLayout.class);
+        target.mLlProfileData = Utils.findRequiredViewAsType(source, R.id.ll_profile_data, "field 'mLlProfileData'", LinearLayout.class);
+        target.mIvUserProfileCardBorder = Utils.findRequiredViewAsType(source, R.id.iv_user_profile_card_border, "field 'mIvUserProfileCardBorder'", ImageView.class);
+        target.mRectMedalGroup = Utils.findRequiredViewAsType(source, R.id.rect_medal_group, "field 'mRectMedalGroup'", RectMedalGroup.class);
         // Bound as a plain View with no cast, so any view type works for this id.
-        target.mProfileDialogBg = ViewFinder2.findRequiredView(source, R.id.profile_dialog_bg, "field 'mProfileDialogBg'");
+        target.mProfileDialogBg = Utils.findRequiredView(source, R.id.profile_dialog_bg, "field 'mProfileDialogBg'");
     }
 
     /**

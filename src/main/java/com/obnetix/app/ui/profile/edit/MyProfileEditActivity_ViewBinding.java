@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.SettingItem;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the edit screen's views into MyProfileEditActivity's fields. It also keeps the seven
@@ -50,8 +50,8 @@ public class MyProfileEditActivity_ViewBinding implements Unbinder {
   public MyProfileEditActivity_ViewBinding(final MyProfileEditActivity activity, View view) {
     this.activity = activity;
 
-    View view1 = ViewFinder2.findRequiredView(view, R.id.name_setting_item, "field 'mNameSettingItem' and method 'onClick'");
-    activity.mNameSettingItem = ViewFinder2.castView(view1, R.id.name_setting_item, "field 'mNameSettingItem'", SettingItem.class);
+    View view1 = Utils.findRequiredView(view, R.id.name_setting_item, "field 'mNameSettingItem' and method 'onClick'");
+    activity.mNameSettingItem = Utils.castView(view1, R.id.name_setting_item, "field 'mNameSettingItem'", SettingItem.class);
     // The view is kept in this object as well as in the activity's field, so unbind() can still
     // clear its listener after the activity's fields are nulled.
     nameSettingItemView = view1;
@@ -64,10 +64,10 @@ public class MyProfileEditActivity_ViewBinding implements Unbinder {
       }
     });
     // No listener is set here, so no view is kept and unbind() only nulls this field.
-    activity.mSexSettingItem = ViewFinder2.findRequiredViewAsType(view, R.id.sex_setting_item, "field 'mSexSettingItem'", SettingItem.class);
-    activity.mTvSignature = ViewFinder2.findRequiredViewAsType(view, R.id.tv_signature, "field 'mTvSignature'", TextView.class);
-    View view2 = ViewFinder2.findRequiredView(view, R.id.ll_edit_signature, "field 'mLlEditSignature' and method 'onClick'");
-    activity.mLlEditSignature = ViewFinder2.castView(view2, R.id.ll_edit_signature, "field 'mLlEditSignature'", LinearLayout.class);
+    activity.mSexSettingItem = Utils.findRequiredViewAsType(view, R.id.sex_setting_item, "field 'mSexSettingItem'", SettingItem.class);
+    activity.mTvSignature = Utils.findRequiredViewAsType(view, R.id.tv_signature, "field 'mTvSignature'", TextView.class);
+    View view2 = Utils.findRequiredView(view, R.id.ll_edit_signature, "field 'mLlEditSignature' and method 'onClick'");
+    activity.mLlEditSignature = Utils.castView(view2, R.id.ll_edit_signature, "field 'mLlEditSignature'", LinearLayout.class);
     llEditSignatureView = view2;
     view2.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class MyProfileEditActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    View view3 = ViewFinder2.findRequiredView(view, R.id.tv_edit_signature, "field 'mTvEditSignature' and method 'onClick'");
-    activity.mTvEditSignature = ViewFinder2.castView(view3, R.id.tv_edit_signature, "field 'mTvEditSignature'", TextView.class);
+    View view3 = Utils.findRequiredView(view, R.id.tv_edit_signature, "field 'mTvEditSignature' and method 'onClick'");
+    activity.mTvEditSignature = Utils.castView(view3, R.id.tv_edit_signature, "field 'mTvEditSignature'", TextView.class);
     tvEditSignatureView = view3;
     view3.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class MyProfileEditActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    View view4 = ViewFinder2.findRequiredView(view, R.id.age_setting_item, "field 'mAgeSettingItem' and method 'onClick'");
-    activity.mAgeSettingItem = ViewFinder2.castView(view4, R.id.age_setting_item, "field 'mAgeSettingItem'", SettingItem.class);
+    View view4 = Utils.findRequiredView(view, R.id.age_setting_item, "field 'mAgeSettingItem' and method 'onClick'");
+    activity.mAgeSettingItem = Utils.castView(view4, R.id.age_setting_item, "field 'mAgeSettingItem'", SettingItem.class);
     ageSettingItemView = view4;
     view4.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -93,8 +93,8 @@ public class MyProfileEditActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    View view5 = ViewFinder2.findRequiredView(view, R.id.hometown_item, "field 'mHometownItem' and method 'onClick'");
-    activity.mHometownItem = ViewFinder2.castView(view5, R.id.hometown_item, "field 'mHometownItem'", SettingItem.class);
+    View view5 = Utils.findRequiredView(view, R.id.hometown_item, "field 'mHometownItem' and method 'onClick'");
+    activity.mHometownItem = Utils.castView(view5, R.id.hometown_item, "field 'mHometownItem'", SettingItem.class);
     hometownItemView = view5;
     view5.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class MyProfileEditActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    View view6 = ViewFinder2.findRequiredView(view, R.id.emotional_state_item, "field 'mEmotionalStateItem' and method 'onClick'");
-    activity.mEmotionalStateItem = ViewFinder2.castView(view6, R.id.emotional_state_item, "field 'mEmotionalStateItem'", SettingItem.class);
+    View view6 = Utils.findRequiredView(view, R.id.emotional_state_item, "field 'mEmotionalStateItem' and method 'onClick'");
+    activity.mEmotionalStateItem = Utils.castView(view6, R.id.emotional_state_item, "field 'mEmotionalStateItem'", SettingItem.class);
     emotionalStateItemView = view6;
     view6.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -112,9 +112,9 @@ public class MyProfileEditActivity_ViewBinding implements Unbinder {
       }
     });
     // Like the sex item, the title frame only gets a field and no listener.
-    activity.mFlTitle = ViewFinder2.findRequiredViewAsType(view, R.id.fl_title, "field 'mFlTitle'", FrameLayout.class);
-    View view7 = ViewFinder2.findRequiredView(view, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
-    activity.mIvBack = ViewFinder2.castView(view7, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    activity.mFlTitle = Utils.findRequiredViewAsType(view, R.id.fl_title, "field 'mFlTitle'", FrameLayout.class);
+    View view7 = Utils.findRequiredView(view, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+    activity.mIvBack = Utils.castView(view7, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     ivBackView = view7;
     view7.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -122,13 +122,13 @@ public class MyProfileEditActivity_ViewBinding implements Unbinder {
         activity.onClick(v);
       }
     });
-    activity.mRvUserPhoto = ViewFinder2.findRequiredViewAsType(view, R.id.rv_user_photo, "field 'mRvUserPhoto'", RecyclerView.class);
-    activity.mTvPhotoDragHint = ViewFinder2.findRequiredViewAsType(view, R.id.tv_photo_drag_hint, "field 'mTvPhotoDragHint'", TextView.class);
-    activity.mTvMainPhotoWithFaceEnrichRewards = ViewFinder2.findRequiredViewAsType(view, R.id.tv_main_photo_with_face_enrich_rewards, "field 'mTvMainPhotoWithFaceEnrichRewards'", TextView.class);
-    activity.mTvBaseProfileEnrichRewards = ViewFinder2.findRequiredViewAsType(view, R.id.tv_base_profile_enrich_rewards, "field 'mTvBaseProfileEnrichRewards'", TextView.class);
-    activity.mTvSignatureEnrichRewards = ViewFinder2.findRequiredViewAsType(view, R.id.tv_signature_enrich_rewards, "field 'mTvSignatureEnrichRewards'", TextView.class);
-    activity.mTvSignatureHint = ViewFinder2.findRequiredViewAsType(view, R.id.tv_signature_hint, "field 'mTvSignatureHint'", TextView.class);
-    activity.mProfileContainerScrollView = ViewFinder2.findRequiredViewAsType(view, R.id.profile_container, "field 'mProfileContainerScrollView'", ScrollView.class);
+    activity.mRvUserPhoto = Utils.findRequiredViewAsType(view, R.id.rv_user_photo, "field 'mRvUserPhoto'", RecyclerView.class);
+    activity.mTvPhotoDragHint = Utils.findRequiredViewAsType(view, R.id.tv_photo_drag_hint, "field 'mTvPhotoDragHint'", TextView.class);
+    activity.mTvMainPhotoWithFaceEnrichRewards = Utils.findRequiredViewAsType(view, R.id.tv_main_photo_with_face_enrich_rewards, "field 'mTvMainPhotoWithFaceEnrichRewards'", TextView.class);
+    activity.mTvBaseProfileEnrichRewards = Utils.findRequiredViewAsType(view, R.id.tv_base_profile_enrich_rewards, "field 'mTvBaseProfileEnrichRewards'", TextView.class);
+    activity.mTvSignatureEnrichRewards = Utils.findRequiredViewAsType(view, R.id.tv_signature_enrich_rewards, "field 'mTvSignatureEnrichRewards'", TextView.class);
+    activity.mTvSignatureHint = Utils.findRequiredViewAsType(view, R.id.tv_signature_hint, "field 'mTvSignatureHint'", TextView.class);
+    activity.mProfileContainerScrollView = Utils.findRequiredViewAsType(view, R.id.profile_container, "field 'mProfileContainerScrollView'", ScrollView.class);
   }
 
   /**

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills a MusicVideoViewProvider.ViewHolder's view fields from the item layout and clears them on
@@ -27,13 +27,13 @@ public class MusicVideoViewProvider$ViewHolder_ViewBinding implements Unbinder {
 
     // Every view is required. The quoted field name is passed along so a missing or mistyped id in
     // item_music_video can be reported.
-    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_item_music_video_parent, "field 'flParent'", FrameLayout.class);
-    target.tvDate = ViewFinder2.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvLikeNum = ViewFinder2.findRequiredViewAsType(source, R.id.tv_like_num, "field 'tvLikeNum'", TextView.class);
-    target.flTopParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_top_parent, "field 'flTopParent'", FrameLayout.class);
-    target.tvIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.flParent = Utils.findRequiredViewAsType(source, R.id.fl_item_music_video_parent, "field 'flParent'", FrameLayout.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvLikeNum = Utils.findRequiredViewAsType(source, R.id.tv_like_num, "field 'tvLikeNum'", TextView.class);
+    target.flTopParent = Utils.findRequiredViewAsType(source, R.id.fl_top_parent, "field 'flTopParent'", FrameLayout.class);
+    target.tvIncome = Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for ProfileContributorViewProvider.ViewHolder. The field names in the strings match the
@@ -23,10 +23,10 @@ public class ProfileContributorViewProvider$ViewHolder_ViewBinding implements Un
       ProfileContributorViewProvider.ViewHolder target, View source) {
     this.target = target;
 
-    target.mFLContributor = ViewFinder2.findRequiredViewAsType(source, R.id.fl_contributor, "field 'mFLContributor'", FrameLayout.class);
-    target.mContributeRank1 = ViewFinder2.findRequiredViewAsType(source, R.id.contribute_rank1, "field 'mContributeRank1'", ContributeRankView.class);
-    target.mContributeRank2 = ViewFinder2.findRequiredViewAsType(source, R.id.contribute_rank2, "field 'mContributeRank2'", ContributeRankView.class);
-    target.mContributeRank3 = ViewFinder2.findRequiredViewAsType(source, R.id.contribute_rank3, "field 'mContributeRank3'", ContributeRankView.class);
+    target.mFLContributor = Utils.findRequiredViewAsType(source, R.id.fl_contributor, "field 'mFLContributor'", FrameLayout.class);
+    target.mContributeRank1 = Utils.findRequiredViewAsType(source, R.id.contribute_rank1, "field 'mContributeRank1'", ContributeRankView.class);
+    target.mContributeRank2 = Utils.findRequiredViewAsType(source, R.id.contribute_rank2, "field 'mContributeRank2'", ContributeRankView.class);
+    target.mContributeRank3 = Utils.findRequiredViewAsType(source, R.id.contribute_rank3, "field 'mContributeRank3'", ContributeRankView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for ProfileDetailViewProvider.ViewHolder. It assigns the two text views from the source
@@ -23,8 +23,8 @@ public class ProfileDetailViewProvider$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.mTvItem = ViewFinder2.findRequiredViewAsType(source, R.id.tv_item, "field 'mTvItem'", TextView.class);
-    target.mTvContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvItem = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'mTvItem'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for RecordingTitleViewProvider.ViewHolder. It holds one field.
@@ -22,7 +22,7 @@ public class RecordingTitleViewProvider$ViewHolder_ViewBinding implements Unbind
       RecordingTitleViewProvider.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

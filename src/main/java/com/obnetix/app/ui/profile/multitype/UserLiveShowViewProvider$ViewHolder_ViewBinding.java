@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.LivingAnimView;
 import com.obnetix.app.ui.custom.RoundImageView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binding for UserLiveShowViewProvider.ViewHolder. It assigns five views by id from the inflated
@@ -25,11 +25,11 @@ public class UserLiveShowViewProvider$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", RoundImageView.class);
-    target.tvCity = ViewFinder2.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
-    target.tvAudiencesCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_audiences_count, "field 'tvAudiencesCount'", TextView.class);
-    target.tvNameTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name_title, "field 'tvNameTitle'", TextView.class);
-    target.livingAnimView = ViewFinder2.findRequiredViewAsType(source, R.id.living_anim_view, "field 'livingAnimView'", LivingAnimView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", RoundImageView.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.tvAudiencesCount = Utils.findRequiredViewAsType(source, R.id.tv_audiences_count, "field 'tvAudiencesCount'", TextView.class);
+    target.tvNameTitle = Utils.findRequiredViewAsType(source, R.id.tv_name_title, "field 'tvNameTitle'", TextView.class);
+    target.livingAnimView = Utils.findRequiredViewAsType(source, R.id.living_anim_view, "field 'livingAnimView'", LivingAnimView.class);
   }
 
   @Override

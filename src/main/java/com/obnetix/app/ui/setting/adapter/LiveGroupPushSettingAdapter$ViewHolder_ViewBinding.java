@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife finds this class by the nested holder's binary name plus "_ViewBinding". The
@@ -25,10 +25,10 @@ public class LiveGroupPushSettingAdapter$ViewHolder_ViewBinding implements Unbin
       View source) {
     this.holder = target;
 
-    target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.switchUser = ViewFinder2.findRequiredViewAsType(source, R.id.switch_user, "field 'switchUser'", SwitchCompat.class);
-    target.ivLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.switchUser = Utils.findRequiredViewAsType(source, R.id.switch_user, "field 'switchUser'", SwitchCompat.class);
+    target.ivLevel = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
   }
 
   @Override

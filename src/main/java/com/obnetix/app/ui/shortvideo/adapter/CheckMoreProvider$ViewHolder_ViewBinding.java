@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
 import androidx.annotation.UiThread;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Holds the holder only until unbind, which then drops it and its view references.
@@ -22,9 +22,9 @@ public class CheckMoreProvider$ViewHolder_ViewBinding implements Unbinder {
   public CheckMoreProvider$ViewHolder_ViewBinding(CheckMoreProvider.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.llCheckMore = ViewFinder2.findRequiredViewAsType(source, R.id.ll_check_more, "field 'llCheckMore'", LinearLayout.class);
-    holder.tvCheckMore = ViewFinder2.findRequiredViewAsType(source, R.id.tv_check_more, "field 'tvCheckMore'", TextView.class);
-    holder.ivArrow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+    holder.llCheckMore = Utils.findRequiredViewAsType(source, R.id.ll_check_more, "field 'llCheckMore'", LinearLayout.class);
+    holder.tvCheckMore = Utils.findRequiredViewAsType(source, R.id.tv_check_more, "field 'tvCheckMore'", TextView.class);
+    holder.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the title view by the same numeric id as the holder's annotation.
@@ -19,7 +19,7 @@ public class CommentTitleProvider$ViewHolder_ViewBinding implements Unbinder {
   public CommentTitleProvider$ViewHolder_ViewBinding(CommentTitleProvider.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder2.findRequiredViewAsType(source, 2131363398, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, 2131363398, "field 'tvTitle'", TextView.class);
   }
 
   @Override

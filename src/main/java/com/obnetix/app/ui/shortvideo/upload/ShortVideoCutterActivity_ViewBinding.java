@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.shortvideo.upload.views.ShortVideoEditView;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the cutter screen's views and click handlers to ShortVideoCutterActivity. unbind may run
@@ -34,14 +34,14 @@ public class ShortVideoCutterActivity_ViewBinding implements Unbinder {
     @UiThread
     public ShortVideoCutterActivity_ViewBinding(final ShortVideoCutterActivity activity, View source) {
         this.target = activity;
-        activity.mIvPlay = ViewFinder2.findRequiredViewAsType(source, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
-        activity.mFlTopBar = ViewFinder2.findRequiredViewAsType(source, R.id.fl_top_bar, "field 'mFlTopBar'", FrameLayout.class);
-        activity.mPlayerContainer = ViewFinder2.findRequiredViewAsType(source, R.id.player_container, "field 'mPlayerContainer'", FrameLayout.class);
-        activity.mTvChoose = ViewFinder2.findRequiredViewAsType(source, R.id.tv_choose_duration, "field 'mTvChoose'", TextView.class);
-        activity.mShortVideoEditView = ViewFinder2.findRequiredViewAsType(source, R.id.video_edit_view, "field 'mShortVideoEditView'", ShortVideoEditView.class);
+        activity.mIvPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
+        activity.mFlTopBar = Utils.findRequiredViewAsType(source, R.id.fl_top_bar, "field 'mFlTopBar'", FrameLayout.class);
+        activity.mPlayerContainer = Utils.findRequiredViewAsType(source, R.id.player_container, "field 'mPlayerContainer'", FrameLayout.class);
+        activity.mTvChoose = Utils.findRequiredViewAsType(source, R.id.tv_choose_duration, "field 'mTvChoose'", TextView.class);
+        activity.mShortVideoEditView = Utils.findRequiredViewAsType(source, R.id.video_edit_view, "field 'mShortVideoEditView'", ShortVideoEditView.class);
         // The description string names what needs this view and appears in the error if the id is
         // missing from the layout.
-        View view = ViewFinder2.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         this.ivBackView = view;
         // All three buttons call the same onViewClicked, so that method has to tell them apart by
         // view id.
@@ -51,7 +51,7 @@ public class ShortVideoCutterActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(view2);
             }
         });
-        View view2 = ViewFinder2.findRequiredView(source, R.id.tv_next, "method 'onViewClicked'");
+        View view2 = Utils.findRequiredView(source, R.id.tv_next, "method 'onViewClicked'");
         this.tvNextView = view2;
         view2.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class ShortVideoCutterActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(view3);
             }
         });
-        View view3 = ViewFinder2.findRequiredView(source, R.id.btn_rotate, "method 'onViewClicked'");
+        View view3 = Utils.findRequiredView(source, R.id.btn_rotate, "method 'onViewClicked'");
         this.btnRotateView = view3;
         view3.setOnClickListener(new DebouncedClickListener() {
             @Override

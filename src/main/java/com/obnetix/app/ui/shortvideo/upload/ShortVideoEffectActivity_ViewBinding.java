@@ -15,7 +15,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.ui.shortvideo.upload.views.ShortVideoInputBarView;
 import com.obnetix.app.ui.shortvideo.upload.views.ShortVideoLayerViewGroup;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds ShortVideoEffectActivity's views. The input mask is both an activity field and a click
@@ -35,13 +35,13 @@ public class ShortVideoEffectActivity_ViewBinding implements Unbinder {
     @UiThread
     public ShortVideoEffectActivity_ViewBinding(final ShortVideoEffectActivity activity, View source) {
         this.target = activity;
-        activity.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-        activity.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-        activity.mFlTopBar = ViewFinder2.findRequiredViewAsType(source, R.id.fl_top_bar, "field 'mFlTopBar'", FrameLayout.class);
-        activity.mBubbleContainer = ViewFinder2.findRequiredViewAsType(source, R.id.bubble_container, "field 'mBubbleContainer'", ShortVideoLayerViewGroup.class);
+        activity.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+        activity.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+        activity.mFlTopBar = Utils.findRequiredViewAsType(source, R.id.fl_top_bar, "field 'mFlTopBar'", FrameLayout.class);
+        activity.mBubbleContainer = Utils.findRequiredViewAsType(source, R.id.bubble_container, "field 'mBubbleContainer'", ShortVideoLayerViewGroup.class);
         // The mask is stored on the activity and also kept here, so unbind can still detach its
         // listener after clearing the activity field.
-        View view = ViewFinder2.findRequiredView(source, R.id.input_mask, "field 'mInputMask' and method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.input_mask, "field 'mInputMask' and method 'onViewClicked'");
         activity.mInputMask = view;
         this.inputMaskView = view;
         // The mask and the back button both call onViewClicked, which must tell them apart by view
@@ -52,10 +52,10 @@ public class ShortVideoEffectActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked(view2);
             }
         });
-        activity.mInputBarView = ViewFinder2.findRequiredViewAsType(source, R.id.input_bar, "field 'mInputBarView'", ShortVideoInputBarView.class);
-        activity.mRvStyles = ViewFinder2.findRequiredViewAsType(source, R.id.rv_styles, "field 'mRvStyles'", RecyclerView.class);
-        activity.mTvRelease = ViewFinder2.findRequiredViewAsType(source, R.id.tv_release, "field 'mTvRelease'", TextView.class);
-        View view2 = ViewFinder2.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        activity.mInputBarView = Utils.findRequiredViewAsType(source, R.id.input_bar, "field 'mInputBarView'", ShortVideoInputBarView.class);
+        activity.mRvStyles = Utils.findRequiredViewAsType(source, R.id.rv_styles, "field 'mRvStyles'", RecyclerView.class);
+        activity.mTvRelease = Utils.findRequiredViewAsType(source, R.id.tv_release, "field 'mTvRelease'", TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         this.ivBackView = view2;
         view2.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class ShortVideoSelectorActivity_ViewBinding implements Unbinder {
   public ShortVideoSelectorActivity target;
@@ -31,10 +31,10 @@ public class ShortVideoSelectorActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRvVideos = ViewFinder2.findRequiredViewAsType(source, R.id.rv_videos, "field 'mRvVideos'", EmptyRecyclerView.class);
-    target.mTvEmpty = ViewFinder2.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
-    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    cancelView = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+    target.mRvVideos = Utils.findRequiredViewAsType(source, R.id.rv_videos, "field 'mRvVideos'", EmptyRecyclerView.class);
+    target.mTvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    cancelView = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     cancelView.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onClicked(View p0) {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class ShortVideoSummaryActivity_ViewBinding implements Unbinder {
   public ShortVideoSummaryActivity target;
@@ -30,18 +30,18 @@ public class ShortVideoSummaryActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-    target.mRvShare = ViewFinder2.findRequiredViewAsType(source, R.id.rv_share, "field 'mRvShare'", RecyclerView.class);
+    target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+    target.mRvShare = Utils.findRequiredViewAsType(source, R.id.rv_share, "field 'mRvShare'", RecyclerView.class);
     // Both buttons route to the same onViewClicked(View), which tells them apart by view id, so
     // the clicked view must be passed through.
-    closeView = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    closeView = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onClicked(View p0) {
         target.onViewClicked(p0);
       }
     });
-    checkMineView = ViewFinder2.findRequiredView(source, R.id.btn_check_mine, "method 'onViewClicked'");
+    checkMineView = Utils.findRequiredView(source, R.id.btn_check_mine, "method 'onViewClicked'");
     checkMineView.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onClicked(View p0) {

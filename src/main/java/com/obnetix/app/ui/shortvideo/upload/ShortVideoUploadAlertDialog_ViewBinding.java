@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.ProgressRing;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class ShortVideoUploadAlertDialog_ViewBinding implements Unbinder {
   public ShortVideoUploadAlertDialog target;
@@ -27,13 +27,13 @@ public class ShortVideoUploadAlertDialog_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mFlProgressParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_progress_parent, "field 'mFlProgressParent'", FrameLayout.class);
-    target.mProgressRing = ViewFinder2.findRequiredViewAsType(source, R.id.progress_ring, "field 'mProgressRing'", ProgressRing.class);
-    target.mTvProgress = ViewFinder2.findRequiredViewAsType(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
+    target.mFlProgressParent = Utils.findRequiredViewAsType(source, R.id.fl_progress_parent, "field 'mFlProgressParent'", FrameLayout.class);
+    target.mProgressRing = Utils.findRequiredViewAsType(source, R.id.progress_ring, "field 'mProgressRing'", ProgressRing.class);
+    target.mTvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
     // tv_ok is both a field and a click target, so it is looked up once, cast into mTvOk, and kept
     // as okView so unbind can clear its listener.
-    View view = ViewFinder2.findRequiredView(source, R.id.tv_ok, "field 'mTvOk' and method 'onViewClicked'");
-    target.mTvOk = ViewFinder2.castView(view, R.id.tv_ok, "field 'mTvOk'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_ok, "field 'mTvOk' and method 'onViewClicked'");
+    target.mTvOk = Utils.castView(view, R.id.tv_ok, "field 'mTvOk'", TextView.class);
     okView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -41,8 +41,8 @@ public class ShortVideoUploadAlertDialog_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.mFlUploadFail = ViewFinder2.findRequiredViewAsType(source, R.id.fl_upload_fail, "field 'mFlUploadFail'", FrameLayout.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mFlUploadFail = Utils.findRequiredViewAsType(source, R.id.fl_upload_fail, "field 'mFlUploadFail'", FrameLayout.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
   }
 
   @Override

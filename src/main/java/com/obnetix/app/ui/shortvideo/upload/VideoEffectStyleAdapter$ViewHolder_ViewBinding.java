@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three ViewHolder view fields by id and clears them again on unbind.
@@ -24,9 +24,9 @@ public class VideoEffectStyleAdapter$ViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     // Each view is a required lookup. The string passed with it names the field being bound.
-    target.ivExample = ViewFinder2.findRequiredViewAsType(source, R.id.iv_example, "field 'ivExample'", ImageView.class);
-    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
-    target.flBg = ViewFinder2.findRequiredViewAsType(source, R.id.fl_bg, "field 'flBg'", FrameLayout.class);
+    target.ivExample = Utils.findRequiredViewAsType(source, R.id.iv_example, "field 'ivExample'", ImageView.class);
+    target.flParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.flBg = Utils.findRequiredViewAsType(source, R.id.fl_bg, "field 'flBg'", FrameLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.viewpager.VerticalViewPager;
 import com.obnetix.app.ui.shortvideo.widgets.ShortVideoPublicWidgets;
 
@@ -31,11 +31,11 @@ public class ShortVideoActivity_ViewBinding implements Unbinder {
   public ShortVideoActivity_ViewBinding(ShortVideoActivity target, View source) {
     this.target = target;
 
-    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", VerticalViewPager.class);
-    target.mFlTutorialHolder = ViewFinder2.findRequiredViewAsType(source, R.id.fl_tutorial_holder, "field 'mFlTutorialHolder'", FrameLayout.class);
-    target.mPublicWidgets = ViewFinder2.findRequiredViewAsType(source, R.id.publish_widgets_view, "field 'mPublicWidgets'", ShortVideoPublicWidgets.class);
-    target.mFlPagerParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_pager_parent, "field 'mFlPagerParent'", FrameLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", VerticalViewPager.class);
+    target.mFlTutorialHolder = Utils.findRequiredViewAsType(source, R.id.fl_tutorial_holder, "field 'mFlTutorialHolder'", FrameLayout.class);
+    target.mPublicWidgets = Utils.findRequiredViewAsType(source, R.id.publish_widgets_view, "field 'mPublicWidgets'", ShortVideoPublicWidgets.class);
+    target.mFlPagerParent = Utils.findRequiredViewAsType(source, R.id.fl_pager_parent, "field 'mFlPagerParent'", FrameLayout.class);
   }
 
   @Override

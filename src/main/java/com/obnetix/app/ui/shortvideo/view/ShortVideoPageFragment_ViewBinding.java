@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.shortvideo.widgets.ShortVideoPageWidgets;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
@@ -25,15 +25,15 @@ public class ShortVideoPageFragment_ViewBinding implements Unbinder {
   public ShortVideoPageFragment_ViewBinding(ShortVideoPageFragment target, View source) {
     this.target = target;
 
-    target.mFlCoverParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_cover, "field 'mFlCoverParent'", FrameLayout.class);
-    target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-    target.mFlCoverDefault = ViewFinder2.findRequiredViewAsType(source, R.id.fl_cover_default, "field 'mFlCoverDefault'", FrameLayout.class);
-    target.mIvCoverLoadingIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover_loading_indicator, "field 'mIvCoverLoadingIndicator'", ImageView.class);
-    target.mTvLoadingHint = ViewFinder2.findRequiredViewAsType(source, R.id.tv_loading_hint, "field 'mTvLoadingHint'", TextView.class);
-    target.mVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.video_view, "field 'mVideoView'", TXCloudVideoView.class);
-    target.mShortVideoWidgets = ViewFinder2.findRequiredViewAsType(source, R.id.short_video_widgets, "field 'mShortVideoWidgets'", ShortVideoPageWidgets.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mAudioCommentVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.audio_comment_video_view, "field 'mAudioCommentVideoView'", TXCloudVideoView.class);
+    target.mFlCoverParent = Utils.findRequiredViewAsType(source, R.id.fl_cover, "field 'mFlCoverParent'", FrameLayout.class);
+    target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+    target.mFlCoverDefault = Utils.findRequiredViewAsType(source, R.id.fl_cover_default, "field 'mFlCoverDefault'", FrameLayout.class);
+    target.mIvCoverLoadingIndicator = Utils.findRequiredViewAsType(source, R.id.iv_cover_loading_indicator, "field 'mIvCoverLoadingIndicator'", ImageView.class);
+    target.mTvLoadingHint = Utils.findRequiredViewAsType(source, R.id.tv_loading_hint, "field 'mTvLoadingHint'", TextView.class);
+    target.mVideoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'mVideoView'", TXCloudVideoView.class);
+    target.mShortVideoWidgets = Utils.findRequiredViewAsType(source, R.id.short_video_widgets, "field 'mShortVideoWidgets'", ShortVideoPageWidgets.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mAudioCommentVideoView = Utils.findRequiredViewAsType(source, R.id.audio_comment_video_view, "field 'mAudioCommentVideoView'", TXCloudVideoView.class);
   }
 
   @Override

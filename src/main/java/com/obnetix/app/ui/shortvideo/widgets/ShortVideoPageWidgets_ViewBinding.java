@@ -11,7 +11,7 @@ import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.LikeAnimImageView;
 import com.obnetix.app.ui.custom.ShortVideoIconWithNum;
 import com.youth.banner.Banner;
@@ -43,8 +43,8 @@ public class ShortVideoPageWidgets_ViewBinding implements Unbinder {
         View view;
         // tv_name is both a field and a click target, so its view is kept for unbind to clear the
         // listener.
-        view = ViewFinder2.findRequiredView(source, R.id.tv_name, "field 'mTvName' and method 'onViewClicked'");
-        target.mTvName = ViewFinder2.castView(view, R.id.tv_name, "field 'mTvName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_name, "field 'mTvName' and method 'onViewClicked'");
+        target.mTvName = Utils.castView(view, R.id.tv_name, "field 'mTvName'", TextView.class);
         tvNameClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,11 +52,11 @@ public class ShortVideoPageWidgets_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-        target.mIconLike = ViewFinder2.findRequiredViewAsType(source, R.id.icon_like, "field 'mIconLike'", ShortVideoIconWithNum.class);
-        view = ViewFinder2.findRequiredView(source, R.id.icon_comment, "field 'mIconComment' and method 'onViewClicked'");
-        target.mIconComment = ViewFinder2.castView(view, R.id.icon_comment, "field 'mIconComment'", ShortVideoIconWithNum.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        target.mIconLike = Utils.findRequiredViewAsType(source, R.id.icon_like, "field 'mIconLike'", ShortVideoIconWithNum.class);
+        view = Utils.findRequiredView(source, R.id.icon_comment, "field 'mIconComment' and method 'onViewClicked'");
+        target.mIconComment = Utils.castView(view, R.id.icon_comment, "field 'mIconComment'", ShortVideoIconWithNum.class);
         iconCommentClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,8 +64,8 @@ public class ShortVideoPageWidgets_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        view = ViewFinder2.findRequiredView(source, R.id.icon_share, "field 'mIconShare' and method 'onViewClicked'");
-        target.mIconShare = ViewFinder2.castView(view, R.id.icon_share, "field 'mIconShare'", ShortVideoIconWithNum.class);
+        view = Utils.findRequiredView(source, R.id.icon_share, "field 'mIconShare' and method 'onViewClicked'");
+        target.mIconShare = Utils.castView(view, R.id.icon_share, "field 'mIconShare'", ShortVideoIconWithNum.class);
         iconShareClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,10 +73,10 @@ public class ShortVideoPageWidgets_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.mLikeAnimView = ViewFinder2.findRequiredViewAsType(source, R.id.like_anim_view, "field 'mLikeAnimView'", LikeAnimImageView.class);
+        target.mLikeAnimView = Utils.findRequiredViewAsType(source, R.id.like_anim_view, "field 'mLikeAnimView'", LikeAnimImageView.class);
 
-        view = ViewFinder2.findRequiredView(source, R.id.iv_report, "field 'mIvReport' and method 'onViewClicked'");
-        target.mIvReport = ViewFinder2.castView(view, R.id.iv_report, "field 'mIvReport'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_report, "field 'mIvReport' and method 'onViewClicked'");
+        target.mIvReport = Utils.castView(view, R.id.iv_report, "field 'mIvReport'", ImageView.class);
         ivReportClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,8 +85,8 @@ public class ShortVideoPageWidgets_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder2.findRequiredView(source, R.id.fl_follow, "field 'mFlFollow' and method 'onViewClicked'");
-        target.mFlFollow = ViewFinder2.castView(view, R.id.fl_follow, "field 'mFlFollow'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.fl_follow, "field 'mFlFollow' and method 'onViewClicked'");
+        target.mFlFollow = Utils.castView(view, R.id.fl_follow, "field 'mFlFollow'", FrameLayout.class);
         flFollowClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,17 +94,17 @@ public class ShortVideoPageWidgets_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.mIvFollow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
+        target.mIvFollow = Utils.findRequiredViewAsType(source, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
 
-        target.mBannerPager = ViewFinder2.findRequiredViewAsType(source, R.id.banner_pager, "field 'mBannerPager'", Banner.class);
-        target.mIvNewbie = ViewFinder2.findRequiredViewAsType(source, R.id.iv_newbie, "field 'mIvNewbie'", ImageView.class);
-        target.mProgressView = ViewFinder2.findRequiredView(source, R.id.progress_view, "field 'mProgressView'");
-        target.mIvLuckyMoney = ViewFinder2.findRequiredViewAsType(source, R.id.iv_lucky_money, "field 'mIvLuckyMoney'", ImageView.class);
-        target.mFlAudioCommentContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_audio_comment_container, "field 'mFlAudioCommentContainer'", FrameLayout.class);
+        target.mBannerPager = Utils.findRequiredViewAsType(source, R.id.banner_pager, "field 'mBannerPager'", Banner.class);
+        target.mIvNewbie = Utils.findRequiredViewAsType(source, R.id.iv_newbie, "field 'mIvNewbie'", ImageView.class);
+        target.mProgressView = Utils.findRequiredView(source, R.id.progress_view, "field 'mProgressView'");
+        target.mIvLuckyMoney = Utils.findRequiredViewAsType(source, R.id.iv_lucky_money, "field 'mIvLuckyMoney'", ImageView.class);
+        target.mFlAudioCommentContainer = Utils.findRequiredViewAsType(source, R.id.fl_audio_comment_container, "field 'mFlAudioCommentContainer'", FrameLayout.class);
 
-        target.mLivingSpreadCircle = ViewFinder2.findRequiredView(source, R.id.living_spread_circle, "field 'mLivingSpreadCircle'");
-        target.mLivingSpreadCircle2 = ViewFinder2.findRequiredView(source, R.id.living_spread_circle2, "field 'mLivingSpreadCircle2'");
-        target.mTvLivingIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.tv_living_indicator, "field 'mTvLivingIndicator'", TextView.class);
+        target.mLivingSpreadCircle = Utils.findRequiredView(source, R.id.living_spread_circle, "field 'mLivingSpreadCircle'");
+        target.mLivingSpreadCircle2 = Utils.findRequiredView(source, R.id.living_spread_circle2, "field 'mLivingSpreadCircle2'");
+        target.mTvLivingIndicator = Utils.findRequiredViewAsType(source, R.id.tv_living_indicator, "field 'mTvLivingIndicator'", TextView.class);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.LikeAnimImageView;
 import com.obnetix.app.ui.custom.ShortVideoIconWithNum;
 import com.youth.banner.Banner;
@@ -56,8 +56,8 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
     View view;
     // The description names the field and method that depend on this id, for the error raised when
     // the layout lacks it.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_name, "field 'mTvName' and method 'onViewClicked'");
-    target.mTvName = ViewFinder2.castView(view, R.id.tv_name, "field 'mTvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_name, "field 'mTvName' and method 'onViewClicked'");
+    target.mTvName = Utils.castView(view, R.id.tv_name, "field 'mTvName'", TextView.class);
     // Each clickable view is kept in its own field so that unbind can detach its listener.
     viewTvName = view;
     // Debounced, so rapid repeat taps do not each reach onViewClicked.
@@ -67,9 +67,9 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
-    target.mIvAvatar = ViewFinder2.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
+    target.mIvAvatar = Utils.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
     viewIvAvatar = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -77,9 +77,9 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mIconLike = ViewFinder2.findRequiredViewAsType(source, R.id.icon_like, "field 'mIconLike'", ShortVideoIconWithNum.class);
-    view = ViewFinder2.findRequiredView(source, R.id.icon_comment, "field 'mIconComment' and method 'onViewClicked'");
-    target.mIconComment = ViewFinder2.castView(view, R.id.icon_comment, "field 'mIconComment'", ShortVideoIconWithNum.class);
+    target.mIconLike = Utils.findRequiredViewAsType(source, R.id.icon_like, "field 'mIconLike'", ShortVideoIconWithNum.class);
+    view = Utils.findRequiredView(source, R.id.icon_comment, "field 'mIconComment' and method 'onViewClicked'");
+    target.mIconComment = Utils.castView(view, R.id.icon_comment, "field 'mIconComment'", ShortVideoIconWithNum.class);
     viewIconComment = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.icon_share, "field 'mIconShare' and method 'onViewClicked'");
-    target.mIconShare = ViewFinder2.castView(view, R.id.icon_share, "field 'mIconShare'", ShortVideoIconWithNum.class);
+    view = Utils.findRequiredView(source, R.id.icon_share, "field 'mIconShare' and method 'onViewClicked'");
+    target.mIconShare = Utils.castView(view, R.id.icon_share, "field 'mIconShare'", ShortVideoIconWithNum.class);
     viewIconShare = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -96,9 +96,9 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mLikeAnimView = ViewFinder2.findRequiredViewAsType(source, R.id.like_anim_view, "field 'mLikeAnimView'", LikeAnimImageView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.iv_report, "field 'mIvReport' and method 'onViewClicked'");
-    target.mIvReport = ViewFinder2.castView(view, R.id.iv_report, "field 'mIvReport'", ImageView.class);
+    target.mLikeAnimView = Utils.findRequiredViewAsType(source, R.id.like_anim_view, "field 'mLikeAnimView'", LikeAnimImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_report, "field 'mIvReport' and method 'onViewClicked'");
+    target.mIvReport = Utils.castView(view, R.id.iv_report, "field 'mIvReport'", ImageView.class);
     viewIvReport = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_more, "field 'mIvMore' and method 'onViewClicked'");
-    target.mIvMore = ViewFinder2.castView(view, R.id.iv_more, "field 'mIvMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_more, "field 'mIvMore' and method 'onViewClicked'");
+    target.mIvMore = Utils.castView(view, R.id.iv_more, "field 'mIvMore'", ImageView.class);
     viewIvMore = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -115,8 +115,8 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_my_short_videos, "field 'mIvMyShortVideos' and method 'onViewClicked'");
-    target.mIvMyShortVideos = ViewFinder2.castView(view, R.id.iv_my_short_videos, "field 'mIvMyShortVideos'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_my_short_videos, "field 'mIvMyShortVideos' and method 'onViewClicked'");
+    target.mIvMyShortVideos = Utils.castView(view, R.id.iv_my_short_videos, "field 'mIvMyShortVideos'", ImageView.class);
     viewIvMyShortVideos = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -124,8 +124,8 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_upload, "field 'mIvUpload' and method 'onViewClicked'");
-    target.mIvUpload = ViewFinder2.castView(view, R.id.iv_upload, "field 'mIvUpload'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_upload, "field 'mIvUpload' and method 'onViewClicked'");
+    target.mIvUpload = Utils.castView(view, R.id.iv_upload, "field 'mIvUpload'", ImageView.class);
     viewIvUpload = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.fl_follow, "field 'mFlFollow' and method 'onViewClicked'");
-    target.mFlFollow = ViewFinder2.castView(view, R.id.fl_follow, "field 'mFlFollow'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_follow, "field 'mFlFollow' and method 'onViewClicked'");
+    target.mFlFollow = Utils.castView(view, R.id.fl_follow, "field 'mFlFollow'", FrameLayout.class);
     viewFlFollow = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -142,12 +142,12 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mIvFollow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
-    target.mBannerPager = ViewFinder2.findRequiredViewAsType(source, R.id.banner_pager, "field 'mBannerPager'", Banner.class);
-    target.mProgressView = ViewFinder2.findRequiredView(source, R.id.progress_view, "field 'mProgressView'");
-    target.mIvLuckyMoney = ViewFinder2.findRequiredViewAsType(source, R.id.iv_lucky_money, "field 'mIvLuckyMoney'", ImageView.class);
+    target.mIvFollow = Utils.findRequiredViewAsType(source, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
+    target.mBannerPager = Utils.findRequiredViewAsType(source, R.id.banner_pager, "field 'mBannerPager'", Banner.class);
+    target.mProgressView = Utils.findRequiredView(source, R.id.progress_view, "field 'mProgressView'");
+    target.mIvLuckyMoney = Utils.findRequiredViewAsType(source, R.id.iv_lucky_money, "field 'mIvLuckyMoney'", ImageView.class);
     // iv_back has no field on the widget, only a click handler, so this is its only reference.
-    view = ViewFinder2.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewIvBack = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's two clickable views to its onClick handler, and unbind() releases them
@@ -32,7 +32,7 @@ public final class TaskCenterLuckyMoneyLiveShowFragment_ViewBinding implements U
 
     View view;
     view =
-        ViewFinder2.findRequiredView(
+        Utils.findRequiredView(
             source, R.id.tv_find_more_lucky_money, "method 'onClick'");
     findMoreLuckyMoneyView = view;
     view.setOnClickListener(
@@ -43,7 +43,7 @@ public final class TaskCenterLuckyMoneyLiveShowFragment_ViewBinding implements U
           }
         });
     view =
-        ViewFinder2.findRequiredView(
+        Utils.findRequiredView(
             source, R.id.ll_refresh_task_center_lucky_money, "method 'onClick'");
     refreshLuckyMoneyView = view;
     view.setOnClickListener(

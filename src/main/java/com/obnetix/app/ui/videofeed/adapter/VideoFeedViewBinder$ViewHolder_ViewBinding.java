@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the produced video row holder's view fields from the inflated item view; unbind() clears them again.
@@ -21,20 +21,20 @@ public final class VideoFeedViewBinder$ViewHolder_ViewBinding implements Unbinde
     @Keep
     public VideoFeedViewBinder$ViewHolder_ViewBinding(VideoFeedViewBinder.ViewHolder target, View source) {
         this.target = target;
-        target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
-        target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-        target.flNotExisted = ViewFinder2.findRequiredViewAsType(source, R.id.fl_not_existed, "field 'flNotExisted'", FrameLayout.class);
-        target.flNotUpload = ViewFinder2.findRequiredViewAsType(source, R.id.fl_not_upload, "field 'flNotUpload'", FrameLayout.class);
-        target.tvIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
-        target.llPlayTimesParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_play_times_parent, "field 'llPlayTimesParent'", LinearLayout.class);
-        target.tvRightBottomCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_right_bottom_count, "field 'tvRightBottomCount'", TextView.class);
-        target.ivPlay = ViewFinder2.findRequiredViewAsType(source, R.id.iv_play, "field 'ivPlay'", ImageView.class);
-        target.ivHeart = ViewFinder2.findRequiredViewAsType(source, R.id.iv_heart, "field 'ivHeart'", ImageView.class);
-        target.flErrorCover = ViewFinder2.findRequiredViewAsType(source, R.id.fl_error_cover, "field 'flErrorCover'", FrameLayout.class);
-        target.tvError = ViewFinder2.findRequiredViewAsType(source, R.id.tv_error, "field 'tvError'", TextView.class);
-        target.tvUpload = ViewFinder2.findRequiredViewAsType(source, R.id.tv_short_video_uploading, "field 'tvUpload'", TextView.class);
-        target.ivDelete = ViewFinder2.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
-        target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        target.flParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+        target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+        target.flNotExisted = Utils.findRequiredViewAsType(source, R.id.fl_not_existed, "field 'flNotExisted'", FrameLayout.class);
+        target.flNotUpload = Utils.findRequiredViewAsType(source, R.id.fl_not_upload, "field 'flNotUpload'", FrameLayout.class);
+        target.tvIncome = Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
+        target.llPlayTimesParent = Utils.findRequiredViewAsType(source, R.id.ll_play_times_parent, "field 'llPlayTimesParent'", LinearLayout.class);
+        target.tvRightBottomCount = Utils.findRequiredViewAsType(source, R.id.tv_right_bottom_count, "field 'tvRightBottomCount'", TextView.class);
+        target.ivPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'ivPlay'", ImageView.class);
+        target.ivHeart = Utils.findRequiredViewAsType(source, R.id.iv_heart, "field 'ivHeart'", ImageView.class);
+        target.flErrorCover = Utils.findRequiredViewAsType(source, R.id.fl_error_cover, "field 'flErrorCover'", FrameLayout.class);
+        target.tvError = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tvError'", TextView.class);
+        target.tvUpload = Utils.findRequiredViewAsType(source, R.id.tv_short_video_uploading, "field 'tvUpload'", TextView.class);
+        target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ui.main.customui.VideoFeedProgressTouchView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds three views of VideoFeedActivity by id. unbind() clears them and may run only once per
@@ -43,8 +43,8 @@ public final class VideoFeedActivity_ViewBinding implements Unbinder {
   public VideoFeedActivity_ViewBinding(VideoFeedActivity target, View source) {
     this.activity = target;
 
-    target.mVideoFeedProgressTouchView = ViewFinder2.findRequiredViewAsType(source, R.id.video_feed_progress_touch_view, "field 'mVideoFeedProgressTouchView'", VideoFeedProgressTouchView.class);
-    target.mFlWidgets = ViewFinder2.findRequiredViewAsType(source, R.id.fl_widgets, "field 'mFlWidgets'", FrameLayout.class);
-    target.mIvBack = ViewFinder2.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mVideoFeedProgressTouchView = Utils.findRequiredViewAsType(source, R.id.video_feed_progress_touch_view, "field 'mVideoFeedProgressTouchView'", VideoFeedProgressTouchView.class);
+    target.mFlWidgets = Utils.findRequiredViewAsType(source, R.id.fl_widgets, "field 'mFlWidgets'", FrameLayout.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
   }
 }

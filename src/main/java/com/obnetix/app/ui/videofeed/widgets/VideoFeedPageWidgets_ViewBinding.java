@@ -19,7 +19,7 @@ import com.obnetix.app.ui.custom.VideoIconWithNum;
 import com.obnetix.app.ui.feed.view.FeedTagLayout;
 import com.obnetix.app.ui.feed.view.SquareFolderTextView;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.youth.banner.Banner;
 
 /**
@@ -50,11 +50,11 @@ public class VideoFeedPageWidgets_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mLlVideoFeedContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_video_feed_container, "field 'mLlVideoFeedContainer'", LinearLayout.class);
+    target.mLlVideoFeedContainer = Utils.findRequiredViewAsType(source, R.id.ll_video_feed_container, "field 'mLlVideoFeedContainer'", LinearLayout.class);
     // Clickable views are fetched untyped first, so the same instance is both cast into the field
     // and kept for listener removal.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_name, "field 'mTvName' and method 'onViewClicked'");
-    target.mTvName = ViewFinder2.castView(view, R.id.tv_name, "field 'mTvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_name, "field 'mTvName' and method 'onViewClicked'");
+    target.mTvName = Utils.castView(view, R.id.tv_name, "field 'mTvName'", TextView.class);
     viewTvName = view;
     // The anonymous listener captures target. It is cleared in unbind so the view no longer
     // references the widget.
@@ -66,12 +66,12 @@ public class VideoFeedPageWidgets_ViewBinding implements Unbinder {
     });
     // Views without click handlers are fetched and typed in one step. Nothing else keeps a
     // reference to them here.
-    target.mIvSoloTitlePrefix = ViewFinder2.findRequiredViewAsType(source, R.id.iv_solo_title_prefix, "field 'mIvSoloTitlePrefix'", ImageView.class);
-    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mLivingAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.living_avatar, "field 'mLivingAvatar'", LivingAvatar.class);
-    target.mIconLike = ViewFinder2.findRequiredViewAsType(source, R.id.icon_like, "field 'mIconLike'", VideoIconWithNum.class);
-    view = ViewFinder2.findRequiredView(source, R.id.icon_comment, "field 'mIconComment' and method 'onViewClicked'");
-    target.mIconComment = ViewFinder2.castView(view, R.id.icon_comment, "field 'mIconComment'", VideoIconWithNum.class);
+    target.mIvSoloTitlePrefix = Utils.findRequiredViewAsType(source, R.id.iv_solo_title_prefix, "field 'mIvSoloTitlePrefix'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mLivingAvatar = Utils.findRequiredViewAsType(source, R.id.living_avatar, "field 'mLivingAvatar'", LivingAvatar.class);
+    target.mIconLike = Utils.findRequiredViewAsType(source, R.id.icon_like, "field 'mIconLike'", VideoIconWithNum.class);
+    view = Utils.findRequiredView(source, R.id.icon_comment, "field 'mIconComment' and method 'onViewClicked'");
+    target.mIconComment = Utils.castView(view, R.id.icon_comment, "field 'mIconComment'", VideoIconWithNum.class);
     viewIconComment = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -79,9 +79,9 @@ public class VideoFeedPageWidgets_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mIconQuCoin = ViewFinder2.findRequiredViewAsType(source, R.id.icon_qu_coin, "field 'mIconQuCoin'", VideoIconWithNum.class);
-    view = ViewFinder2.findRequiredView(source, R.id.icon_share, "field 'mIconShare' and method 'onViewClicked'");
-    target.mIconShare = ViewFinder2.castView(view, R.id.icon_share, "field 'mIconShare'", VideoIconWithNum.class);
+    target.mIconQuCoin = Utils.findRequiredViewAsType(source, R.id.icon_qu_coin, "field 'mIconQuCoin'", VideoIconWithNum.class);
+    view = Utils.findRequiredView(source, R.id.icon_share, "field 'mIconShare' and method 'onViewClicked'");
+    target.mIconShare = Utils.castView(view, R.id.icon_share, "field 'mIconShare'", VideoIconWithNum.class);
     viewIconShare = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -89,10 +89,10 @@ public class VideoFeedPageWidgets_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mLikeAnimView = ViewFinder2.findRequiredViewAsType(source, R.id.like_anim_view, "field 'mLikeAnimView'", LikeAnimImageView.class);
-    target.mIvQuCoinCenter = ViewFinder2.findRequiredViewAsType(source, R.id.iv_qu_coin_center, "field 'mIvQuCoinCenter'", ImageView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.iv_report, "field 'mIvReport' and method 'onViewClicked'");
-    target.mIvReport = ViewFinder2.castView(view, R.id.iv_report, "field 'mIvReport'", ImageView.class);
+    target.mLikeAnimView = Utils.findRequiredViewAsType(source, R.id.like_anim_view, "field 'mLikeAnimView'", LikeAnimImageView.class);
+    target.mIvQuCoinCenter = Utils.findRequiredViewAsType(source, R.id.iv_qu_coin_center, "field 'mIvQuCoinCenter'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_report, "field 'mIvReport' and method 'onViewClicked'");
+    target.mIvReport = Utils.castView(view, R.id.iv_report, "field 'mIvReport'", ImageView.class);
     viewIvReport = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -100,18 +100,18 @@ public class VideoFeedPageWidgets_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mBannerPager = ViewFinder2.findRequiredViewAsType(source, R.id.banner_pager, "field 'mBannerPager'", Banner.class);
-    target.mFlAudioCommentContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_audio_comment_container, "field 'mFlAudioCommentContainer'", FrameLayout.class);
-    target.mSendGiftView = ViewFinder2.findRequiredViewAsType(source, R.id.send_gift, "field 'mSendGiftView'", VideoFeedSendGiftView.class);
-    target.mFeedGiftAnimContainer = ViewFinder2.findRequiredViewAsType(source, R.id.feed_gift_anim_container, "field 'mFeedGiftAnimContainer'", FeedGiftAnimContainer.class);
-    target.mFeedTagLayout = ViewFinder2.findRequiredViewAsType(source, R.id.feed_tag_layout, "field 'mFeedTagLayout'", FeedTagLayout.class);
-    target.mTvDescription = ViewFinder2.findRequiredViewAsType(source, R.id.tv_description, "field 'mTvDescription'", SquareFolderTextView.class);
-    target.mFlTopic = ViewFinder2.findRequiredViewAsType(source, R.id.fl_topic, "field 'mFlTopic'", FrameLayout.class);
-    target.mTvTopicName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_topic_name, "field 'mTvTopicName'", TextView.class);
-    target.mFlCoterie = ViewFinder2.findRequiredViewAsType(source, R.id.fl_coterie, "field 'mFlCoterie'", FrameLayout.class);
-    target.mTvCoterieName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_coterie_name, "field 'mTvCoterieName'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.iv_full_screen, "field 'mIvFullScreen' and method 'onViewClicked'");
-    target.mIvFullScreen = ViewFinder2.castView(view, R.id.iv_full_screen, "field 'mIvFullScreen'", ImageView.class);
+    target.mBannerPager = Utils.findRequiredViewAsType(source, R.id.banner_pager, "field 'mBannerPager'", Banner.class);
+    target.mFlAudioCommentContainer = Utils.findRequiredViewAsType(source, R.id.fl_audio_comment_container, "field 'mFlAudioCommentContainer'", FrameLayout.class);
+    target.mSendGiftView = Utils.findRequiredViewAsType(source, R.id.send_gift, "field 'mSendGiftView'", VideoFeedSendGiftView.class);
+    target.mFeedGiftAnimContainer = Utils.findRequiredViewAsType(source, R.id.feed_gift_anim_container, "field 'mFeedGiftAnimContainer'", FeedGiftAnimContainer.class);
+    target.mFeedTagLayout = Utils.findRequiredViewAsType(source, R.id.feed_tag_layout, "field 'mFeedTagLayout'", FeedTagLayout.class);
+    target.mTvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'mTvDescription'", SquareFolderTextView.class);
+    target.mFlTopic = Utils.findRequiredViewAsType(source, R.id.fl_topic, "field 'mFlTopic'", FrameLayout.class);
+    target.mTvTopicName = Utils.findRequiredViewAsType(source, R.id.tv_topic_name, "field 'mTvTopicName'", TextView.class);
+    target.mFlCoterie = Utils.findRequiredViewAsType(source, R.id.fl_coterie, "field 'mFlCoterie'", FrameLayout.class);
+    target.mTvCoterieName = Utils.findRequiredViewAsType(source, R.id.tv_coterie_name, "field 'mTvCoterieName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_full_screen, "field 'mIvFullScreen' and method 'onViewClicked'");
+    target.mIvFullScreen = Utils.castView(view, R.id.iv_full_screen, "field 'mIvFullScreen'", ImageView.class);
     viewIvFullScreen = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
 import androidx.annotation.UiThread;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the seven holder views by id in the item layout. unbind nulls them again so the holder
@@ -23,13 +23,13 @@ public class GiftItemAdapter$ViewHolder_ViewBinding implements Unbinder {
   public GiftItemAdapter$ViewHolder_ViewBinding(GiftItemAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivGift = ViewFinder2.findRequiredViewAsType(source, R.id.iv_gift, "field 'ivGift'", ImageView.class);
-    target.tvCost = ViewFinder2.findRequiredViewAsType(source, R.id.tv_cost, "field 'tvCost'", TextView.class);
-    target.ivDiamond = ViewFinder2.findRequiredViewAsType(source, R.id.iv_diamond, "field 'ivDiamond'", ImageView.class);
-    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
-    target.ivLian = ViewFinder2.findRequiredViewAsType(source, R.id.iv_lian, "field 'ivLian'", ImageView.class);
-    target.tvExp = ViewFinder2.findRequiredViewAsType(source, R.id.tv_exp, "field 'tvExp'", TextView.class);
-    target.ivTag = ViewFinder2.findRequiredViewAsType(source, R.id.iv_tag, "field 'ivTag'", ImageView.class);
+    target.ivGift = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'ivGift'", ImageView.class);
+    target.tvCost = Utils.findRequiredViewAsType(source, R.id.tv_cost, "field 'tvCost'", TextView.class);
+    target.ivDiamond = Utils.findRequiredViewAsType(source, R.id.iv_diamond, "field 'ivDiamond'", ImageView.class);
+    target.flParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.ivLian = Utils.findRequiredViewAsType(source, R.id.iv_lian, "field 'ivLian'", ImageView.class);
+    target.tvExp = Utils.findRequiredViewAsType(source, R.id.tv_exp, "field 'tvExp'", TextView.class);
+    target.ivTag = Utils.findRequiredViewAsType(source, R.id.iv_tag, "field 'ivTag'", ImageView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.RectMedalGroup;
 import com.obnetix.app.ui.liveshow.LiveGradientBorderLayout;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds LiveDanmakuView's fields to views in its layout and routes clicks on the name, text and
@@ -43,8 +43,8 @@ public class LiveDanmakuView_ViewBinding implements Unbinder {
 
     View view;
     // The same found view fills the field and gets the listener, so both refer to one instance.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_name, "field 'mTvName' and method 'onClick'");
-    target.mTvName = ViewFinder2.castView(view, R.id.tv_name, "field 'mTvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_name, "field 'mTvName' and method 'onClick'");
+    target.mTvName = Utils.castView(view, R.id.tv_name, "field 'mTvName'", TextView.class);
     tvNameView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class LiveDanmakuView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_text, "field 'mTvText' and method 'onClick'");
-    target.mTvText = ViewFinder2.castView(view, R.id.tv_text, "field 'mTvText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_text, "field 'mTvText' and method 'onClick'");
+    target.mTvText = Utils.castView(view, R.id.tv_text, "field 'mTvText'", TextView.class);
     tvTextView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -62,9 +62,9 @@ public class LiveDanmakuView_ViewBinding implements Unbinder {
       }
     });
     // Views without a click handler are bound by type and not kept here.
-    target.mFlBorderContent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_border_content, "field 'mFlBorderContent'", LiveGradientBorderLayout.class);
-    view = ViewFinder2.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onClick'");
-    target.mIvAvatar = ViewFinder2.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mFlBorderContent = Utils.findRequiredViewAsType(source, R.id.fl_border_content, "field 'mFlBorderContent'", LiveGradientBorderLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onClick'");
+    target.mIvAvatar = Utils.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
     avatarView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -72,9 +72,9 @@ public class LiveDanmakuView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mIvBorder = ViewFinder2.findRequiredViewAsType(source, R.id.iv_border, "field 'mIvBorder'", ImageView.class);
-    target.mIvDecoration = ViewFinder2.findRequiredViewAsType(source, R.id.iv_decoration, "field 'mIvDecoration'", ImageView.class);
-    target.rectMedalGroup = ViewFinder2.findRequiredViewAsType(source, R.id.rect_medal_group, "field 'rectMedalGroup'", RectMedalGroup.class);
+    target.mIvBorder = Utils.findRequiredViewAsType(source, R.id.iv_border, "field 'mIvBorder'", ImageView.class);
+    target.mIvDecoration = Utils.findRequiredViewAsType(source, R.id.iv_decoration, "field 'mIvDecoration'", ImageView.class);
+    target.rectMedalGroup = Utils.findRequiredViewAsType(source, R.id.rect_medal_group, "field 'rectMedalGroup'", RectMedalGroup.class);
   }
 
   @Override

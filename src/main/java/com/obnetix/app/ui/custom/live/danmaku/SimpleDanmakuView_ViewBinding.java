@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the text and avatar fields and sends clicks anywhere on fl_parent to onClick.
@@ -33,10 +33,10 @@ public class SimpleDanmakuView_ViewBinding implements Unbinder {
   public SimpleDanmakuView_ViewBinding(final SimpleDanmakuView target, View source) {
     this.target = target;
 
-    target.mTvText = ViewFinder2.findRequiredViewAsType(source, R.id.tv_text, "field 'mTvText'", TextView.class);
-    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mTvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'mTvText'", TextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.fl_parent, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_parent, "method 'onClick'");
     parentView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

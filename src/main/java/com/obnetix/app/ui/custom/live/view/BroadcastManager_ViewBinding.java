@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six views of a BroadcastManager from one source view and clears them again in
@@ -26,12 +26,12 @@ public class BroadcastManager_ViewBinding implements Unbinder {
     this.broadcastManager = broadcastManager;
 
     // The views are looked up under the given source view, so all six ids have to exist under it.
-    broadcastManager.mRvBroadcasts = ViewFinder2.findRequiredViewAsType(source, R.id.rv_broadcasts, "field 'mRvBroadcasts'", RecyclerView.class);
-    broadcastManager.mLlBroadcastHint = ViewFinder2.findRequiredViewAsType(source, R.id.ll_broadcast_hint, "field 'mLlBroadcastHint'", LinearLayout.class);
-    broadcastManager.mTvBroadcastHint = ViewFinder2.findRequiredViewAsType(source, R.id.tv_broadcast_hint, "field 'mTvBroadcastHint'", TextView.class);
-    broadcastManager.mIvBroadcastHintArrow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_broadcast_hint_arrow, "field 'mIvBroadcastHintArrow'", ImageView.class);
-    broadcastManager.mIvBroadcastHintLuckyMoney = ViewFinder2.findRequiredViewAsType(source, R.id.iv_broadcast_hint_lucky_money, "field 'mIvBroadcastHintLuckyMoney'", ImageView.class);
-    broadcastManager.mLlBroadcastParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_broadcast_parent, "field 'mLlBroadcastParent'", LinearLayout.class);
+    broadcastManager.mRvBroadcasts = Utils.findRequiredViewAsType(source, R.id.rv_broadcasts, "field 'mRvBroadcasts'", RecyclerView.class);
+    broadcastManager.mLlBroadcastHint = Utils.findRequiredViewAsType(source, R.id.ll_broadcast_hint, "field 'mLlBroadcastHint'", LinearLayout.class);
+    broadcastManager.mTvBroadcastHint = Utils.findRequiredViewAsType(source, R.id.tv_broadcast_hint, "field 'mTvBroadcastHint'", TextView.class);
+    broadcastManager.mIvBroadcastHintArrow = Utils.findRequiredViewAsType(source, R.id.iv_broadcast_hint_arrow, "field 'mIvBroadcastHintArrow'", ImageView.class);
+    broadcastManager.mIvBroadcastHintLuckyMoney = Utils.findRequiredViewAsType(source, R.id.iv_broadcast_hint_lucky_money, "field 'mIvBroadcastHintLuckyMoney'", ImageView.class);
+    broadcastManager.mLlBroadcastParent = Utils.findRequiredViewAsType(source, R.id.ll_broadcast_parent, "field 'mLlBroadcastParent'", LinearLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the avatar and text views that showApply fills for each join request.
@@ -22,8 +22,8 @@ public class JointRequestBarManager_ViewBinding implements Unbinder {
   public JointRequestBarManager_ViewBinding(JointRequestBarManager jointRequestBarManager, View source) {
     this.jointRequestBarManager = jointRequestBarManager;
 
-    jointRequestBarManager.mIvJointApplyAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_joint_apply_avatar, "field 'mIvJointApplyAvatar'", ImageView.class);
-    jointRequestBarManager.mTvJointApply = ViewFinder2.findRequiredViewAsType(source, R.id.tv_joint_apply, "field 'mTvJointApply'", TextView.class);
+    jointRequestBarManager.mIvJointApplyAvatar = Utils.findRequiredViewAsType(source, R.id.iv_joint_apply_avatar, "field 'mIvJointApplyAvatar'", ImageView.class);
+    jointRequestBarManager.mTvJointApply = Utils.findRequiredViewAsType(source, R.id.tv_joint_apply, "field 'mTvJointApply'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class LiveInputBarView_ViewBinding implements Unbinder {
     public LiveInputBarView target;
@@ -26,9 +26,9 @@ public class LiveInputBarView_ViewBinding implements Unbinder {
     public LiveInputBarView_ViewBinding(LiveInputBarView target, View source) {
         this.target = target;
 
-        target.mEtInputBar = ViewFinder2.findRequiredViewAsType(source, R.id.et_input_bar, "field 'mEtInputBar'", EditText.class);
-        target.mDanmakuSwith = ViewFinder2.findRequiredViewAsType(source, R.id.iv_danmaku_switch, "field 'mDanmakuSwith'", ImageView.class);
-        target.mTvSendText = ViewFinder2.findRequiredViewAsType(source, R.id.tv_send_text, "field 'mTvSendText'", TextView.class);
+        target.mEtInputBar = Utils.findRequiredViewAsType(source, R.id.et_input_bar, "field 'mEtInputBar'", EditText.class);
+        target.mDanmakuSwith = Utils.findRequiredViewAsType(source, R.id.iv_danmaku_switch, "field 'mDanmakuSwith'", ImageView.class);
+        target.mTvSendText = Utils.findRequiredViewAsType(source, R.id.tv_send_text, "field 'mTvSendText'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the package-private fields of LiveLoadingView from the given source view, so this class
@@ -31,11 +31,11 @@ public class LiveLoadingView_ViewBinding implements Unbinder {
     public LiveLoadingView_ViewBinding(LiveLoadingView target, View source) {
         this.target = target;
 
-        target.mFlLoadingParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_loading_parent, "field 'mFlLoadingParent'", FrameLayout.class);
-        target.mIvLoading = ViewFinder2.findRequiredViewAsType(source, R.id.iv_loading, "field 'mIvLoading'", ImageView.class);
-        target.mLlLoadingHint = ViewFinder2.findRequiredViewAsType(source, R.id.ll_loading_hint, "field 'mLlLoadingHint'", LinearLayout.class);
-        target.mTvLoadingHint = ViewFinder2.findRequiredViewAsType(source, R.id.tv_loading_hint, "field 'mTvLoadingHint'", TextView.class);
-        target.mIvLoadingHint = ViewFinder2.findRequiredViewAsType(source, R.id.iv_loading_hint, "field 'mIvLoadingHint'", ImageView.class);
+        target.mFlLoadingParent = Utils.findRequiredViewAsType(source, R.id.fl_loading_parent, "field 'mFlLoadingParent'", FrameLayout.class);
+        target.mIvLoading = Utils.findRequiredViewAsType(source, R.id.iv_loading, "field 'mIvLoading'", ImageView.class);
+        target.mLlLoadingHint = Utils.findRequiredViewAsType(source, R.id.ll_loading_hint, "field 'mLlLoadingHint'", LinearLayout.class);
+        target.mTvLoadingHint = Utils.findRequiredViewAsType(source, R.id.tv_loading_hint, "field 'mTvLoadingHint'", TextView.class);
+        target.mIvLoadingHint = Utils.findRequiredViewAsType(source, R.id.iv_loading_hint, "field 'mIvLoadingHint'", ImageView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds a LiveSummaryView's views to its fields and sends clicks on six of them to its onClick.
@@ -50,12 +50,12 @@ public class LiveSummaryView_ViewBinding implements Unbinder {
   public LiveSummaryView_ViewBinding(final LiveSummaryView target, View source) {
     this.target = target;
 
-    target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+    target.mIvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
     View view;
     // Found as a plain View first, so one reference serves both the typed field and the click
     // listener.
-    view = ViewFinder2.findRequiredView(source, R.id.ll_replay, "field 'mLlReplay' and method 'onClick'");
-    target.mLlReplay = ViewFinder2.castView(view, R.id.ll_replay, "field 'mLlReplay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_replay, "field 'mLlReplay' and method 'onClick'");
+    target.mLlReplay = Utils.castView(view, R.id.ll_replay, "field 'mLlReplay'", LinearLayout.class);
     ll_replay = view;
     // All listeners here forward to the same onClick, so the target must tell the sources apart by
     // the view it receives.
@@ -65,17 +65,17 @@ public class LiveSummaryView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvRecordingHint = ViewFinder2.findRequiredViewAsType(source, R.id.tv_recording_hint, "field 'mTvRecordingHint'", TextView.class);
-    target.mTvIncomeTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_income_title, "field 'mTvIncomeTitle'", TextView.class);
-    target.mTvAudiencesCountTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_audiences_count_title, "field 'mTvAudiencesCountTitle'", TextView.class);
-    target.mTvDurationTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_duration_title, "field 'mTvDurationTitle'", TextView.class);
-    target.mTvDuration = ViewFinder2.findRequiredViewAsType(source, R.id.tv_duration, "field 'mTvDuration'", TextView.class);
-    target.mTvIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_income, "field 'mTvIncome'", TextView.class);
-    target.mTvAudiencesCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_audiences_count, "field 'mTvAudiencesCount'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.btn_follow, "field 'mBtnFollow' and method 'onClick'");
-    target.mBtnFollow = ViewFinder2.castView(view, R.id.btn_follow, "field 'mBtnFollow'", Button.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvRecordingHint = Utils.findRequiredViewAsType(source, R.id.tv_recording_hint, "field 'mTvRecordingHint'", TextView.class);
+    target.mTvIncomeTitle = Utils.findRequiredViewAsType(source, R.id.tv_income_title, "field 'mTvIncomeTitle'", TextView.class);
+    target.mTvAudiencesCountTitle = Utils.findRequiredViewAsType(source, R.id.tv_audiences_count_title, "field 'mTvAudiencesCountTitle'", TextView.class);
+    target.mTvDurationTitle = Utils.findRequiredViewAsType(source, R.id.tv_duration_title, "field 'mTvDurationTitle'", TextView.class);
+    target.mTvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'mTvDuration'", TextView.class);
+    target.mTvIncome = Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'mTvIncome'", TextView.class);
+    target.mTvAudiencesCount = Utils.findRequiredViewAsType(source, R.id.tv_audiences_count, "field 'mTvAudiencesCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_follow, "field 'mBtnFollow' and method 'onClick'");
+    target.mBtnFollow = Utils.castView(view, R.id.btn_follow, "field 'mBtnFollow'", Button.class);
     btn_follow = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class LiveSummaryView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'onClick'");
-    target.mBtnBack = ViewFinder2.castView(view, R.id.btn_back, "field 'mBtnBack'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'onClick'");
+    target.mBtnBack = Utils.castView(view, R.id.btn_back, "field 'mBtnBack'", Button.class);
     btn_back = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class LiveSummaryView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.btn_share_achievement, "field 'mBtnShareAchievement' and method 'onClick'");
-    target.mBtnShareAchievement = ViewFinder2.castView(view, R.id.btn_share_achievement, "field 'mBtnShareAchievement'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_share_achievement, "field 'mBtnShareAchievement' and method 'onClick'");
+    target.mBtnShareAchievement = Utils.castView(view, R.id.btn_share_achievement, "field 'mBtnShareAchievement'", Button.class);
     btn_share_achievement = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -101,8 +101,8 @@ public class LiveSummaryView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_delete_live, "field 'mTvDeleteLive' and method 'onClick'");
-    target.mTvDeleteLive = ViewFinder2.castView(view, R.id.tv_delete_live, "field 'mTvDeleteLive'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete_live, "field 'mTvDeleteLive' and method 'onClick'");
+    target.mTvDeleteLive = Utils.castView(view, R.id.tv_delete_live, "field 'mTvDeleteLive'", TextView.class);
     tv_delete_live = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -110,8 +110,8 @@ public class LiveSummaryView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
-    target.mIvClose = ViewFinder2.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     iv_close = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class LiveSummaryView_ViewBinding implements Unbinder {
       }
     });
     // Bound for display only; it has no listener and so is not kept for unbind.
-    target.mDebugInfo = ViewFinder2.findRequiredViewAsType(source, R.id.tv_debug_info, "field 'mDebugInfo'", TextView.class);
+    target.mDebugInfo = Utils.findRequiredViewAsType(source, R.id.tv_debug_info, "field 'mDebugInfo'", TextView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import com.obnetix.app.ui.custom.live.sticky.FansClubsStickyView;
 import com.obnetix.app.ui.custom.live.sticky.NobleLevelUpStickyView;
 import com.obnetix.app.ui.profile.SquareBorderIconView;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.youth.banner.Banner;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
@@ -88,19 +88,19 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     View view;
     // The quoted text names the field being bound and is passed to the finder together with the
     // view id. Views bound only as fields get no listener and no extra reference in this class.
-    target.mRvAudiences = ViewFinder2.findRequiredViewAsType(source, R.id.rv_audiences, "field 'mRvAudiences'", RecyclerView.class);
-    target.mLlBroadcastParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_broadcast_parent, "field 'mLlBroadcastParent'", LinearLayout.class);
-    target.mFlRvParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_rv_parent, "field 'mFlRvParent'", FrameLayout.class);
-    target.mBroadcastWithUserStickyView = ViewFinder2.findRequiredViewAsType(source, R.id.broadcast_with_user_sticky, "field 'mBroadcastWithUserStickyView'", BroadcastWithUserStickyView.class);
-    target.mFansClubsStickyView = ViewFinder2.findRequiredViewAsType(source, R.id.fans_clubs_sticky, "field 'mFansClubsStickyView'", FansClubsStickyView.class);
-    target.mNobleLevelUpStickyView = ViewFinder2.findRequiredViewAsType(source, R.id.noble_level_up_sticky, "field 'mNobleLevelUpStickyView'", NobleLevelUpStickyView.class);
+    target.mRvAudiences = Utils.findRequiredViewAsType(source, R.id.rv_audiences, "field 'mRvAudiences'", RecyclerView.class);
+    target.mLlBroadcastParent = Utils.findRequiredViewAsType(source, R.id.ll_broadcast_parent, "field 'mLlBroadcastParent'", LinearLayout.class);
+    target.mFlRvParent = Utils.findRequiredViewAsType(source, R.id.fl_rv_parent, "field 'mFlRvParent'", FrameLayout.class);
+    target.mBroadcastWithUserStickyView = Utils.findRequiredViewAsType(source, R.id.broadcast_with_user_sticky, "field 'mBroadcastWithUserStickyView'", BroadcastWithUserStickyView.class);
+    target.mFansClubsStickyView = Utils.findRequiredViewAsType(source, R.id.fans_clubs_sticky, "field 'mFansClubsStickyView'", FansClubsStickyView.class);
+    target.mNobleLevelUpStickyView = Utils.findRequiredViewAsType(source, R.id.noble_level_up_sticky, "field 'mNobleLevelUpStickyView'", NobleLevelUpStickyView.class);
     // The description names both the field and the onClick method because this one view serves as
     // the field value and as the click source.
-    view = ViewFinder2.findRequiredView(source, R.id.fl_joint_button, "field 'mFlJointButton' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_joint_button, "field 'mFlJointButton' and method 'onClick'");
     // The view is looked up once, then cast, and the same instance goes both into the typed target
     // field and into joinButtonView. The untyped copy is the one unbind uses to remove the
     // listener.
-    target.mFlJointButton = ViewFinder2.castView(view, R.id.fl_joint_button, "field 'mFlJointButton'", ShimmerLayout.class);
+    target.mFlJointButton = Utils.castView(view, R.id.fl_joint_button, "field 'mFlJointButton'", ShimmerLayout.class);
     joinButtonView = view;
     // A new listener instance is created per view. Each one captures the final target parameter,
     // not this.target, so clearing this.target in unbind does not stop it; only removing the
@@ -114,9 +114,9 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mTvJointHint = ViewFinder2.findRequiredViewAsType(source, R.id.tv_joint_hint, "field 'mTvJointHint'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.cl_menu, "field 'mClMenu' and method 'onClick'");
-    target.mClMenu = ViewFinder2.castView(view, R.id.cl_menu, "field 'mClMenu'", ConstraintLayout.class);
+    target.mTvJointHint = Utils.findRequiredViewAsType(source, R.id.tv_joint_hint, "field 'mTvJointHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cl_menu, "field 'mClMenu' and method 'onClick'");
+    target.mClMenu = Utils.castView(view, R.id.cl_menu, "field 'mClMenu'", ConstraintLayout.class);
     menuLayout = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -124,8 +124,8 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
-    target.mIvClose = ViewFinder2.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     closeIcon = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_share, "field 'mIvShare' and method 'onClick'");
-    target.mIvShare = ViewFinder2.castView(view, R.id.iv_share, "field 'mIvShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_share, "field 'mIvShare' and method 'onClick'");
+    target.mIvShare = Utils.castView(view, R.id.iv_share, "field 'mIvShare'", ImageView.class);
     shareIcon = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -142,8 +142,8 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.square_border_icon_view, "field 'mSquareBorderIconView' and method 'onClick'");
-    target.mSquareBorderIconView = ViewFinder2.castView(view, R.id.square_border_icon_view, "field 'mSquareBorderIconView'", SquareBorderIconView.class);
+    view = Utils.findRequiredView(source, R.id.square_border_icon_view, "field 'mSquareBorderIconView' and method 'onClick'");
+    target.mSquareBorderIconView = Utils.castView(view, R.id.square_border_icon_view, "field 'mSquareBorderIconView'", SquareBorderIconView.class);
     squareBorderIconView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -151,9 +151,9 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mTvLiveTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_live_title, "field 'mTvLiveTitle'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_audiences_count, "field 'mTvAudiencesCount' and method 'onClick'");
-    target.mTvAudiencesCount = ViewFinder2.castView(view, R.id.tv_audiences_count, "field 'mTvAudiencesCount'", TextView.class);
+    target.mTvLiveTitle = Utils.findRequiredViewAsType(source, R.id.tv_live_title, "field 'mTvLiveTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_audiences_count, "field 'mTvAudiencesCount' and method 'onClick'");
+    target.mTvAudiencesCount = Utils.castView(view, R.id.tv_audiences_count, "field 'mTvAudiencesCount'", TextView.class);
     audiencesCountView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -161,8 +161,8 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_follow, "field 'mIvFollow' and method 'onClick'");
-    target.mIvFollow = ViewFinder2.castView(view, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_follow, "field 'mIvFollow' and method 'onClick'");
+    target.mIvFollow = Utils.castView(view, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
     followIcon = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -170,8 +170,8 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.iv_fans_clubs, "field 'mIvFansClubs' and method 'onClick'");
-    target.mIvFansClubs = ViewFinder2.castView(view, R.id.iv_fans_clubs, "field 'mIvFansClubs'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_fans_clubs, "field 'mIvFansClubs' and method 'onClick'");
+    target.mIvFansClubs = Utils.castView(view, R.id.iv_fans_clubs, "field 'mIvFansClubs'", ImageView.class);
     fansClubsIcon = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -179,15 +179,15 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mLlLiveInfo = ViewFinder2.findRequiredViewAsType(source, R.id.ll_live_info, "field 'mLlLiveInfo'", LinearLayout.class);
-    target.mLiveInputBar = ViewFinder2.findRequiredViewAsType(source, R.id.input_bar, "field 'mLiveInputBar'", LiveInputBarView.class);
-    target.mTvTimer = ViewFinder2.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
-    target.mTvCenterHint = ViewFinder2.findRequiredViewAsType(source, R.id.tv_center_hint, "field 'mTvCenterHint'", TextView.class);
-    target.mLlBottomButtons = ViewFinder2.findRequiredViewAsType(source, R.id.ll_bottom_buttons, "field 'mLlBottomButtons'", LinearLayout.class);
-    target.mChatSendBar = ViewFinder2.findRequiredViewAsType(source, R.id.chat_send_bar, "field 'mChatSendBar'", LiveRoomChatSendBar.class);
-    target.mIvInput = ViewFinder2.findRequiredViewAsType(source, R.id.iv_input, "field 'mIvInput'", ImageView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.cl_live_chat_anchor, "field 'mClLiveChatAnchor' and method 'onClick'");
-    target.mClLiveChatAnchor = ViewFinder2.castView(view, R.id.cl_live_chat_anchor, "field 'mClLiveChatAnchor'", ConstraintLayout.class);
+    target.mLlLiveInfo = Utils.findRequiredViewAsType(source, R.id.ll_live_info, "field 'mLlLiveInfo'", LinearLayout.class);
+    target.mLiveInputBar = Utils.findRequiredViewAsType(source, R.id.input_bar, "field 'mLiveInputBar'", LiveInputBarView.class);
+    target.mTvTimer = Utils.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
+    target.mTvCenterHint = Utils.findRequiredViewAsType(source, R.id.tv_center_hint, "field 'mTvCenterHint'", TextView.class);
+    target.mLlBottomButtons = Utils.findRequiredViewAsType(source, R.id.ll_bottom_buttons, "field 'mLlBottomButtons'", LinearLayout.class);
+    target.mChatSendBar = Utils.findRequiredViewAsType(source, R.id.chat_send_bar, "field 'mChatSendBar'", LiveRoomChatSendBar.class);
+    target.mIvInput = Utils.findRequiredViewAsType(source, R.id.iv_input, "field 'mIvInput'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cl_live_chat_anchor, "field 'mClLiveChatAnchor' and method 'onClick'");
+    target.mClLiveChatAnchor = Utils.castView(view, R.id.cl_live_chat_anchor, "field 'mClLiveChatAnchor'", ConstraintLayout.class);
     liveChatAnchorLayout = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -195,15 +195,15 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mTvLiveChatAnchorUnreadCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_live_chat_anchor_unread_count, "field 'mTvLiveChatAnchorUnreadCount'", TextView.class);
+    target.mTvLiveChatAnchorUnreadCount = Utils.findRequiredViewAsType(source, R.id.tv_live_chat_anchor_unread_count, "field 'mTvLiveChatAnchorUnreadCount'", TextView.class);
     // This field is typed as a plain View, so it is found without a type check against a
     // particular widget class.
-    target.mLiveChatAnchorHaveUnreadChat = ViewFinder2.findRequiredView(source, R.id.live_chat_anchor_have_unread_chat, "field 'mLiveChatAnchorHaveUnreadChat'");
-    target.mTvMenuUnreadCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_menu_unread_count, "field 'mTvMenuUnreadCount'", TextView.class);
-    target.mHaveUnreadChat = ViewFinder2.findRequiredView(source, R.id.have_unread_chat, "field 'mHaveUnreadChat'");
-    target.mLlTopView = ViewFinder2.findRequiredViewAsType(source, R.id.ll_top_views, "field 'mLlTopView'", LinearLayout.class);
-    view = ViewFinder2.findRequiredView(source, R.id.iv_gift, "field 'mIvGift' and method 'onClick'");
-    target.mIvGift = ViewFinder2.castView(view, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
+    target.mLiveChatAnchorHaveUnreadChat = Utils.findRequiredView(source, R.id.live_chat_anchor_have_unread_chat, "field 'mLiveChatAnchorHaveUnreadChat'");
+    target.mTvMenuUnreadCount = Utils.findRequiredViewAsType(source, R.id.tv_menu_unread_count, "field 'mTvMenuUnreadCount'", TextView.class);
+    target.mHaveUnreadChat = Utils.findRequiredView(source, R.id.have_unread_chat, "field 'mHaveUnreadChat'");
+    target.mLlTopView = Utils.findRequiredViewAsType(source, R.id.ll_top_views, "field 'mLlTopView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_gift, "field 'mIvGift' and method 'onClick'");
+    target.mIvGift = Utils.castView(view, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
     giftIcon = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -211,9 +211,9 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mIncomeStarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.income_star_container, "field 'mIncomeStarContainer'", LiveAnchorIncomeStarContainer.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_income, "field 'mTvIncome' and method 'onClick'");
-    target.mTvIncome = ViewFinder2.castView(view, R.id.tv_income, "field 'mTvIncome'", TextView.class);
+    target.mIncomeStarContainer = Utils.findRequiredViewAsType(source, R.id.income_star_container, "field 'mIncomeStarContainer'", LiveAnchorIncomeStarContainer.class);
+    view = Utils.findRequiredView(source, R.id.tv_income, "field 'mTvIncome' and method 'onClick'");
+    target.mTvIncome = Utils.castView(view, R.id.tv_income, "field 'mTvIncome'", TextView.class);
     incomeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -221,9 +221,9 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mTvStar = ViewFinder2.findRequiredViewAsType(source, R.id.tv_star, "field 'mTvStar'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_square_id, "field 'mTvSquareId' and method 'onClick'");
-    target.mTvSquareId = ViewFinder2.castView(view, R.id.tv_square_id, "field 'mTvSquareId'", TextView.class);
+    target.mTvStar = Utils.findRequiredViewAsType(source, R.id.tv_star, "field 'mTvStar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_square_id, "field 'mTvSquareId' and method 'onClick'");
+    target.mTvSquareId = Utils.castView(view, R.id.tv_square_id, "field 'mTvSquareId'", TextView.class);
     squareIdView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -231,12 +231,12 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mFlFitStatusBar = ViewFinder2.findRequiredViewAsType(source, R.id.fl_fit_status_bar, "field 'mFlFitStatusBar'", FrameLayout.class);
-    target.mHourlyAreaBannerLayout = ViewFinder2.findRequiredViewAsType(source, R.id.hourly_area_banner_layout, "field 'mHourlyAreaBannerLayout'", FlipViewLayout.class);
-    target.mDynamicNarrowBannerLayout = ViewFinder2.findRequiredViewAsType(source, R.id.dynamic_narrow_banner_layout, "field 'mDynamicNarrowBannerLayout'", FlipViewLayout.class);
-    target.mLlTopBannerParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_top_banner_parent, "field 'mLlTopBannerParent'", LinearLayout.class);
-    target.mJointAlertBar = ViewFinder2.findRequiredViewAsType(source, R.id.ll_joint_alert_bar, "field 'mJointAlertBar'", LinearLayout.class);
-    view = ViewFinder2.findRequiredView(source, R.id.chat_mask, "field 'mChatMask' and method 'onClick'");
+    target.mFlFitStatusBar = Utils.findRequiredViewAsType(source, R.id.fl_fit_status_bar, "field 'mFlFitStatusBar'", FrameLayout.class);
+    target.mHourlyAreaBannerLayout = Utils.findRequiredViewAsType(source, R.id.hourly_area_banner_layout, "field 'mHourlyAreaBannerLayout'", FlipViewLayout.class);
+    target.mDynamicNarrowBannerLayout = Utils.findRequiredViewAsType(source, R.id.dynamic_narrow_banner_layout, "field 'mDynamicNarrowBannerLayout'", FlipViewLayout.class);
+    target.mLlTopBannerParent = Utils.findRequiredViewAsType(source, R.id.ll_top_banner_parent, "field 'mLlTopBannerParent'", LinearLayout.class);
+    target.mJointAlertBar = Utils.findRequiredViewAsType(source, R.id.ll_joint_alert_bar, "field 'mJointAlertBar'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.chat_mask, "field 'mChatMask' and method 'onClick'");
     // The chat mask is stored as a plain View with no cast, so its target field takes any view
     // type found under chat_mask.
     target.mChatMask = view;
@@ -247,22 +247,22 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mLlScrollParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_scroll_parent, "field 'mLlScrollParent'", LinearLayout.class);
-    target.mFlScrollBarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_scroll_bar_container, "field 'mFlScrollBarContainer'", FrameLayout.class);
-    target.mFlGiftScrollBarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_gift_scroll_bar_container, "field 'mFlGiftScrollBarContainer'", FrameLayout.class);
-    target.mDanmakuContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_danmaku_container, "field 'mDanmakuContainer'", FrameLayout.class);
-    target.mNormalGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_normal_gift_container, "field 'mNormalGiftContainer'", LinearLayout.class);
-    target.mSpecialGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_special_gift_container, "field 'mSpecialGiftContainer'", FrameLayout.class);
-    target.mMp4GiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_mp4_gift_container, "field 'mMp4GiftContainer'", FrameLayout.class);
-    target.mSpineGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_spine_gift_container, "field 'mSpineGiftContainer'", FrameLayout.class);
-    target.mDoodleGiftShowView = ViewFinder2.findRequiredViewAsType(source, R.id.doodle_gift_show_view, "field 'mDoodleGiftShowView'", DoodleGiftShowView.class);
-    target.mUserMessageBarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_user_message_bar_view_container, "field 'mUserMessageBarContainer'", FrameLayout.class);
-    target.mCountDownBarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.count_down_bar_container, "field 'mCountDownBarContainer'", FlipViewLayout.class);
-    target.mCountDownBannerContainer = ViewFinder2.findRequiredViewAsType(source, R.id.count_down_banner_container, "field 'mCountDownBannerContainer'", FlipViewLayout.class);
-    target.mStarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_star_container, "field 'mStarContainer'", FrameLayout.class);
-    target.mFlGestureStarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_gesture_star_container, "field 'mFlGestureStarContainer'", FrameLayout.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_hint, "field 'mTvHint' and method 'onClick'");
-    target.mTvHint = ViewFinder2.castView(view, R.id.tv_hint, "field 'mTvHint'", TextView.class);
+    target.mLlScrollParent = Utils.findRequiredViewAsType(source, R.id.ll_scroll_parent, "field 'mLlScrollParent'", LinearLayout.class);
+    target.mFlScrollBarContainer = Utils.findRequiredViewAsType(source, R.id.fl_scroll_bar_container, "field 'mFlScrollBarContainer'", FrameLayout.class);
+    target.mFlGiftScrollBarContainer = Utils.findRequiredViewAsType(source, R.id.fl_gift_scroll_bar_container, "field 'mFlGiftScrollBarContainer'", FrameLayout.class);
+    target.mDanmakuContainer = Utils.findRequiredViewAsType(source, R.id.ll_danmaku_container, "field 'mDanmakuContainer'", FrameLayout.class);
+    target.mNormalGiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_normal_gift_container, "field 'mNormalGiftContainer'", LinearLayout.class);
+    target.mSpecialGiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_special_gift_container, "field 'mSpecialGiftContainer'", FrameLayout.class);
+    target.mMp4GiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_mp4_gift_container, "field 'mMp4GiftContainer'", FrameLayout.class);
+    target.mSpineGiftContainer = Utils.findRequiredViewAsType(source, R.id.ll_spine_gift_container, "field 'mSpineGiftContainer'", FrameLayout.class);
+    target.mDoodleGiftShowView = Utils.findRequiredViewAsType(source, R.id.doodle_gift_show_view, "field 'mDoodleGiftShowView'", DoodleGiftShowView.class);
+    target.mUserMessageBarContainer = Utils.findRequiredViewAsType(source, R.id.fl_user_message_bar_view_container, "field 'mUserMessageBarContainer'", FrameLayout.class);
+    target.mCountDownBarContainer = Utils.findRequiredViewAsType(source, R.id.count_down_bar_container, "field 'mCountDownBarContainer'", FlipViewLayout.class);
+    target.mCountDownBannerContainer = Utils.findRequiredViewAsType(source, R.id.count_down_banner_container, "field 'mCountDownBannerContainer'", FlipViewLayout.class);
+    target.mStarContainer = Utils.findRequiredViewAsType(source, R.id.fl_star_container, "field 'mStarContainer'", FrameLayout.class);
+    target.mFlGestureStarContainer = Utils.findRequiredViewAsType(source, R.id.fl_gesture_star_container, "field 'mFlGestureStarContainer'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_hint, "field 'mTvHint' and method 'onClick'");
+    target.mTvHint = Utils.castView(view, R.id.tv_hint, "field 'mTvHint'", TextView.class);
     hintView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -270,12 +270,12 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mIvHintArrow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_hint_arrow, "field 'mIvHintArrow'", ImageView.class);
-    target.mPKVSContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_pk_vs_container, "field 'mPKVSContainer'", FrameLayout.class);
+    target.mIvHintArrow = Utils.findRequiredViewAsType(source, R.id.iv_hint_arrow, "field 'mIvHintArrow'", ImageView.class);
+    target.mPKVSContainer = Utils.findRequiredViewAsType(source, R.id.fl_pk_vs_container, "field 'mPKVSContainer'", FrameLayout.class);
     // The timer lucky money view is both a typed field on the target and a click source. It is
     // released in unbind through timerLuckyMoneyView.
-    view = ViewFinder2.findRequiredView(source, R.id.timer_lucky_money, "field 'mTimerLuckyMoneyView' and method 'onClick'");
-    target.mTimerLuckyMoneyView = ViewFinder2.castView(view, R.id.timer_lucky_money, "field 'mTimerLuckyMoneyView'", TimerLuckyMoneyView.class);
+    view = Utils.findRequiredView(source, R.id.timer_lucky_money, "field 'mTimerLuckyMoneyView' and method 'onClick'");
+    target.mTimerLuckyMoneyView = Utils.castView(view, R.id.timer_lucky_money, "field 'mTimerLuckyMoneyView'", TimerLuckyMoneyView.class);
     timerLuckyMoneyView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -283,17 +283,17 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mTimerLuckyMoneyCountDownBanner = ViewFinder2.findRequiredViewAsType(source, R.id.ll_timer_lucky_money_count_down_banner, "field 'mTimerLuckyMoneyCountDownBanner'", LinearLayout.class);
-    target.mNewbieGuidesLuckyMoney = ViewFinder2.findRequiredViewAsType(source, R.id.newbie_guides_lucky_money, "field 'mNewbieGuidesLuckyMoney'", NewbieGuidesLuckyMoneyView.class);
-    target.mLiveNewbieBannerView = ViewFinder2.findRequiredViewAsType(source, R.id.live_newbie_banner_view, "field 'mLiveNewbieBannerView'", LiveNewbieBannerView.class);
-    target.mTvJointNameTop = ViewFinder2.findRequiredViewAsType(source, R.id.tv_joint_name_top, "field 'mTvJointNameTop'", TextView.class);
-    target.mTvJointNameBottom = ViewFinder2.findRequiredViewAsType(source, R.id.tv_joint_name_bottom, "field 'mTvJointNameBottom'", TextView.class);
-    target.mLlBottomJointAffectedView = ViewFinder2.findRequiredViewAsType(source, R.id.ll_bottom_joint_affected_views, "field 'mLlBottomJointAffectedView'", LinearLayout.class);
-    target.mAudienceJointButton = ViewFinder2.findRequiredViewAsType(source, R.id.audience_joint_button, "field 'mAudienceJointButton'", AudienceJointButton.class);
+    target.mTimerLuckyMoneyCountDownBanner = Utils.findRequiredViewAsType(source, R.id.ll_timer_lucky_money_count_down_banner, "field 'mTimerLuckyMoneyCountDownBanner'", LinearLayout.class);
+    target.mNewbieGuidesLuckyMoney = Utils.findRequiredViewAsType(source, R.id.newbie_guides_lucky_money, "field 'mNewbieGuidesLuckyMoney'", NewbieGuidesLuckyMoneyView.class);
+    target.mLiveNewbieBannerView = Utils.findRequiredViewAsType(source, R.id.live_newbie_banner_view, "field 'mLiveNewbieBannerView'", LiveNewbieBannerView.class);
+    target.mTvJointNameTop = Utils.findRequiredViewAsType(source, R.id.tv_joint_name_top, "field 'mTvJointNameTop'", TextView.class);
+    target.mTvJointNameBottom = Utils.findRequiredViewAsType(source, R.id.tv_joint_name_bottom, "field 'mTvJointNameBottom'", TextView.class);
+    target.mLlBottomJointAffectedView = Utils.findRequiredViewAsType(source, R.id.ll_bottom_joint_affected_views, "field 'mLlBottomJointAffectedView'", LinearLayout.class);
+    target.mAudienceJointButton = Utils.findRequiredViewAsType(source, R.id.audience_joint_button, "field 'mAudienceJointButton'", AudienceJointButton.class);
     // The KTV text view is clickable as well. Its listener is removed in unbind through
     // audienceKtvView.
-    view = ViewFinder2.findRequiredView(source, R.id.tv_joint_audience_ktv, "field 'mTvJointAudienceKtv' and method 'onClick'");
-    target.mTvJointAudienceKtv = ViewFinder2.castView(view, R.id.tv_joint_audience_ktv, "field 'mTvJointAudienceKtv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_joint_audience_ktv, "field 'mTvJointAudienceKtv' and method 'onClick'");
+    target.mTvJointAudienceKtv = Utils.castView(view, R.id.tv_joint_audience_ktv, "field 'mTvJointAudienceKtv'", TextView.class);
     audienceKtvView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -301,19 +301,19 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mRewardCoinView = ViewFinder2.findRequiredViewAsType(source, R.id.reward_coin_view, "field 'mRewardCoinView'", LiveShowRewardCoinView.class);
-    target.mFlRewardCoinParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_reward_coin_parent, "field 'mFlRewardCoinParent'", FrameLayout.class);
-    target.mFlBannerParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_banner_parent, "field 'mFlBannerParent'", FrameLayout.class);
-    target.mLiveBannerPager = ViewFinder2.findRequiredViewAsType(source, R.id.live_banner_pager, "field 'mLiveBannerPager'", Banner.class);
-    target.mFlEndPk = ViewFinder2.findRequiredViewAsType(source, R.id.fl_end_pk, "field 'mFlEndPk'", FrameLayout.class);
-    target.mLiveLoadingView = ViewFinder2.findRequiredViewAsType(source, R.id.live_loading_view, "field 'mLiveLoadingView'", LiveLoadingView.class);
-    target.mJointItemContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_joint_item_container, "field 'mJointItemContainer'", LinearLayout.class);
-    target.mRvFastReplies = ViewFinder2.findRequiredViewAsType(source, R.id.rv_fast_replies, "field 'mRvFastReplies'", RecyclerView.class);
-    target.mRvDanmakuThemes = ViewFinder2.findRequiredViewAsType(source, R.id.rv_danmaku_themes, "field 'mRvDanmakuThemes'", RecyclerView.class);
-    target.mSendMessageTabBar = ViewFinder2.findRequiredViewAsType(source, R.id.send_message_tab_bar, "field 'mSendMessageTabBar'", SendMessageTabBar.class);
-    target.mLlInputContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_input_container, "field 'mLlInputContainer'", LinearLayout.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_cancel_clear_screen, "field 'mTvCancelClearScreen' and method 'onClick'");
-    target.mTvCancelClearScreen = ViewFinder2.castView(view, R.id.tv_cancel_clear_screen, "field 'mTvCancelClearScreen'", TextView.class);
+    target.mRewardCoinView = Utils.findRequiredViewAsType(source, R.id.reward_coin_view, "field 'mRewardCoinView'", LiveShowRewardCoinView.class);
+    target.mFlRewardCoinParent = Utils.findRequiredViewAsType(source, R.id.fl_reward_coin_parent, "field 'mFlRewardCoinParent'", FrameLayout.class);
+    target.mFlBannerParent = Utils.findRequiredViewAsType(source, R.id.fl_banner_parent, "field 'mFlBannerParent'", FrameLayout.class);
+    target.mLiveBannerPager = Utils.findRequiredViewAsType(source, R.id.live_banner_pager, "field 'mLiveBannerPager'", Banner.class);
+    target.mFlEndPk = Utils.findRequiredViewAsType(source, R.id.fl_end_pk, "field 'mFlEndPk'", FrameLayout.class);
+    target.mLiveLoadingView = Utils.findRequiredViewAsType(source, R.id.live_loading_view, "field 'mLiveLoadingView'", LiveLoadingView.class);
+    target.mJointItemContainer = Utils.findRequiredViewAsType(source, R.id.ll_joint_item_container, "field 'mJointItemContainer'", LinearLayout.class);
+    target.mRvFastReplies = Utils.findRequiredViewAsType(source, R.id.rv_fast_replies, "field 'mRvFastReplies'", RecyclerView.class);
+    target.mRvDanmakuThemes = Utils.findRequiredViewAsType(source, R.id.rv_danmaku_themes, "field 'mRvDanmakuThemes'", RecyclerView.class);
+    target.mSendMessageTabBar = Utils.findRequiredViewAsType(source, R.id.send_message_tab_bar, "field 'mSendMessageTabBar'", SendMessageTabBar.class);
+    target.mLlInputContainer = Utils.findRequiredViewAsType(source, R.id.ll_input_container, "field 'mLlInputContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel_clear_screen, "field 'mTvCancelClearScreen' and method 'onClick'");
+    target.mTvCancelClearScreen = Utils.castView(view, R.id.tv_cancel_clear_screen, "field 'mTvCancelClearScreen'", TextView.class);
     cancelClearScreenView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -324,7 +324,7 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     // This view only gets a click handler and no field on the target, so unbind clears just
     // anchorInfoView here and nulls no target field for it. If a target field is added later, it
     // has to be nulled in unbind as well.
-    view = ViewFinder2.findRequiredView(source, R.id.ll_anchor_info, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_anchor_info, "method 'onClick'");
     anchorInfoView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the indicator, spinner and notice fields. Unbind nulls them, so the view must not touch
@@ -29,9 +29,9 @@ public class PublishVolumeIndicator_ViewBinding implements Unbinder {
   public PublishVolumeIndicator_ViewBinding(PublishVolumeIndicator target, View source) {
     this.target = target;
 
-    target.mVoiceIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.indicator, "field 'mVoiceIndicator'", VoiceIndicator.class);
-    target.mProgressBar = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-    target.mTvNotice = ViewFinder2.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+    target.mVoiceIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mVoiceIndicator'", VoiceIndicator.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mTvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
   }
 
   @Override

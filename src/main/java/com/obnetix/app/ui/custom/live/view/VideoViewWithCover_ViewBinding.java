@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
@@ -28,8 +28,8 @@ public class VideoViewWithCover_ViewBinding implements Unbinder {
   public VideoViewWithCover_ViewBinding(VideoViewWithCover target, View source) {
     this.target = target;
 
-    target.videoView = ViewFinder2.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", TXCloudVideoView.class);
-    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", TXCloudVideoView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the EnterRoomBarView fields and wires the content container's click to the view's onClick.
@@ -34,12 +34,12 @@ public class EnterRoomBarView_ViewBinding implements Unbinder {
   public EnterRoomBarView_ViewBinding(final EnterRoomBarView target, View source) {
     this.target = target;
 
-    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvMessage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
     // This container is both a bound field and the click target, so it is looked up once as a
     // plain View and then cast.
-    View view = ViewFinder2.findRequiredView(source, R.id.ll_content_parent, "field 'mContentParent' and method 'onClick'");
-    target.mContentParent = ViewFinder2.castView(view, R.id.ll_content_parent, "field 'mContentParent'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.ll_content_parent, "field 'mContentParent' and method 'onClick'");
+    target.mContentParent = Utils.castView(view, R.id.ll_content_parent, "field 'mContentParent'", LinearLayout.class);
     clickView = view;
     // The listener captures target directly, so it keeps the view reachable until unbind removes
     // it.
@@ -49,14 +49,14 @@ public class EnterRoomBarView_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mIvThunder = ViewFinder2.findRequiredViewAsType(source, R.id.iv_thunder, "field 'mIvThunder'", ImageView.class);
-    target.mIvBg = ViewFinder2.findRequiredViewAsType(source, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
-    target.mLlBg = ViewFinder2.findRequiredViewAsType(source, R.id.ll_bg, "field 'mLlBg'", LinearLayout.class);
-    target.mIvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mIvThunder = Utils.findRequiredViewAsType(source, R.id.iv_thunder, "field 'mIvThunder'", ImageView.class);
+    target.mIvBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
+    target.mLlBg = Utils.findRequiredViewAsType(source, R.id.ll_bg, "field 'mLlBg'", LinearLayout.class);
+    target.mIvLevel = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
     // The border views are bound as plain View, with no cast.
-    target.mTopBorder = ViewFinder2.findRequiredView(source, R.id.top_border, "field 'mTopBorder'");
-    target.mBottomBorder = ViewFinder2.findRequiredView(source, R.id.bottom_border, "field 'mBottomBorder'");
+    target.mTopBorder = Utils.findRequiredView(source, R.id.top_border, "field 'mTopBorder'");
+    target.mBottomBorder = Utils.findRequiredView(source, R.id.bottom_border, "field 'mBottomBorder'");
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class SpecialUserEnterView_ViewBinding implements Unbinder {
     public SpecialUserEnterView target;
@@ -30,15 +30,15 @@ public class SpecialUserEnterView_ViewBinding implements Unbinder {
     public SpecialUserEnterView_ViewBinding(final SpecialUserEnterView target, View source) {
         this.target = target;
 
-        target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-        target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvMessage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
-        target.mIvThunder = ViewFinder2.findRequiredViewAsType(source, R.id.iv_thunder, "field 'mIvThunder'", ImageView.class);
-        target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
+        target.mIvThunder = Utils.findRequiredViewAsType(source, R.id.iv_thunder, "field 'mIvThunder'", ImageView.class);
+        target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
         // ll_bg carries both the field and the click handler, so the view is kept in order to
         // clear its listener in unbind.
-        View view = ViewFinder2.findRequiredView(source, R.id.ll_bg, "field 'mContentBg' and method 'onClick'");
-        target.mContentBg = ViewFinder2.castView(view, R.id.ll_bg, "field 'mContentBg'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ll_bg, "field 'mContentBg' and method 'onClick'");
+        target.mContentBg = Utils.castView(view, R.id.ll_bg, "field 'mContentBg'", LinearLayout.class);
         contentBgView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class SpecialUserEnterView_ViewBinding implements Unbinder {
                 target.onClick();
             }
         });
-        target.mIvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
+        target.mIvLevel = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds TopRankChangeView's fields and its click handler to views found under source. unbind
@@ -33,10 +33,10 @@ public class TopRankChangeView_ViewBinding implements Unbinder {
   public TopRankChangeView_ViewBinding(final TopRankChangeView target, View source) {
     this.target = target;
 
-    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvMessage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
-    View view = ViewFinder2.findRequiredView(source, R.id.ll_content_parent, "field 'mContentParent' and method 'onClick'");
-    target.mContentParent = ViewFinder2.castView(view, R.id.ll_content_parent, "field 'mContentParent'", LinearLayout.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.ll_content_parent, "field 'mContentParent' and method 'onClick'");
+    target.mContentParent = Utils.castView(view, R.id.ll_content_parent, "field 'mContentParent'", LinearLayout.class);
     // Kept so that unbind can still detach the click listener after the target's fields have been
     // cleared.
     contentParentView = view;
@@ -48,10 +48,10 @@ public class TopRankChangeView_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mIvThunder = ViewFinder2.findRequiredViewAsType(source, R.id.iv_thunder, "field 'mIvThunder'", ImageView.class);
-    target.mIvBg = ViewFinder2.findRequiredViewAsType(source, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
-    target.mIvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mIvThunder = Utils.findRequiredViewAsType(source, R.id.iv_thunder, "field 'mIvThunder'", ImageView.class);
+    target.mIvBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
+    target.mIvLevel = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
   }
 
   @CallSuper

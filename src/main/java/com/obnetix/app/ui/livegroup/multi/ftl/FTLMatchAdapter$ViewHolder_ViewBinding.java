@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.AvatarAlphaSwitchView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
 /**
@@ -22,12 +22,12 @@ public final class FTLMatchAdapter$ViewHolder_ViewBinding implements Unbinder {
     @Keep
     public FTLMatchAdapter$ViewHolder_ViewBinding(FTLMatchAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.flMatchFailed = ViewFinder2.findRequiredViewAsType(source, R.id.fl_match_failed, "field 'flMatchFailed'", FrameLayout.class);
-        target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-        target.flMatching = ViewFinder2.findRequiredViewAsType(source, R.id.fl_matching, "field 'flMatching'", FrameLayout.class);
-        target.avatarSwitchView = ViewFinder2.findRequiredViewAsType(source, R.id.avatar_switch_view, "field 'avatarSwitchView'", AvatarAlphaSwitchView.class);
-        target.loadingShimmer = ViewFinder2.findRequiredViewAsType(source, R.id.loading_shimmer, "field 'loadingShimmer'", ShimmerLayout.class);
-        target.tvBottom = ViewFinder2.findRequiredViewAsType(source, R.id.tv_bottom, "field 'tvBottom'", TextView.class);
+        target.flMatchFailed = Utils.findRequiredViewAsType(source, R.id.fl_match_failed, "field 'flMatchFailed'", FrameLayout.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        target.flMatching = Utils.findRequiredViewAsType(source, R.id.fl_matching, "field 'flMatching'", FrameLayout.class);
+        target.avatarSwitchView = Utils.findRequiredViewAsType(source, R.id.avatar_switch_view, "field 'avatarSwitchView'", AvatarAlphaSwitchView.class);
+        target.loadingShimmer = Utils.findRequiredViewAsType(source, R.id.loading_shimmer, "field 'loadingShimmer'", ShimmerLayout.class);
+        target.tvBottom = Utils.findRequiredViewAsType(source, R.id.tv_bottom, "field 'tvBottom'", TextView.class);
     }
 
     @Override

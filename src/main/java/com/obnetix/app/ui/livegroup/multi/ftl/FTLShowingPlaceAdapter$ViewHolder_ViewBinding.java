@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the showing place holder's view fields from the inflated item view; unbind() clears them again.
@@ -20,11 +20,11 @@ public final class FTLShowingPlaceAdapter$ViewHolder_ViewBinding implements Unbi
     @Keep
     public FTLShowingPlaceAdapter$ViewHolder_ViewBinding(FTLShowingPlaceAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.flUserAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.fl_user_avatar, "field 'flUserAvatar'", FrameLayout.class);
-        target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-        target.ivCrown = ViewFinder2.findRequiredViewAsType(source, R.id.iv_crown, "field 'ivCrown'", ImageView.class);
-        target.tvOrder = ViewFinder2.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
-        target.singingIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.singing_indicator, "field 'singingIndicator'", View.class);
+        target.flUserAvatar = Utils.findRequiredViewAsType(source, R.id.fl_user_avatar, "field 'flUserAvatar'", FrameLayout.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        target.ivCrown = Utils.findRequiredViewAsType(source, R.id.iv_crown, "field 'ivCrown'", ImageView.class);
+        target.tvOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
+        target.singingIndicator = Utils.findRequiredViewAsType(source, R.id.singing_indicator, "field 'singingIndicator'", View.class);
     }
 
     @Override

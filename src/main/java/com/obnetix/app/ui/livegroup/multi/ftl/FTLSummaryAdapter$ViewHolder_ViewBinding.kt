@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.UiThread
 import butterknife.Unbinder
 import com.obnetix.app.R
-import com.pelmebex.bidding.ViewFinder2
+import butterknife.internal.Utils
 
 /**
  * Every ViewHolder field is assigned here from the inflated item view.
@@ -18,15 +18,15 @@ class `FTLSummaryAdapter$ViewHolder_ViewBinding` @UiThread constructor(target: F
 
     init {
 
-        target.flParent = ViewFinder2.findRequiredViewAsType<FrameLayout>(source, R.id.fl_parent, "field 'flParent'", FrameLayout::class.java)
-        target.flItemParent = ViewFinder2.findRequiredViewAsType<FrameLayout>(source, R.id.fl_item_parent, "field 'flItemParent'", FrameLayout::class.java)
-        target.ivMedal = ViewFinder2.findRequiredViewAsType<ImageView>(source, R.id.iv_medal, "field 'ivMedal'", ImageView::class.java)
-        target.tvOrder = ViewFinder2.findRequiredViewAsType<TextView>(source, R.id.tv_order, "field 'tvOrder'", TextView::class.java)
-        target.ivAvatar = ViewFinder2.findRequiredViewAsType<ImageView>(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView::class.java)
-        target.tvName = ViewFinder2.findRequiredViewAsType<TextView>(source, R.id.tv_name, "field 'tvName'", TextView::class.java)
-        target.tvGrabbedCount = ViewFinder2.findRequiredViewAsType<TextView>(source, R.id.tv_grabbed_count, "field 'tvGrabbedCount'", TextView::class.java)
-        target.tvSuccess = ViewFinder2.findRequiredViewAsType<TextView>(source, R.id.tv_success, "field 'tvSuccess'", TextView::class.java)
-        target.bottomBorder = ViewFinder2.findRequiredView(source, R.id.bottom_border, "field 'bottomBorder'")
+        target.flParent = Utils.findRequiredViewAsType<FrameLayout>(source, R.id.fl_parent, "field 'flParent'", FrameLayout::class.java)
+        target.flItemParent = Utils.findRequiredViewAsType<FrameLayout>(source, R.id.fl_item_parent, "field 'flItemParent'", FrameLayout::class.java)
+        target.ivMedal = Utils.findRequiredViewAsType<ImageView>(source, R.id.iv_medal, "field 'ivMedal'", ImageView::class.java)
+        target.tvOrder = Utils.findRequiredViewAsType<TextView>(source, R.id.tv_order, "field 'tvOrder'", TextView::class.java)
+        target.ivAvatar = Utils.findRequiredViewAsType<ImageView>(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView::class.java)
+        target.tvName = Utils.findRequiredViewAsType<TextView>(source, R.id.tv_name, "field 'tvName'", TextView::class.java)
+        target.tvGrabbedCount = Utils.findRequiredViewAsType<TextView>(source, R.id.tv_grabbed_count, "field 'tvGrabbedCount'", TextView::class.java)
+        target.tvSuccess = Utils.findRequiredViewAsType<TextView>(source, R.id.tv_success, "field 'tvSuccess'", TextView::class.java)
+        target.bottomBorder = Utils.findRequiredView(source, R.id.bottom_border, "field 'bottomBorder'")
     }
 
     override fun unbind() {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.UiThread
 
 import butterknife.Unbinder
-import com.pelmebex.bidding.ViewFinder2
+import butterknife.internal.Utils
 
 import com.obnetix.app.R
 
@@ -26,14 +26,14 @@ class `JointAnchorFriendsViewBinder$ViewHolder_ViewBinding` @UiThread constructo
         this.target = target
         // Throws if the id is missing or has the wrong view type; the quoted field name goes into
         // that error message.
-        target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView::class.java)
-        target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView::class.java)
-        target.ivSex = ViewFinder2.findRequiredViewAsType(source, R.id.iv_sex, "field 'ivSex'", ImageView::class.java)
-        target.ivLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView::class.java)
-        target.tvJoint = ViewFinder2.findRequiredViewAsType(source, R.id.tv_joint, "field 'tvJoint'", TextView::class.java)
-        target.tvTag = ViewFinder2.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView::class.java)
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView::class.java)
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView::class.java)
+        target.ivSex = Utils.findRequiredViewAsType(source, R.id.iv_sex, "field 'ivSex'", ImageView::class.java)
+        target.ivLevel = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView::class.java)
+        target.tvJoint = Utils.findRequiredViewAsType(source, R.id.tv_joint, "field 'tvJoint'", TextView::class.java)
+        target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView::class.java)
         // Declared as a plain View, so no type check is made.
-        target.liveIndicator = ViewFinder2.findRequiredView(source, R.id.iv_live_indicator, "field 'liveIndicator'")
+        target.liveIndicator = Utils.findRequiredView(source, R.id.iv_live_indicator, "field 'liveIndicator'")
     }
 
     override fun unbind() {

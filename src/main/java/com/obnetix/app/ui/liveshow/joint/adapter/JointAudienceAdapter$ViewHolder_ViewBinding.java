@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the ViewHolder's view fields from the item view and clears them again on unbind.
@@ -22,12 +22,12 @@ public class JointAudienceAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ivSex = ViewFinder2.findRequiredViewAsType(source, R.id.iv_sex, "field 'ivSex'", ImageView.class);
-    target.ivLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
-    target.tvButton = ViewFinder2.findRequiredViewAsType(source, R.id.tv_button, "field 'tvButton'", TextView.class);
-    target.bottomDivider = ViewFinder2.findRequiredView(source, R.id.bottom_divider, "field 'bottomDivider'");
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivSex = Utils.findRequiredViewAsType(source, R.id.iv_sex, "field 'ivSex'", ImageView.class);
+    target.ivLevel = Utils.findRequiredViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
+    target.tvButton = Utils.findRequiredViewAsType(source, R.id.tv_button, "field 'tvButton'", TextView.class);
+    target.bottomDivider = Utils.findRequiredView(source, R.id.bottom_divider, "field 'bottomDivider'");
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.ProgressRing;
 
 /**
@@ -36,8 +36,8 @@ public class AudienceInvitationJointConfirmDialog_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
-    target.mIvAvatar = ViewFinder2.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
+    target.mIvAvatar = Utils.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
     avatarView = view;
     // Each listener holds the dialog as target, so the dialog stays reachable through this view
     // until unbind clears the listener.
@@ -47,9 +47,9 @@ public class AudienceInvitationJointConfirmDialog_ViewBinding implements Unbinde
         target.onViewClicked(v);
       }
     });
-    target.mTvMessage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.id.tv_negative, "field 'mTvNegative' and method 'onViewClicked'");
-    target.mTvNegative = ViewFinder2.castView(view, R.id.tv_negative, "field 'mTvNegative'", TextView.class);
+    target.mTvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_negative, "field 'mTvNegative' and method 'onViewClicked'");
+    target.mTvNegative = Utils.castView(view, R.id.tv_negative, "field 'mTvNegative'", TextView.class);
     negativeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class AudienceInvitationJointConfirmDialog_ViewBinding implements Unbinde
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.id.tv_positive, "field 'mTvPositive' and method 'onViewClicked'");
-    target.mTvPositive = ViewFinder2.castView(view, R.id.tv_positive, "field 'mTvPositive'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_positive, "field 'mTvPositive' and method 'onViewClicked'");
+    target.mTvPositive = Utils.castView(view, R.id.tv_positive, "field 'mTvPositive'", TextView.class);
     positiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,9 +66,9 @@ public class AudienceInvitationJointConfirmDialog_ViewBinding implements Unbinde
         target.onViewClicked(v);
       }
     });
-    target.mProgressRing = ViewFinder2.findRequiredViewAsType(source, R.id.progress_ring, "field 'mProgressRing'", ProgressRing.class);
-    target.mTvTimer = ViewFinder2.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mProgressRing = Utils.findRequiredViewAsType(source, R.id.progress_ring, "field 'mProgressRing'", ProgressRing.class);
+    target.mTvTimer = Utils.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
   }
 
   @Override

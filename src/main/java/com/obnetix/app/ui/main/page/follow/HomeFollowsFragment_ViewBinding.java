@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.common.EmptyRecyclerView;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's four view fields from its root view. Unbinding nulls them, so the fragment
@@ -23,10 +23,10 @@ public final class HomeFollowsFragment_ViewBinding implements Unbinder {
   public HomeFollowsFragment_ViewBinding(HomeFollowsFragment target, View source) {
     this.target = target;
 
-    target.mRvFollows = ViewFinder2.findRequiredViewAsType(source, R.id.rv_follows, "field 'mRvFollows'", EmptyRecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mFlRvHolder = ViewFinder2.findRequiredViewAsType(source, R.id.fl_rv_holder, "field 'mFlRvHolder'", FrameLayout.class);
+    target.mRvFollows = Utils.findRequiredViewAsType(source, R.id.rv_follows, "field 'mRvFollows'", EmptyRecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mFlRvHolder = Utils.findRequiredViewAsType(source, R.id.fl_rv_holder, "field 'mFlRvHolder'", FrameLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class HomeLiveEmptyViewProvider$ViewHolder_ViewBinding implements Unbinder {
   public HomeLiveEmptyViewProvider.ViewHolder target;
@@ -19,7 +19,7 @@ public class HomeLiveEmptyViewProvider$ViewHolder_ViewBinding implements Unbinde
     this.target = target;
 
     // Any view type is accepted here, since only its visibility is changed.
-    target.topMargin = ViewFinder2.findRequiredView(source, R.id.top_margin, "field 'topMargin'");
+    target.topMargin = Utils.findRequiredView(source, R.id.top_margin, "field 'topMargin'");
   }
 
   @Override

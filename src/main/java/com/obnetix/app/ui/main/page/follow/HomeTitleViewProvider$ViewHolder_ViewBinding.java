@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's four view fields by id. The spacer is taken as a plain View.
@@ -23,10 +23,10 @@ public class HomeTitleViewProvider$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
-    target.topMargin = ViewFinder2.findRequiredView(source, R.id.top_margin, "field 'topMargin'");
-    target.tvLiveGroupCheckAll = ViewFinder2.findRequiredViewAsType(source, R.id.tv_live_group_check_all, "field 'tvLiveGroupCheckAll'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
+    target.topMargin = Utils.findRequiredView(source, R.id.top_margin, "field 'topMargin'");
+    target.tvLiveGroupCheckAll = Utils.findRequiredViewAsType(source, R.id.tv_live_group_check_all, "field 'tvLiveGroupCheckAll'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 public class AbsNearbyLiveShowFragment_ViewBinding implements Unbinder {
   public AbsNearbyLiveShowFragment target;
@@ -20,9 +20,9 @@ public class AbsNearbyLiveShowFragment_ViewBinding implements Unbinder {
   public AbsNearbyLiveShowFragment_ViewBinding(AbsNearbyLiveShowFragment target, View source) {
     this.target = target;
 
-    target.mRvNearby = ViewFinder2.findRequiredViewAsType(source, R.id.rv_newest_list, "field 'mRvNearby'", RecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mRvNearby = Utils.findRequiredViewAsType(source, R.id.rv_newest_list, "field 'mRvNearby'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
   }
 
   @Override

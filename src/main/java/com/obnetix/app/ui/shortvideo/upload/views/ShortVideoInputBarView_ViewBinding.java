@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the bound views of ShortVideoInputBarView by id. unbind nulls them again.
@@ -28,8 +28,8 @@ public class ShortVideoInputBarView_ViewBinding implements Unbinder {
   public ShortVideoInputBarView_ViewBinding(ShortVideoInputBarView target, View source) {
     this.target = target;
 
-    target.mEtInputBar = ViewFinder2.findRequiredViewAsType(source, R.id.et_input_bar, "field 'mEtInputBar'", EditText.class);
-    target.mTvSendText = ViewFinder2.findRequiredViewAsType(source, R.id.tv_send_text, "field 'mTvSendText'", TextView.class);
+    target.mEtInputBar = Utils.findRequiredViewAsType(source, R.id.et_input_bar, "field 'mEtInputBar'", EditText.class);
+    target.mTvSendText = Utils.findRequiredViewAsType(source, R.id.tv_send_text, "field 'mTvSendText'", TextView.class);
   }
 
   @Override

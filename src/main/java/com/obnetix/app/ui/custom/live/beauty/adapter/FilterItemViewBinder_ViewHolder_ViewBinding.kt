@@ -10,7 +10,7 @@ import androidx.annotation.UiThread
 import butterknife.Unbinder
 
 import com.obnetix.app.R
-import com.pelmebex.bidding.ViewFinder2
+import butterknife.internal.Utils
 
 // ButterKnife finds this binding by the name "<holder class>_ViewBinding".
 class `FilterItemViewBinder$ViewHolder_ViewBinding` @UiThread constructor(target: FilterItemViewBinder.ViewHolder, source: View) : Unbinder {
@@ -18,10 +18,10 @@ class `FilterItemViewBinder$ViewHolder_ViewBinding` @UiThread constructor(target
     var target: FilterItemViewBinder.ViewHolder? = target
 
     init {
-        target.llParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout::class.java)
-        target.ivSelected = ViewFinder2.findRequiredViewAsType(source, R.id.iv_selected, "field 'ivSelected'", ImageView::class.java)
-        target.ivFilter = ViewFinder2.findRequiredViewAsType(source, R.id.iv_filter, "field 'ivFilter'", ImageView::class.java)
-        target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView::class.java)
+        target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout::class.java)
+        target.ivSelected = Utils.findRequiredViewAsType(source, R.id.iv_selected, "field 'ivSelected'", ImageView::class.java)
+        target.ivFilter = Utils.findRequiredViewAsType(source, R.id.iv_filter, "field 'ivFilter'", ImageView::class.java)
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView::class.java)
     }
 
     override fun unbind() {

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.ProgressRing;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.pelmebex.bidding.ViewFinder2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views and keeps the avatar view so unbind can remove its click listener.
@@ -31,8 +31,8 @@ public class LiveShowPKInvitationConfirmDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder2.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
-    target.mIvAvatar = ViewFinder2.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
+    target.mIvAvatar = Utils.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
     // Stored separately because the listener is attached to the view itself, not to the field.
     avatarView = view;
     // Avatar clicks reach the dialog's onViewClicked through this listener's onClicked.
@@ -42,14 +42,14 @@ public class LiveShowPKInvitationConfirmDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mTvMessage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
-    target.mProgressRing = ViewFinder2.findRequiredViewAsType(source, R.id.progress_ring, "field 'mProgressRing'", ProgressRing.class);
-    target.mTvTimer = ViewFinder2.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mBtnNextTime = ViewFinder2.findRequiredViewAsType(source, R.id.btn_next_time, "field 'mBtnNextTime'", Button.class);
-    target.mBtnAccept = ViewFinder2.findRequiredViewAsType(source, R.id.btn_accept, "field 'mBtnAccept'", Button.class);
-    target.mTvStartTimer = ViewFinder2.findRequiredViewAsType(source, R.id.tv_start_timer, "field 'mTvStartTimer'", TextView.class);
-    target.mLlBottomButtons = ViewFinder2.findRequiredViewAsType(source, R.id.ll_bottom_buttons, "field 'mLlBottomButtons'", LinearLayout.class);
+    target.mTvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
+    target.mProgressRing = Utils.findRequiredViewAsType(source, R.id.progress_ring, "field 'mProgressRing'", ProgressRing.class);
+    target.mTvTimer = Utils.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mBtnNextTime = Utils.findRequiredViewAsType(source, R.id.btn_next_time, "field 'mBtnNextTime'", Button.class);
+    target.mBtnAccept = Utils.findRequiredViewAsType(source, R.id.btn_accept, "field 'mBtnAccept'", Button.class);
+    target.mTvStartTimer = Utils.findRequiredViewAsType(source, R.id.tv_start_timer, "field 'mTvStartTimer'", TextView.class);
+    target.mLlBottomButtons = Utils.findRequiredViewAsType(source, R.id.ll_bottom_buttons, "field 'mLlBottomButtons'", LinearLayout.class);
   }
 
   /**
