@@ -80,7 +80,7 @@ public abstract class AdBaseAdapter extends BaseAdProvider implements AdAdapter 
             AdLogger.print(slotIdValue + "激励视频广告id为空不可初始化");
             throw new ApiException("激励视频广告id为空不可初始化");
         }
-        SDKConfigMedium mediumConfig = (SDKConfigMedium) slotId.getMediumAdPlatformMap().get(slotIdValue);
+        SDKConfigMedium mediumConfig = slotId.getMediumAdPlatformMap().get(slotIdValue);
         if (mediumConfig == null) {
             AdLogger.print(slotIdValue + "激励视频广告id为空不可初始化1");
 

@@ -127,7 +127,7 @@ public abstract class BannerAdBase extends BaseAdProvider implements BannerAdapt
             AdLogger.logError(this.slotIdValue + "横幅广告id为空不可初始化");
             return null;
         }
-        SDKConfigMedium medium = (SDKConfigMedium) this.slotId.getMediumAdPlatformMap().get(this.slotIdValue);
+        SDKConfigMedium medium = this.slotId.getMediumAdPlatformMap().get(this.slotIdValue);
         if (medium == null) {
             AdLogger.logError(this.slotIdValue + "横幅广告id为空不可初始化1");
             return null;

@@ -13,7 +13,7 @@ public final class SdkFactory extends Lambda implements Function0 {
     final VideoSdkApi invoke() {
         // Runs once through the lazy holder; the service is rooted at ApiConfig.baseUrl plus
         // "bcsdk/".
-        return (VideoSdkApi) HttpClientHolder.instance.getServiceFactory().createService(VideoSdkApi.class, ApiConfig.baseUrl + "bcsdk/");
+        return HttpClientHolder.instance.getServiceFactory().createService(VideoSdkApi.class, ApiConfig.baseUrl + "bcsdk/");
     }
 
     public SdkFactory() {
