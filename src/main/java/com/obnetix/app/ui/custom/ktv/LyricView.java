@@ -209,7 +209,7 @@ public class LyricView extends TextView {
         baseline = (int) (lineHeight - fm.descent);
 
         // The view height is two lyric rows, the spacings, and the countdown strip on top.
-        setHeight((int) (lineHeight * 2 + endSpacing + spacing + tipOffsetY));
+        setHeight(lineHeight * 2 + endSpacing + spacing + tipOffsetY);
 
         refresh();
     }

@@ -81,7 +81,7 @@ public class LiveLoadingView extends FrameLayout {
         if (animator == null) {
             // Step size is 50/410 of 200dp. Example: if 200dp is 600px, the step is 600×50/410 ≈
             // 73.2px, so translationX runs from -73.2 to -731.7px.
-            float totalMove = (float) CommonUtils.dpToPx(200f) * 50 / 410;
+            float totalMove = CommonUtils.dpToPx(200f) * 50 / 410;
             animator = ObjectAnimator.ofFloat(mIvLoading, "translationX", -1 * totalMove, -10 * totalMove);
             animator.setRepeatCount(ValueAnimator.INFINITE);
             animator.setRepeatMode(ValueAnimator.RESTART);
