@@ -745,14 +745,12 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 break;
 
             case "karaoke_room_get_ready_to_show":
-                showReadyDialog((LiveGroupShowReadyResult)
-                        parseWebSocketResult(payload, LiveGroupShowReadyResult.class).payload);
+                showReadyDialog(parseWebSocketResult(payload, LiveGroupShowReadyResult.class).payload);
                 break;
 
             case "sync_ktv_show_invitation_status": {
                 liveGroupActivity.getInvitationManager().onInvitationStatusSync(
-                        (SingleLiveGroupShowInvitationStatusSync)
-                                parseWebSocketResult(payload, SingleLiveGroupShowInvitationStatusSync.class).payload
+                        parseWebSocketResult(payload, SingleLiveGroupShowInvitationStatusSync.class).payload
                 );
                 break;
             }

@@ -396,9 +396,9 @@ public class LiveGroupWidgetsView extends FrameLayout {
         CommonUtils.setViewGone(mChatMask, !isKeyboardShown);
         CommonUtils.setViewGone(mLlInputContainer, !isKeyboardShown);
 
-        final int bannerHeight = mCountDownBannerContainer.getVisibility() == View.VISIBLE ? (int) CommonUtils.dpToPxInt(48) : 0;
+        final int bannerHeight = mCountDownBannerContainer.getVisibility() == View.VISIBLE ? CommonUtils.dpToPxInt(48) : 0;
         final int gameHeight =
-                mJoinGameButton.getVisibility() == View.VISIBLE ? (int) CommonUtils.dpToPxInt(48) : 0;
+                mJoinGameButton.getVisibility() == View.VISIBLE ? CommonUtils.dpToPxInt(48) : 0;
         // Example with keyboard shown, banner and game bar visible: input_bar_height + keyboard +
         // 48dp + 48dp. With the keyboard hidden, only the standard bottom margin remains.
         final int keyboardTotalPadding = isKeyboardShown
@@ -470,7 +470,7 @@ public class LiveGroupWidgetsView extends FrameLayout {
             // height.
             giftLayoutParams.topMargin =
                     MultiModePlaceManager.PlaceLayoutSpec.getTotalSize(scrollerPlaces)
-                            + (int) CommonUtils.dpToPxInt(60 + 9)
+                            + CommonUtils.dpToPxInt(60 + 9)
                             + CommonUtils.getStatusBarHeight();
             mNormalGiftContainer.setPadding(0, 0, 0, 0);
         }
@@ -502,8 +502,8 @@ public class LiveGroupWidgetsView extends FrameLayout {
 
         int gameViewHeight =
                 MultiModePlaceManager.PlaceLayoutSpec.getTotalSize(showingPlaces);
-        int giftButtonContainerHeight = (int) CommonUtils.dpToPxInt(60 + 9 + 60);
-        int inputContainerHeight = (int) CommonUtils.dpToPxInt(60);
+        int giftButtonContainerHeight = CommonUtils.dpToPxInt(60 + 9 + 60);
+        int inputContainerHeight = CommonUtils.dpToPxInt(60);
         int bottomButtonContainerBottomMargin = (int) getResources().getDimension(R.dimen.live_broadcast_bottom_margin);
         int broadcastHeight =
                 screenHeight
