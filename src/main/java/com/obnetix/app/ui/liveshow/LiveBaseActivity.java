@@ -89,7 +89,6 @@ import com.obnetix.app.model.data.liveshow.RoomTopAudienceResult;
 import com.obnetix.app.model.data.liveshow.ShowToastInfo;
 import com.obnetix.app.model.data.liveshow.SpecialUserEnter;
 import com.obnetix.app.model.data.liveshow.TopContributorEnterRoomBar;
-import com.obnetix.app.model.data.liveshow.WSBookedAccompany;
 import com.obnetix.app.model.data.luckymoney.LuckyMoneyConfigs;
 import com.obnetix.app.model.data.luckymoney.gift.GiftLuckyMoneyConfigs;
 import com.obnetix.app.model.data.push.LiveRoomNotifyPopup;
@@ -919,9 +918,8 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
       ToastUtils.showToast(R.string.ktv_book_fail);
       return;
     }
-    // The payload must be a WSBookedAccompany, or the cast throws. Channels other than "chat" and
-    // "danmaku" send nothing.
-    switch (((WSBookedAccompany) event.payload).channel) {
+    // Channels other than "chat" and "danmaku" send nothing.
+    switch (event.payload.channel) {
       case "chat":
         sendJson(event);
         break;
