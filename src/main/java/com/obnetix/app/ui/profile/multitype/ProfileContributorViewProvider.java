@@ -55,7 +55,7 @@ public class ProfileContributorViewProvider extends ItemViewBinder<ProfileContri
             // With 2 contributors, slots 0 and 1 get avatars and slot 2 gets the empty
             // placeholder. All three slots still get their rank badge.
             if (i < item.getContributors().size()) {
-                Contributor contributor = (Contributor) item.getContributors().get(i);
+                Contributor contributor = item.getContributors().get(i);
                 if (contributor.realmGet$isAnonymous()) {
                     rankView.getContributorUserPhoto().showAnonymousUI();
                 } else {

@@ -104,7 +104,7 @@ public class ShortVideoSelectorActivity extends BaseActivity {
         this.selectedTopic = (Topic) getIntent().getParcelableExtra(EXTRA_SELECTED_TOPIC);
         String stringExtra = getIntent().getStringExtra(EXTRA_TOPIC_ID);
         if (!TextUtils.isEmpty(stringExtra)) {
-            this.squareService.getTopicById(stringExtra).compose(RxTransformers.applyLifecycle(this)).subscribe(topic -> onTopicLoaded((Topic) topic), th -> {
+            this.squareService.getTopicById(stringExtra).compose(RxTransformers.applyLifecycle(this)).subscribe(topic -> onTopicLoaded(topic), th -> {
             });
         }
     }
@@ -189,7 +189,7 @@ public class ShortVideoSelectorActivity extends BaseActivity {
             public void onAllowed() {
                 new PermissionRequester(ShortVideoSelectorActivity.this).requestEach("android.permission.WRITE_EXTERNAL_STORAGE")
                         .doFinally(() -> onRequestFinished())
-                        .subscribe(permission -> onPermissionResult((Permission) permission));
+                        .subscribe(permission -> onPermissionResult(permission));
             }
         }, null);
     }
