@@ -141,7 +141,7 @@ public final class TaskCenterRewardAdPreloader {
         }
 
         String userId = this.firstUserId;
-        Pair firstPair = this.createPreloadInfo((String)myId, userId, "103453562");
+        Pair firstPair = this.createPreloadInfo(myId, userId, "103453562");
         firstRequestInfo = (MediationPreloadRequestInfo)firstPair.getFirst();
         // The slot is stored so the ad shown later uses the slot built here, for the same code id.
         this.firstSlot = (AdSlot)firstPair.getSecond();
@@ -156,7 +156,7 @@ public final class TaskCenterRewardAdPreloader {
         }
 
         String userId = this.rewardUserId;
-        Pair secondPair = this.createPreloadInfo((String)myId, userId, "103452774");
+        Pair secondPair = this.createPreloadInfo(myId, userId, "103452774");
         secondRequestInfo = (MediationPreloadRequestInfo)secondPair.getFirst();
         this.secondSlot = (AdSlot)secondPair.getSecond();
       }
@@ -231,7 +231,7 @@ public final class TaskCenterRewardAdPreloader {
           public void fail(int errorCode, @Nullable String msg) {
           }
         };
-        TTAdSdk.start((TTAdSdk.Callback)callback);
+        TTAdSdk.start(callback);
       }
     }
   }
@@ -262,7 +262,7 @@ public final class TaskCenterRewardAdPreloader {
     final FinalScoreHandler handleFinalScore = new FinalScoreHandler();
     Consumer consumer = ( obj -> acceptFirstCreateAd(handleFinalScore, obj));
 
-    observable.subscribe((Consumer)consumer, (Consumer)(error -> { }));
+    observable.subscribe(consumer, (Consumer)(error -> { }));
   }
 
   /**
@@ -291,7 +291,7 @@ public final class TaskCenterRewardAdPreloader {
     Function1 handleCountDownTimeTick = new TimerTickCallback();
     Consumer subscriber = (obj -> acceptSecondCreateAd(handleCountDownTimeTick, obj));
 
-    observable.subscribe((Consumer)subscriber, (Consumer)(error -> { }));
+    observable.subscribe(subscriber, (Consumer)(error -> { }));
   }
 
   public static final void acceptFirstCreateAd(Function1 handle, Object p1) {
