@@ -26,7 +26,7 @@ public final class ArrayUtilsKt {
     @NotNull
     public static final <T> T[] copyOfLength(@NotNull T[] tArr, int i) {
         Intrinsics.checkNotNullParameter(tArr, "<this>");
-        return (T[]) Arrays.copyOf(tArr, i);
+        return Arrays.copyOf(tArr, i);
     }
 
     @NotNull

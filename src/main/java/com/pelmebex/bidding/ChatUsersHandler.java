@@ -29,8 +29,8 @@ public final class ChatUsersHandler extends AbstractFunction implements Function
         // Only the first user in the result is used. It is also ignored unless its id matches the
         // user this request was made for. An empty result, or a result for another user, changes
         // nothing.
-        if (!it.getUsers().isEmpty() && Intrinsics.areEqual(((ChatUser) it.getUsers().get(0)).id, this.userId)) {
-            ChatUser chatUserDelta = (ChatUser) it.getUsers().get(0);
+        if (!it.getUsers().isEmpty() && Intrinsics.areEqual(it.getUsers().get(0).id, this.userId)) {
+            ChatUser chatUserDelta = it.getUsers().get(0);
             // The UI shows the new online status first. After that, the view model takes the
             // update and the user record is persisted.
             ChatPagePresenter.access$getUi$p(this.presenter).updateOnlineStatus(chatUserDelta);

@@ -58,7 +58,7 @@ public class ElasticInterpolator implements Interpolator {
         if (a >= 1) return 1;
 
         // In-out uses a default period 1.5 times longer: 0.45.
-        if (period == 0) p = (float) (0.3f * 1.5f);
+        if (period == 0) p = 0.3f * 1.5f;
 
         if (amplitude != 0 && !(amplitude < 1)) {
             s = (float) (p / (2 * Math.PI) * Math.asin(1 / a1));

@@ -39,7 +39,7 @@ public final class MatrixAndGlUtils {
     @NotNull
     public static final float[] copyMatrix(@NotNull float[] matrix) {
         // The elements are primitives, so the clone shares nothing with the input.
-        return (float[])matrix.clone();
+        return matrix.clone();
     }
 
     /**

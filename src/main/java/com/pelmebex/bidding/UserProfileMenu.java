@@ -113,7 +113,7 @@ public final class UserProfileMenu {
         }
         // Dialog rows are built in list order, keeping row position equal to the complaints index.
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-        builder.setTitle(R.string.complaint_reason).setItems((String[])((Collection)collection).toArray(new String[0]), (dialog, which) -> reportWithReason(this, dialog, which)).show();
+        builder.setTitle(R.string.complaint_reason).setItems((String[])collection.toArray(new String[0]), (dialog, which) -> reportWithReason(this, dialog, which)).show();
     }
 
     public final void showMenu(@NotNull View view) {
