@@ -556,7 +556,7 @@ implements Handler.Callback, VideoEvent.EventListener
 
     List<Integer> imgFormatlist = param.getSupportedPreviewFormats();
     for (int i = 0; i < imgFormatlist.size(); i++) {
-      Log.e("MediaCamera", "Supported Preview Format :" + ((Integer)imgFormatlist.get(i)).intValue());
+      Log.e("MediaCamera", "Supported Preview Format :" + imgFormatlist.get(i).intValue());
     }
     String device = "";
     if ("M355".equals(device)) {
