@@ -62,14 +62,12 @@ public final class MatrixAndGlUtils {
     public static final String toHexString2(int value) {
         // Negative values print as two's complement with no leading zeros, e.g. 255 gives "ff" and
         // -1 gives "ffffffff".
-        String s = Integer.toHexString(value);
-        return s;
+        return Integer.toHexString(value);
     }
 
     @NotNull
     public static final String glErrorString(int error) {
-        String s = GLU.gluErrorString(error);
-        return s;
+        return GLU.gluErrorString(error);
     }
 
 }

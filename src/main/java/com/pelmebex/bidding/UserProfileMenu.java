@@ -123,8 +123,7 @@ public final class UserProfileMenu {
         MenuItem menuItem = popupMenu.getMenu().findItem(R.id.black);
         if (menuItem != null) {
             // The title shows the action the next tap will take, based on the current flag.
-            int n = this.blacklisted ? R.string.remove_from_black_list : R.string.put_in_black_list;
-            menuItem.setTitle(n);
+            menuItem.setTitle(this.blacklisted ? R.string.remove_from_black_list : R.string.put_in_black_list);
         }
         popupMenu.setOnMenuItemClickListener(clickedItem -> handleMenuItemClick(this, clickedItem));
         popupMenu.show();
