@@ -665,9 +665,7 @@ public final class DaggerBiddingComponent {
     }
 
     public final ProfileManager injectProfileManager(ProfileManager instance) {
-      // ProfileManager takes its square service through SquareServiceMembersInjector9 rather than
-      // through an injector named after the class.
-      SquareServiceMembersInjector9.injectSquareService(instance, squareServiceProvider2.get());
+      ProfileManagerMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
 
       return instance;
     }
@@ -803,7 +801,7 @@ public final class DaggerBiddingComponent {
     }
 
     public final ShortPlayMenuFragment injectShortPlayMenuFragment2(ShortPlayMenuFragment instance) {
-      SquareServiceInjector2.injectSquareService(instance, squareServiceProvider.get());
+      ShortPlayMenuFragmentMembersInjector.injectSquareService(instance, squareServiceProvider.get());
       return instance;
     }
 
@@ -1348,7 +1346,7 @@ public final class DaggerBiddingComponent {
         }
 
         public final VideoFeedAudioCommentPresenter injectVoiceChatVideoFeedView(VideoFeedAudioCommentPresenter instance) {
-            SquareServiceMembersInjector7.injectSquareService(instance, squareServiceProvider2.get());
+            VideoFeedAudioCommentPresenterMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
             return instance;
         }
 
@@ -1357,7 +1355,7 @@ public final class DaggerBiddingComponent {
          * squareServiceProvider2.
          */
         public final SplashLauncher injectSplashLauncher(SplashLauncher instance) {
-            SquareServiceMembersInjector5.injectSquareService(instance, squareService.get());
+            SplashLauncherMembersInjector.injectSquareService(instance, squareService.get());
             return instance;
         }
 
@@ -1713,7 +1711,7 @@ public final class DaggerBiddingComponent {
     public final FTLControlWaitGrabbing injectFTLControlWaitGrabbing2(FTLControlWaitGrabbing instance) {
       // FTLControlWaitGrabbing is served by a shared SquareService injector rather than one named
       // after it. Retyping that injector affects every class it serves.
-      SquareServiceMembersInjector4.injectSquareService(instance,squareServiceProvider2.get());
+      FTLControlWaitGrabbingMembersInjector.injectSquareService(instance,squareServiceProvider2.get());
       return instance;
     }
 
@@ -1994,7 +1992,7 @@ public final class DaggerBiddingComponent {
     }
 
     public final BaseChatSettingActivity injectBaseChatSettingActivity2(BaseChatSettingActivity instance) {
-      SquareServiceInjector3.injectSquareService(instance, squareServiceProvider2.get());
+      BaseChatSettingActivityMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 
@@ -2651,7 +2649,7 @@ public final class DaggerBiddingComponent {
     }
 
     public final BaseIncomeRankDialog injectBaseIncomeRankDialog2(BaseIncomeRankDialog instance) {
-      SquareServiceMembersInjector3.injectSquareService(instance, squareServiceProvider2.get());
+      BaseIncomeRankDialogMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 
@@ -2699,7 +2697,7 @@ public final class DaggerBiddingComponent {
     }
 
     public final SecondaryTarget injectSecondaryTarget(SecondaryTarget instance) {
-      SquareServiceMembersInjector6.injectMSquareService(instance, squareServiceProvider2.get());
+      SecondaryTargetMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 
@@ -2775,7 +2773,7 @@ public final class DaggerBiddingComponent {
 
     public final TextCommentMessageViewHolder injectTextCommentMessageViewHolder2(
         TextCommentMessageViewHolder instance) {
-      SquareServiceInjector5.injectSquareService(instance, squareServiceProvider2.get());
+      BaseFeedCommentMessageViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 
@@ -2880,7 +2878,7 @@ public final class DaggerBiddingComponent {
     }
 
     public final TextCommentsBindingView fillTextCommentsBindingView(TextCommentsBindingView instance) {
-      SquareServiceInjector4.injectSquareService(instance, squareServiceProvider2.get());
+      TextCommentsBindingViewMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 
@@ -3384,7 +3382,7 @@ public final class DaggerBiddingComponent {
         }
 
         public final TextCommentsBindingView injectTextCommentsBindingView2(TextCommentsBindingView instance) {
-          SquareServiceInjector4.injectSquareService(instance, squareServiceProvider2.get());
+          TextCommentsBindingViewMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
           return instance;
         }
 
@@ -3553,7 +3551,7 @@ public final class DaggerBiddingComponent {
         public final com.pelmebex.bidding.VideoSharePresenter injectVideoSharePresenter(
                 com.pelmebex.bidding.VideoSharePresenter instance) {
 
-            SquareServiceMembersInjector2.injectSquareService(
+            VideoSharePresenterMembersInjector.injectSquareService(
                     instance, squareServiceProvider2.get());
 
             return instance;
@@ -4915,7 +4913,7 @@ public final class DaggerBiddingComponent {
 
     // Targets whose injected property is inherited (base class field / base helper).
     public final AudioCommentMessageViewHolder injectAudioCommentMessageViewHolder2(AudioCommentMessageViewHolder instance) {
-      SquareServiceInjector5.injectSquareService(instance, squareServiceProvider2.get());
+      BaseFeedCommentMessageViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 

@@ -12,14 +12,14 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class SquareServiceMembersInjector7 implements MembersInjector<VideoFeedAudioCommentPresenter> {
+public final class VideoFeedAudioCommentPresenterMembersInjector implements MembersInjector<VideoFeedAudioCommentPresenter> {
    /**
     * Each injection calls get() on the provider, so whether presenters share one SquareService
     * depends on how the provider is bound.
     */
    public final Provider<SquareService> squareServiceProvider;
 
-   public SquareServiceMembersInjector7(Provider<SquareService> squareServiceProvider) {
+   public VideoFeedAudioCommentPresenterMembersInjector(Provider<SquareService> squareServiceProvider) {
       this.squareServiceProvider = squareServiceProvider;
    }
 
@@ -29,7 +29,7 @@ public final class SquareServiceMembersInjector7 implements MembersInjector<Vide
    }
 
    public static MembersInjector<VideoFeedAudioCommentPresenter> create(Provider<SquareService> squareServiceProvider) {
-      return new SquareServiceMembersInjector7(squareServiceProvider);
+      return new VideoFeedAudioCommentPresenterMembersInjector(squareServiceProvider);
    }
 
    @Override

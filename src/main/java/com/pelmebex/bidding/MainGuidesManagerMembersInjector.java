@@ -14,16 +14,16 @@ import javax.inject.Provider;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class SquareServiceMembersInjector8 implements MembersInjector<MainGuidesManager> {
+public final class MainGuidesManagerMembersInjector implements MembersInjector<MainGuidesManager> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public SquareServiceMembersInjector8(Provider<SquareService> squareServiceProvider) {
+  public MainGuidesManagerMembersInjector(Provider<SquareService> squareServiceProvider) {
     this.squareServiceProvider = squareServiceProvider;
   }
 
   public static MembersInjector<MainGuidesManager> create(
       Provider<SquareService> squareServiceProvider) {
-    return new SquareServiceMembersInjector8(squareServiceProvider);
+    return new MainGuidesManagerMembersInjector(squareServiceProvider);
   }
 
   @Override

@@ -12,14 +12,14 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class SquareServiceMembersInjector3 implements MembersInjector<BaseIncomeRankDialog> {
+public final class BaseIncomeRankDialogMembersInjector implements MembersInjector<BaseIncomeRankDialog> {
   /**
    * The provider is asked once per injectMembers call. Each dialog receives whatever the provider
    * returns at that moment.
    */
   public final Provider<SquareService> squareServiceProvider;
 
-  public SquareServiceMembersInjector3(Provider<SquareService> squareServiceProvider) {
+  public BaseIncomeRankDialogMembersInjector(Provider<SquareService> squareServiceProvider) {
     this.squareServiceProvider = squareServiceProvider;
   }
 
@@ -28,7 +28,7 @@ public final class SquareServiceMembersInjector3 implements MembersInjector<Base
    */
   public static MembersInjector<BaseIncomeRankDialog> create(
       Provider<SquareService> squareServiceProvider) {
-    return new SquareServiceMembersInjector3(squareServiceProvider);
+    return new BaseIncomeRankDialogMembersInjector(squareServiceProvider);
   }
 
   @Override

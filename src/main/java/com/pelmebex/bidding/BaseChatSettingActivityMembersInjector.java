@@ -15,11 +15,11 @@ import javax.inject.Provider;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class SquareServiceInjector3 implements MembersInjector<BaseChatSettingActivity> {
+public final class BaseChatSettingActivityMembersInjector implements MembersInjector<BaseChatSettingActivity> {
 
     public final Provider<SquareService> squareServiceProvider;
 
-    public SquareServiceInjector3(Provider<SquareService> provider) {
+    public BaseChatSettingActivityMembersInjector(Provider<SquareService> provider) {
         this.squareServiceProvider = provider;
     }
 
@@ -32,7 +32,7 @@ public final class SquareServiceInjector3 implements MembersInjector<BaseChatSet
     }
 
     public static MembersInjector<BaseChatSettingActivity> create(Provider<SquareService> provider) {
-        return new SquareServiceInjector3(provider);
+        return new BaseChatSettingActivityMembersInjector(provider);
     }
 
     /**

@@ -15,16 +15,16 @@ import javax.inject.Provider;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class SquareServiceInjector4 implements MembersInjector<TextCommentsBindingView> {
+public final class TextCommentsBindingViewMembersInjector implements MembersInjector<TextCommentsBindingView> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public SquareServiceInjector4(Provider<SquareService> mSquareServiceProvider) {
+  public TextCommentsBindingViewMembersInjector(Provider<SquareService> mSquareServiceProvider) {
     this.squareServiceProvider = mSquareServiceProvider;
   }
 
   public static MembersInjector<TextCommentsBindingView> create(
       Provider<SquareService> mSquareServiceProvider) {
-    return new SquareServiceInjector4(mSquareServiceProvider);
+    return new TextCommentsBindingViewMembersInjector(mSquareServiceProvider);
   }
 
   @Override

@@ -16,16 +16,16 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class SquareServiceMembersInjector4 implements MembersInjector<FTLControlWaitGrabbing> {
+public final class FTLControlWaitGrabbingMembersInjector implements MembersInjector<FTLControlWaitGrabbing> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public SquareServiceMembersInjector4(Provider<SquareService> squareServiceProvider) {
+  public FTLControlWaitGrabbingMembersInjector(Provider<SquareService> squareServiceProvider) {
     this.squareServiceProvider = squareServiceProvider;
   }
 
   public static MembersInjector<FTLControlWaitGrabbing> create(
       Provider<SquareService> squareServiceProvider) {
-    return new SquareServiceMembersInjector4(squareServiceProvider);
+    return new FTLControlWaitGrabbingMembersInjector(squareServiceProvider);
   }
 
   @Override

@@ -16,15 +16,15 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class SquareServiceInjector2 implements MembersInjector<ShortPlayMenuFragment> {
+public final class ShortPlayMenuFragmentMembersInjector implements MembersInjector<ShortPlayMenuFragment> {
 
     public final Provider<SquareService> squareServiceProvider;
 
     public static MembersInjector<ShortPlayMenuFragment> create(Provider<SquareService> provider) {
-        return new SquareServiceInjector2(provider);
+        return new ShortPlayMenuFragmentMembersInjector(provider);
     }
 
-    public SquareServiceInjector2(Provider<SquareService> squareService) {
+    public ShortPlayMenuFragmentMembersInjector(Provider<SquareService> squareService) {
         this.squareServiceProvider = squareService;
     }
 

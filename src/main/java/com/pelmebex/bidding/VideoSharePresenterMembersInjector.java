@@ -11,16 +11,16 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class SquareServiceMembersInjector2 implements MembersInjector<VideoSharePresenter> {
+public final class VideoSharePresenterMembersInjector implements MembersInjector<VideoSharePresenter> {
   public final Provider<SquareService> squareService;
 
-  public SquareServiceMembersInjector2(Provider<SquareService> squareService) {
+  public VideoSharePresenterMembersInjector(Provider<SquareService> squareService) {
     this.squareService = squareService;
   }
 
   public static MembersInjector<VideoSharePresenter> create(
       Provider<SquareService> squareService) {
-    return new SquareServiceMembersInjector2(squareService);
+    return new VideoSharePresenterMembersInjector(squareService);
   }
 
   @Override

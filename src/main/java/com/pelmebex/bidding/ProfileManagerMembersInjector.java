@@ -14,15 +14,15 @@ import javax.inject.Provider;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class SquareServiceMembersInjector9 implements MembersInjector<ProfileManager> {
+public final class ProfileManagerMembersInjector implements MembersInjector<ProfileManager> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public SquareServiceMembersInjector9(Provider<SquareService> squareServiceProvider) {
+  public ProfileManagerMembersInjector(Provider<SquareService> squareServiceProvider) {
     this.squareServiceProvider = squareServiceProvider;
   }
 
   public static MembersInjector<ProfileManager> create(Provider<SquareService> squareServiceProvider) {  
-      return new SquareServiceMembersInjector9(squareServiceProvider);
+      return new ProfileManagerMembersInjector(squareServiceProvider);
   }
 
   @Override

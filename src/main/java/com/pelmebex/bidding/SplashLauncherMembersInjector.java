@@ -15,15 +15,15 @@ import javax.inject.Provider;
  */
 @QualifierMetadata({"com.obnetix.app.inject.qualifier.HeaderType"})
 @DaggerGenerated
-public final class SquareServiceMembersInjector5 implements MembersInjector<SplashLauncher> {
+public final class SplashLauncherMembersInjector implements MembersInjector<SplashLauncher> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public SquareServiceMembersInjector5(Provider<SquareService> squareServiceProvider) {
+  public SplashLauncherMembersInjector(Provider<SquareService> squareServiceProvider) {
     this.squareServiceProvider = squareServiceProvider;
   }
 
   public static MembersInjector<SplashLauncher> create(Provider<SquareService> squareServiceProvider) {
-    return new SquareServiceMembersInjector5(squareServiceProvider);
+    return new SplashLauncherMembersInjector(squareServiceProvider);
   }
 
   // Takes a fresh value from the provider on each call, so the provider's scope decides sharing.

@@ -12,10 +12,10 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class SquareServiceInjector6 implements MembersInjector<CSJRewardVideoPlayer> {
+public final class CSJRewardVideoPlayerMembersInjector implements MembersInjector<CSJRewardVideoPlayer> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public SquareServiceInjector6(Provider<SquareService> squareServiceProvider) {
+  public CSJRewardVideoPlayerMembersInjector(Provider<SquareService> squareServiceProvider) {
     this.squareServiceProvider = squareServiceProvider;
   }
 
@@ -28,7 +28,7 @@ public final class SquareServiceInjector6 implements MembersInjector<CSJRewardVi
 
   public static MembersInjector<CSJRewardVideoPlayer> create(
       Provider<SquareService> squareServiceProvider) {
-    return new SquareServiceInjector6(squareServiceProvider);
+    return new CSJRewardVideoPlayerMembersInjector(squareServiceProvider);
   }
 
   @Override

@@ -13,10 +13,10 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class SquareServiceInjector5<MESSAGE extends BaseCommentMessageWrapper> implements MembersInjector<BaseFeedCommentMessageViewHolder<MESSAGE>> {
+public final class BaseFeedCommentMessageViewHolderMembersInjector<MESSAGE extends BaseCommentMessageWrapper> implements MembersInjector<BaseFeedCommentMessageViewHolder<MESSAGE>> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public SquareServiceInjector5(Provider<SquareService> squareServiceProvider) {
+  public BaseFeedCommentMessageViewHolderMembersInjector(Provider<SquareService> squareServiceProvider) {
     this.squareServiceProvider = squareServiceProvider;
   }
 
@@ -26,7 +26,7 @@ public final class SquareServiceInjector5<MESSAGE extends BaseCommentMessageWrap
    */
   public static <MESSAGE extends BaseCommentMessageWrapper> MembersInjector<BaseFeedCommentMessageViewHolder<MESSAGE>> create(
       Provider<SquareService> squareServiceProvider) {
-    return new SquareServiceInjector5<MESSAGE>(squareServiceProvider);
+    return new BaseFeedCommentMessageViewHolderMembersInjector<MESSAGE>(squareServiceProvider);
   }
 
   @Override

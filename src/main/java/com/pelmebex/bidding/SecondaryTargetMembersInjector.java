@@ -14,16 +14,16 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class SquareServiceMembersInjector6 implements MembersInjector<SecondaryTarget> {
+public final class SecondaryTargetMembersInjector implements MembersInjector<SecondaryTarget> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public SquareServiceMembersInjector6(Provider<SquareService> mSquareServiceProvider) {
+  public SecondaryTargetMembersInjector(Provider<SquareService> mSquareServiceProvider) {
     this.squareServiceProvider = mSquareServiceProvider;
   }
 
   public static MembersInjector<SecondaryTarget> create(
       Provider<SquareService> mSquareServiceProvider) {
-    return new SquareServiceMembersInjector6(mSquareServiceProvider);
+    return new SecondaryTargetMembersInjector(mSquareServiceProvider);
   }
 
   @Override
