@@ -2,6 +2,8 @@ package com.pelmebex.bidding;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnetix.app.ui.custom.selectphoto.PhotoSettingView;
@@ -32,21 +34,21 @@ public final class PhotoSettingItemCallback extends UserPhotoSelector {
     public void bindPhotoSetting(int i, @NotNull PhotoSettingView photoSettingView) {
         Intrinsics.checkNotNullParameter(photoSettingView, "settingView");
         // Position 0 holds the main photo. With other photos present it can be deleted; as the
-        // only photo it offers edit instead of delete. 0 and 8 are View.VISIBLE and View.GONE.
+        // only photo it offers edit instead of delete.
         if (i == 0) {
             if (getPhotoCount() > 1) {
-                photoSettingView.getFlDelete().setVisibility(0);
-                photoSettingView.getFlEdit().setVisibility(8);
+                photoSettingView.getFlDelete().setVisibility(View.VISIBLE);
+                photoSettingView.getFlEdit().setVisibility(View.GONE);
             } else {
-                photoSettingView.getFlDelete().setVisibility(8);
-                photoSettingView.getFlEdit().setVisibility(0);
+                photoSettingView.getFlDelete().setVisibility(View.GONE);
+                photoSettingView.getFlEdit().setVisibility(View.VISIBLE);
             }
             // The main-photo label shows only while no drag is running.
-            photoSettingView.getTvMainPhoto().setVisibility(mainPhotoEnabled ? 0 : 8);
+            photoSettingView.getTvMainPhoto().setVisibility(mainPhotoEnabled ? View.VISIBLE : View.GONE);
         } else {
-            photoSettingView.getFlDelete().setVisibility(0);
-            photoSettingView.getFlEdit().setVisibility(8);
-            photoSettingView.getTvMainPhoto().setVisibility(8);
+            photoSettingView.getFlDelete().setVisibility(View.VISIBLE);
+            photoSettingView.getFlEdit().setVisibility(View.GONE);
+            photoSettingView.getTvMainPhoto().setVisibility(View.GONE);
         }
     }
 

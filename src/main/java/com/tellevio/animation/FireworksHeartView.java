@@ -142,8 +142,8 @@ public class FireworksHeartView extends RelativeLayout {
         this.fadeOutAnimation = new AlphaAnimation(0.0f, 0.0f);
         this.fadeOutAnimation.setDuration(1L);
         this.fadeOutAnimation.setFillAfter(true);
-        // 4 is View.INVISIBLE, so the view keeps its layout space but stays hidden until show().
-        this.setVisibility(4);
+        // The view keeps its layout space but stays hidden until show().
+        this.setVisibility(View.INVISIBLE);
     }
 
     public final void playHeartAnimation() {
