@@ -105,9 +105,8 @@ public final class KtvLuckyMoneyResultPresenter implements KtvLuckyMoneyResultCo
 
     // Back only collapses the grabbed detail list while it is visible.
     public static final void onBackClick(KtvLuckyMoneyResultPresenter presenter, View view) {
-        // 0 is View.VISIBLE. When the list is hidden, back does nothing and does not close the
-        // screen.
-        if (presenter.view.getLlGrabbedDetailVisibility() == 0) {
+        // When the list is hidden, back does nothing and does not close the screen.
+        if (presenter.view.getLlGrabbedDetailVisibility() == View.VISIBLE) {
             presenter.view.setGrabbedDetailVisible(false);
         }
     }
