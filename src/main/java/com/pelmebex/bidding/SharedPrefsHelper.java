@@ -17,11 +17,10 @@ public class SharedPrefsHelper {
     public static final String fusionConfigFile = "fusion_config";
 
     /**
-     * Mode 0 is the same as MODE_PRIVATE. commit makes the value durable before this method
-     * returns.
+     * commit makes the value durable before this method returns.
      */
     public static void putDalrilorString(Context ctx, String key, String value) {
-        SharedPreferences p = ctx.getSharedPreferences(dalrilorConfigFile, 0);
+        SharedPreferences p = ctx.getSharedPreferences(dalrilorConfigFile, Context.MODE_PRIVATE);
         Editor ed = p.edit();
         ed.putString(key, value);
         ed.commit();
@@ -72,7 +71,7 @@ public class SharedPrefsHelper {
      * Synchronous write, like putDalrilorString.
      */
     public static void putDalrilorInt(Context ctx, String name, int value) {
-        SharedPreferences p = ctx.getSharedPreferences(dalrilorConfigFile, 0);
+        SharedPreferences p = ctx.getSharedPreferences(dalrilorConfigFile, Context.MODE_PRIVATE);
         Editor ed = p.edit();
         ed.putInt(name, value);
         ed.commit();

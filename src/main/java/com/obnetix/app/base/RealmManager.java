@@ -142,7 +142,7 @@ public final class RealmManager {
     public final byte[] getLegacyEncryptionKey(Context context) {
         String realmEncryptionKeyShared = context.getString(R.string.shared_preference_file_key_encrypt);
         Intrinsics.checkNotNullExpressionValue(realmEncryptionKeyShared, "getString(...)");
-        SharedPreferences realmSharedPrefs = context.getSharedPreferences(realmEncryptionKeyShared, 0);
+        SharedPreferences realmSharedPrefs = context.getSharedPreferences(realmEncryptionKeyShared, Context.MODE_PRIVATE);
         String hashedKey = CryptoHelper.hashKey(context.getString(R.string.saved_realm_encryption_key));
         // An entry under the hashed name in the dedicated preferences file wins. Otherwise the
         // general preference store is read.
