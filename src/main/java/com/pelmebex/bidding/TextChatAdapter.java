@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,17 +38,14 @@ public final class TextChatAdapter
         // Both branches set gravity, text colour and bubble, so no styling from an earlier bind of
         // this holder carries over.
         if (isSentByMe(item)) {
-            // Gravity.END | Gravity.CENTER_VERTICAL
-            holder.getLlTextContent().setGravity(8388629);
+            holder.getLlTextContent().setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
             TextView view = holder.getTvContent();
-            // -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
-            view.setTextColor(-1);
+            view.setTextColor(Color.WHITE);
             // The bubble depends only on the sender, so both branches pick it the same way.
             view.setBackgroundDrawable(ChatSessionManager.INSTANCE.getBubbleDrawable(item.getMsgObj()
                     .getSender()));
         } else {
-            // Gravity.START | Gravity.CENTER_VERTICAL
-            holder.getLlTextContent().setGravity(8388627);
+            holder.getLlTextContent().setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             TextView view = holder.getTvContent();
             // This is 0xFF333333 as a signed ARGB int, which is opaque dark grey.
             view.setTextColor(-13421773);
