@@ -165,8 +165,8 @@ class ImageThumbAdapter(
 
     private fun layoutNine(imageView: RoundedImageView, position: Int) {
         imageView.layoutParams.also {
-            // -1 is MATCH_PARENT, so the width comes from the cell the layout manager assigns.
-            it.width = -1
+            // The width comes from the cell the layout manager assigns.
+            it.width = ViewGroup.LayoutParams.MATCH_PARENT
             it.height = 140f.scaleToInt()
             imageView.layoutParams = it
             when (position) {
@@ -183,7 +183,7 @@ class ImageThumbAdapter(
 
     private fun layoutEight(imageView: RoundedImageView, position: Int) {
         imageView.layoutParams.also {
-            it.width = -1
+            it.width = ViewGroup.LayoutParams.MATCH_PARENT
             when (position) {
                 // The first two items form a shorter top row of two (123), and the rest use rows
                 // of 140.
@@ -203,7 +203,7 @@ class ImageThumbAdapter(
 
     private fun layoutSeven(imageView: RoundedImageView, position: Int) {
         imageView.layoutParams.also {
-            it.width = -1
+            it.width = ViewGroup.LayoutParams.MATCH_PARENT
             when (position) {
                 0, 1 -> it.height = 123f.scaleToInt()
                 else -> it.height = 140f.scaleToInt()
@@ -220,7 +220,7 @@ class ImageThumbAdapter(
 
     private fun layoutSix(imageView: RoundedImageView, position: Int) {
         imageView.layoutParams.also {
-            it.width = -1
+            it.width = ViewGroup.LayoutParams.MATCH_PARENT
             it.height = 140f.scaleToInt()
             imageView.layoutParams = it
             when (position) {
@@ -236,7 +236,7 @@ class ImageThumbAdapter(
 
     private fun layoutFive(imageView: RoundedImageView, position: Int) {
         imageView.layoutParams.also {
-            it.width = -1
+            it.width = ViewGroup.LayoutParams.MATCH_PARENT
             when (position) {
                 0, 1 -> it.height = 123f.scaleToInt()
                 else -> it.height = 140f.scaleToInt()
@@ -254,7 +254,7 @@ class ImageThumbAdapter(
 
     private fun layoutFour(imageView: RoundedImageView, position: Int) {
         imageView.layoutParams.also {
-            it.width = -1
+            it.width = ViewGroup.LayoutParams.MATCH_PARENT
             it.height = 123f.scaleToInt()
             imageView.layoutParams = it
             when (position) {
@@ -270,7 +270,7 @@ class ImageThumbAdapter(
 
     private fun layoutThree(imageView: RoundedImageView, position: Int) {
         imageView.layoutParams.also {
-            it.width = -1
+            it.width = ViewGroup.LayoutParams.MATCH_PARENT
             when (position) {
                 0 -> it.height = 110f.scaleToInt()
                 1 -> it.height = 225f.scaleToInt()
@@ -288,7 +288,7 @@ class ImageThumbAdapter(
 
     private fun layoutTwo(imageView: RoundedImageView, position: Int) {
         imageView.layoutParams.also {
-            it.width = -1
+            it.width = ViewGroup.LayoutParams.MATCH_PARENT
             // Two side-by-side cells: the left one is rounded on its left edge, the right one on
             // its right edge.
             it.height = 225f.scaleToInt()
@@ -313,7 +313,7 @@ class ImageThumbAdapter(
             }
         }
         imageView.layoutParams.also {
-            it.width = -1
+            it.width = ViewGroup.LayoutParams.MATCH_PARENT
             it.height = height.toInt()
             imageView.layoutParams = it
             imageView.setCornerRadius(cornerRadius, cornerRadius, cornerRadius, cornerRadius)

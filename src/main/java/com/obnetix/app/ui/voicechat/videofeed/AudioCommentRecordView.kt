@@ -35,8 +35,8 @@ class AudioCommentRecordView(context: Context, attrs: AttributeSet) :
     override fun getRecordButton(): View = binding.flRecord
 
     init {
-        // Fills the parent in both directions; -1 is MATCH_PARENT.
-        layoutParams = ViewGroup.LayoutParams(-1, -1)
+        // Fills the parent in both directions.
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     fun updateStyle() {
