@@ -228,11 +228,10 @@ public final class ApiLevels
   }
 
   /**
-   * Exact match on 10000, the value of Build.VERSION_CODES.CUR_DEVELOPMENT, so any released level
-   * returns false.
+   * Exact match on Build.VERSION_CODES.CUR_DEVELOPMENT, so any released level returns false.
    */
   public static final boolean isPreviewSdk() {
-	    return Build.VERSION.SDK_INT == 10000;
+	    return Build.VERSION.SDK_INT == Build.VERSION_CODES.CUR_DEVELOPMENT;
   }
 
   /**

@@ -21,7 +21,7 @@ class ChattingNotification(private val service: Service) {
             .setOngoing(true)
         if (intent != null) {
             val flags = PendingIntent.FLAG_UPDATE_CURRENT or
-                (if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else 0)
+                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0)
             builder.setContentIntent(PendingIntent.getActivity(service, NOTIFY_ID, intent, flags))
         }
         service.startForeground(NOTIFY_ID, builder.build())

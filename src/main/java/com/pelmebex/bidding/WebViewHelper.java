@@ -21,7 +21,7 @@ public class WebViewHelper
         final String nominalSuffix = context.getPackageName();
 
         // setDataDirectorySuffix exists only from API 28.
-        if ( Build.VERSION.SDK_INT < 28 )
+        if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.P )
         {
             return; // nothing to do in earlier versions
         }

@@ -178,7 +178,7 @@ public class H264Encoder
 			}
 			else
 			{
-				if (Build.VERSION.SDK_INT == 16) // Jelly Bean 4.1.x
+				if (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN)
 				{
 					result = true;
 				}

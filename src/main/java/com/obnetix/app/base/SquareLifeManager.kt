@@ -321,7 +321,7 @@ object SquareLifeManager : LifecycleObserver {
     private fun fixPingPlusActivity(activity: Activity) {
         // This applies only on API 25 and below, and only to the named payment activity when it
         // uses the framework fragment manager.
-        if (Build.VERSION.SDK_INT > 25) return
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) return
         if (!activity.toString().contains("com.pingplusplus.android.PaymentActivity")) return
         if (activity is FragmentActivity) return
         try {
