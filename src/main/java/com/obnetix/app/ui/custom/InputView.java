@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -79,7 +80,7 @@ public class InputView extends FrameLayout {
                 if (singleLine) {
                     mEtInput.setLines(1);
                     mEtInput.setSingleLine();
-                    mEtInput.setInputType(192);
+                    mEtInput.setInputType(InputType.TYPE_TEXT_VARIATION_PHONETIC);
                     setTvNumStatGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
                 }
 
