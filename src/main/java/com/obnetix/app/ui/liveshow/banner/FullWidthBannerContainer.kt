@@ -15,6 +15,7 @@ import com.youth.banner.listener.OnBannerListener
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindView
 import com.youth.banner.Banner
+import com.youth.banner.BannerConfig
 
 class FullWidthBannerContainer @JvmOverloads constructor(
     context: Context,
@@ -39,7 +40,7 @@ class FullWidthBannerContainer @JvmOverloads constructor(
         // The attribute paddings go to a child view inside the banner, not to this card, so they
         // offset content within the rounded card.
         banner.findViewById<View>(2131362305)?.setPadding(0, 0, paddingRight, paddingBottom)
-        banner.setIndicatorGravity(7)
+        banner.setIndicatorGravity(BannerConfig.RIGHT)
     }
 
     fun setRequestsWithRatio(requests: AppRequestManager, horizontalMargin: Int, ratio: Float) {
