@@ -1,5 +1,6 @@
 package com.pelmebex.bidding
 
+import android.graphics.Color
 import com.obnetix.app.ui.custom.viewpager.PagerTitleView
 import com.obnetix.app.ui.custom.viewpager.SquarePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -13,11 +14,11 @@ class TabIndicatorStyles {
             if (isGroupBattle) {
                 // The group battle branch sets a single color instead of a gradient, and it is the
                 // only branch with text shadow.
-                indicator.setColor(0)
+                indicator.setColor(Color.TRANSPARENT)
                 updateTabColors(
                     tabPosition = tabPosition,
                     normalColor = -1275068417,
-                    selectedColor = -1,
+                    selectedColor = Color.WHITE,
                     applyShadow = true,
                     magicIndicator = magicIndicator
                 )

@@ -2,6 +2,7 @@ package com.pelmebex.bidding;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +71,7 @@ public class UpgradeDialogListener implements UILifecycleListener<UpgradeInfo> {
                     // The hide and finish happen only when the view's context is an Activity.
                     // Otherwise the tap has no effect.
                     if (applyGrabbedDetails.getContext() instanceof Activity) {
-                        parentLayout.setBackgroundColor(0);
+                        parentLayout.setBackgroundColor(Color.TRANSPARENT);
                         parentLayout.setVisibility(View.GONE);
                         ((Activity) applyGrabbedDetails.getContext()).finish();
                     }

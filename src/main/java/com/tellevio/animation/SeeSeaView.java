@@ -2012,13 +2012,13 @@ public class SeeSeaView extends View implements AnimatableView {
         // rect with this paint therefore erases that rect.
         wordMaskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         wordMaskPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        wordMaskPaint.setColor(0);
+        wordMaskPaint.setColor(Color.TRANSPARENT);
 
         wordFrontMaskPaint.setAntiAlias(true);
         wordFrontMaskPaint.setFilterBitmap(true);
         wordFrontMaskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         wordFrontMaskPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        wordFrontMaskPaint.setColor(0);
+        wordFrontMaskPaint.setColor(Color.TRANSPARENT);
 
         ripplePaint.setAntiAlias(true);
 
@@ -2613,7 +2613,7 @@ public class SeeSeaView extends View implements AnimatableView {
         if (!cleared) {
             // A single wipe to transparent each time cleared is reset. It runs even when drawing
             // is off.
-            canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+            canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             cleared = true;
         }
 

@@ -1,6 +1,7 @@
 package com.obnetix.app.ui.ktv;
 
 import org.greenrobot.eventbus.EventBus;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -76,9 +77,8 @@ public class KtvInvitationAlertDialog extends FullScreenDialogFragment {
         mTvContent2.setVisibility(View.GONE);
         mTvPositive.setText(R.string.ktv_invite_start_singing);
         mTvNegative.setText(R.string.ktv_invite_ignore);
-        // Zero is a fully transparent colour, so the mask does not dim the screen but still
-        // catches taps outside the dialog.
-        mMask.setBackgroundColor(0);
+        // The mask does not dim the screen but still catches taps outside the dialog.
+        mMask.setBackgroundColor(Color.TRANSPARENT);
         // The cast requires ll_dialog's parent in dialog_ktv_alert to be a FrameLayout. Any other
         // parent type throws ClassCastException.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mLlDialog.getLayoutParams();

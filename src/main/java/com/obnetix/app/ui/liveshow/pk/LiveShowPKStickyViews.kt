@@ -4,6 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.res.Configuration
+import android.graphics.Color
 import android.media.SoundPool
 import android.util.SparseIntArray
 import android.view.Gravity
@@ -185,7 +186,7 @@ class LiveShowPKStickyViews(context: Context) : FrameLayout(context) {
                     binding.endHintTimer.setTextColor(-309151)
                 } else if (remaining == 0L) {
                     binding.endHintTimer.visibility = View.GONE
-                    binding.endHintTimer.setTextColor(-1)
+                    binding.endHintTimer.setTextColor(Color.WHITE)
                     disposeEndTimer()
                 }
                 if (remaining > 0L) {
@@ -231,14 +232,14 @@ class LiveShowPKStickyViews(context: Context) : FrameLayout(context) {
         val status = pkInfoSync.status
         if (status == 0) {
             binding.liveShowMuteHintLayout.visibility = View.VISIBLE
-            binding.scoreBarTitle.setTextColor(-1)
+            binding.scoreBarTitle.setTextColor(Color.WHITE)
             titleRes = R.string.time_holder
         } else if (status == 1) {
             if (pkInfoSync.hasWinner()) {
                 binding.scoreBarTitle.setTextColor(-678365)
                 titleRes = R.string.punish_time
             } else {
-                binding.scoreBarTitle.setTextColor(-1)
+                binding.scoreBarTitle.setTextColor(Color.WHITE)
                 titleRes = R.string.chat_time
             }
             binding.liveShowMuteHintLayout.visibility = View.GONE
