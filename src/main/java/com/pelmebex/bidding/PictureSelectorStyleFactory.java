@@ -3,6 +3,7 @@ package com.pelmebex.bidding;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
+import android.widget.RelativeLayout;
 
 import com.obnetix.app.R;
 import com.luck.picture.lib.style.BottomNavBarStyle;
@@ -40,8 +41,7 @@ public final class PictureSelectorStyleFactory {
         mainStyle.setCompleteSelectRelativeTop(true);
         mainStyle.setSelectText(context.getString(R.string.ps_select_text_num));
         mainStyle.setSelectTextSize(15);
-        // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-        mainStyle.setSelectTextColor(-1);
+        mainStyle.setSelectTextColor(Color.WHITE);
         mainStyle.setSelectBackgroundResources(R.drawable.ps_select_complete_bg);
         mainStyle.setSelectNormalText(context.getString(R.string.ps_select_normal_text));
         mainStyle.setSelectNormalTextSize(15);
@@ -49,12 +49,12 @@ public final class PictureSelectorStyleFactory {
         mainStyle.setSelectNormalTextColor(Color.parseColor("#A2A2A4"));
         mainStyle.setSelectNormalBackgroundResources(R.drawable.shape_rc_corner6_black4d);
         mainStyle.setAdapterSelectTextSize(13);
-        mainStyle.setAdapterSelectStyleGravity(new int[]{10, 11});
+        mainStyle.setAdapterSelectStyleGravity(new int[]{RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.ALIGN_PARENT_RIGHT});
         selectorStyle.setSelectMainStyle(mainStyle);
         PictureSelectorStyle pictureSelectorStyle2 = new PictureSelectorStyle();
         BottomNavBarStyle bottomNavBarStyle = pictureSelectorStyle2.getBottomBarStyle();
         bottomNavBarStyle.setCompleteCountTips(false);
-        bottomNavBarStyle.setBottomPreviewSelectTextColor(-1);
+        bottomNavBarStyle.setBottomPreviewSelectTextColor(Color.WHITE);
         selectorStyle.setBottomBarStyle(bottomNavBarStyle);
         PictureSelectorStyle pictureSelectorStyle3 = new PictureSelectorStyle();
         TitleBarStyle titleBarStyle = pictureSelectorStyle3.getTitleBarStyle();

@@ -2,6 +2,7 @@ package com.obnetix.app.ui.incomerank.base
 
 import org.greenrobot.eventbus.EventBus
 import android.content.DialogInterface
+import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -141,9 +142,8 @@ abstract class BaseIncomeRankDialog : FullScreenDialogFragment() {
             titles.add(CommonUtils.getFormattedString(R.string.live_show_area_day_rank, largeAreaIncomeRank?.area))
         }
         val adapter = IndicatorAdapter(binding!!.incomeViewPager, titles.toTypedArray())
-        // -1 is opaque white as an ARGB int.
-        adapter.setColors(-1, -1)
-        adapter.setSingleColor(-1)
+        adapter.setColors(Color.WHITE, Color.WHITE)
+        adapter.setSingleColor(Color.WHITE)
         // The indicator is only drawn when there are two tabs.
         adapter.setShowIndicator(hasLargeAreaRank)
         navigator.rightPadding = CommonUtils.dpToPxInt(30.0f)
