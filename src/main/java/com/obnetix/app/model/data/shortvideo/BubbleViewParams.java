@@ -1,6 +1,7 @@
 package com.obnetix.app.model.data.shortvideo;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 public class BubbleViewParams {
     @Deprecated
@@ -17,9 +18,8 @@ public class BubbleViewParams {
         params.bubbleBitmap = null;
         params.text = text;
         ShortVideoWordParamsInfo wordParamsInfo = new ShortVideoWordParamsInfo();
-        // 0xFFFFFFFF is opaque white; the 0 on the next line is fully transparent.
-        wordParamsInfo.setTextColor(0xFFFFFFFF);
-        wordParamsInfo.setTextBackgroundColor(0);
+        wordParamsInfo.setTextColor(Color.WHITE);
+        wordParamsInfo.setTextBackgroundColor(Color.TRANSPARENT);
         BubbleInfo bubbleInfo = new BubbleInfo();
         bubbleInfo.setHeight(0);
         bubbleInfo.setWidth(0);
