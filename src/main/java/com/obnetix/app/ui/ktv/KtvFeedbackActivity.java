@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -177,9 +178,8 @@ public class KtvFeedbackActivity extends BaseActivity {
     }
 
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 4 is EditorInfo.IME_ACTION_SEND. Returning true consumes every editor action, not only
-        // send.
-        if (actionId == 4) {
+        // Returning true consumes every editor action, not only send.
+        if (actionId == EditorInfo.IME_ACTION_SEND) {
             submit();
         }
         return true;
