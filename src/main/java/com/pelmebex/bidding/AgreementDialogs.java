@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -69,11 +70,10 @@ public final class AgreementDialogs {
         int termsIndex = string.indexOf(termsKey);
         Intrinsics.checkNotNull(privacyKey);
         int privacyIndex = string.indexOf(privacyKey);
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Example: a 6-character key at index 10 links
-        // characters 10 to 15.
-        spannable.setSpan(spanTerms, termsIndex, termsIndex + termsKey.length(), 33);
-        spannable.setSpan(spanPrivacy, privacyIndex, privacyIndex + privacyKey.length(), 33);
-        spannable.setSpan(new AppProtocolLayout.NewlineSpacingSpan(), 0, spannable.length(), 33);
+        // Example: a 6-character key at index 10 links characters 10 to 15.
+        spannable.setSpan(spanTerms, termsIndex, termsIndex + termsKey.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(spanPrivacy, privacyIndex, privacyIndex + privacyKey.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new AppProtocolLayout.NewlineSpacingSpan(), 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The span may be null. The click is reported as handled either way.
         SpanTouchMovement.SpanClickListener clickAction = (it, span) -> onLinkClick(it, span);
         AgreementDialogs$LinkSpanWrapper spanWrapper = new AgreementDialogs$LinkSpanWrapper(clickAction);

@@ -4,6 +4,7 @@ import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -438,7 +439,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
             // the one the home newbie watch guide (HomeNewbieWatchGuideView) gives its lucky-money part.
             int color = 0xFFFF8700;
             // Highlight the remaining seconds between the two remark parts.
-            span.setSpan(new ForegroundColorSpan(color), canNotGetRemark1.length(), str1.length() - canNotGetRemark2.length(), 34);
+            span.setSpan(new ForegroundColorSpan(color), canNotGetRemark1.length(), str1.length() - canNotGetRemark2.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             builder = span;
         }
         return builder;
