@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.databinding.DialogVideoFeedTextCommentsBinding
@@ -82,7 +83,7 @@ class VideoFeedTextCommentsDialog : FullScreenDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dialog?.window?.setSoftInputMode(49)
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING or WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
 
         // Only ACTION_UP is handled. Returning false for the key-down lets the default handling
         // see it.
