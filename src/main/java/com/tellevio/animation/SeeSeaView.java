@@ -1235,7 +1235,7 @@ public class SeeSeaView extends View implements AnimatableView {
                 postInvalidate();
             }
         });
-        sunPulseAnimator.setRepeatCount(-1);
+        sunPulseAnimator.setRepeatCount(ValueAnimator.INFINITE);
         sunPulseAnimator.setStartDelay(0);
         sunPulseAnimator.setDuration(HEART_DURATION);
 
@@ -1247,7 +1247,7 @@ public class SeeSeaView extends View implements AnimatableView {
                 postInvalidate();
             }
         });
-        sunPulseAnimator2.setRepeatCount(-1);
+        sunPulseAnimator2.setRepeatCount(ValueAnimator.INFINITE);
         sunPulseAnimator2.setStartDelay(RIPPLE_DELAY);
         sunPulseAnimator2.setDuration(HEART_DURATION);
 
@@ -1262,7 +1262,7 @@ public class SeeSeaView extends View implements AnimatableView {
                 postInvalidate();
             }
         });
-        rippleAnimatorA.setRepeatCount(-1);
+        rippleAnimatorA.setRepeatCount(ValueAnimator.INFINITE);
         rippleAnimatorA.setDuration(3000);
 
         shimmerAnimatorA = ValueAnimator.ofFloat(-1.0f, 1.0f);
@@ -1273,7 +1273,7 @@ public class SeeSeaView extends View implements AnimatableView {
                 postInvalidate();
             }
         });
-        shimmerAnimatorA.setRepeatCount(-1);
+        shimmerAnimatorA.setRepeatCount(ValueAnimator.INFINITE);
         shimmerAnimatorA.setStartDelay(WATER_FALL_DELAY);
         shimmerAnimatorA.setDuration(3000);
 
@@ -1285,7 +1285,7 @@ public class SeeSeaView extends View implements AnimatableView {
                 postInvalidate();
             }
         });
-        shimmerAnimatorB.setRepeatCount(-1);
+        shimmerAnimatorB.setRepeatCount(ValueAnimator.INFINITE);
         shimmerAnimatorB.setStartDelay(RIPPLE_DELAY);
         shimmerAnimatorB.setDuration(WATER_FALL_DURATION);
 
@@ -1534,7 +1534,7 @@ public class SeeSeaView extends View implements AnimatableView {
         });
 
         birdWobbleAnimator.setRepeatMode(ValueAnimator.REVERSE);
-        birdWobbleAnimator.setRepeatCount(-1);
+        birdWobbleAnimator.setRepeatCount(ValueAnimator.INFINITE);
         birdWobbleAnimator.setDuration(600);
 
         // Drives meteor1Offset. The range is the screen width plus the scaled meteor width, so the
@@ -1678,7 +1678,7 @@ public class SeeSeaView extends View implements AnimatableView {
         // Drives auroraAlpha 0 ↔ 255 every 3 s, forever. Only recycleResources stops it.
         meteorAlphaAnimator = ValueAnimator.ofInt(0, 255);
         meteorAlphaAnimator.setRepeatMode(ValueAnimator.REVERSE);
-        meteorAlphaAnimator.setRepeatCount(-1);
+        meteorAlphaAnimator.setRepeatCount(ValueAnimator.INFINITE);
         meteorAlphaAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {

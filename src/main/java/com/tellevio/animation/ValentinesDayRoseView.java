@@ -83,15 +83,15 @@ public class ValentinesDayRoseView extends CustomBaseViewRelative implements Ani
 
         this.roseLightBlinkA = ObjectAnimator.ofFloat(this.roseLightA, RelativeLayout.ALPHA, 1, 0);
         this.roseLightBlinkA.setInterpolator(new LinearInterpolator());
-        // -1 repeats forever. With REVERSE, A fades 1 to 0 while B fades 0 to 1, so the two rose
-        // lights alternate every 500 ms.
-        this.roseLightBlinkA.setRepeatCount(-1);
+        // With REVERSE, A fades 1 to 0 while B fades 0 to 1, so the two rose lights alternate
+        // every 500 ms.
+        this.roseLightBlinkA.setRepeatCount(ObjectAnimator.INFINITE);
         this.roseLightBlinkA.setRepeatMode(ObjectAnimator.REVERSE);
         this.roseLightBlinkA.setDuration(500);
 
         this.roseLightBlinkB = ObjectAnimator.ofFloat(this.roseLightB, RelativeLayout.ALPHA, 0, 1);
         this.roseLightBlinkB.setInterpolator(new LinearInterpolator());
-        this.roseLightBlinkB.setRepeatCount(-1);
+        this.roseLightBlinkB.setRepeatCount(ObjectAnimator.INFINITE);
         this.roseLightBlinkB.setRepeatMode(ObjectAnimator.REVERSE);
         this.roseLightBlinkB.setDuration(500);
         //圆环闪一下
