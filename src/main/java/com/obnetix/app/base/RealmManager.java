@@ -126,10 +126,10 @@ public final class RealmManager {
         try {
             String decrypted = EncryptionHelper.INSTANCE.decryptKeyset(encryptionKeyset);
             if (decrypted != null) {
-                // Flag 2 is NO_WRAP. The keyset decrypts to Base64 text of 64 random bytes, which
+                // The keyset decrypts to Base64 text of 64 random bytes, which
                 // decodes back to the 64-byte key. Any error returns null, and init then leaves v3
                 // unencrypted.
-                return Base64.decode(decrypted, 2);
+                return Base64.decode(decrypted, Base64.NO_WRAP);
             }
         } catch (Exception e) {
             Logger2.errorThrowable(e);
@@ -153,14 +153,14 @@ public final class RealmManager {
             // preference store.
             byte[] random = new byte[64];
             (new SecureRandom()).nextBytes(random);
-            keyBase64 = Base64.encodeToString(random, 2);
+            keyBase64 = Base64.encodeToString(random, Base64.NO_WRAP);
             PreferenceHelper.getInstance().putString(R.string.saved_realm_encryption_key, CryptoHelper.getInstance().encrypt(keyBase64));
         } else {
             keyBase64 = CryptoHelper.getInstance().decrypt(encryptionKeyset);
         }
 
         // A failed decryption returns null, which keeps init off the v2 database.
-        return keyBase64 != null ? Base64.decode(keyBase64, 2) : null;
+        return keyBase64 != null ? Base64.decode(keyBase64, Base64.NO_WRAP) : null;
     }
 
     public final void setInitialized(boolean initialized) {
@@ -182,7 +182,7 @@ public final class RealmManager {
             String encryptionKey = null;
             byte[] random = new byte[64];
             (new SecureRandom()).nextBytes(random);
-            String base64Key = Base64.encodeToString(random, 2);
+            String base64Key = Base64.encodeToString(random, Base64.NO_WRAP);
             EncryptionHelper enHelper = EncryptionHelper.INSTANCE;
             String enKeyset = enHelper.encrypt(base64Key);
             if (enKeyset != null && Intrinsics.areEqual(enHelper.decryptKeyset(enKeyset), base64Key)) {
