@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
@@ -256,7 +257,7 @@ public final class MainActivityPresenter implements DeviceIds.AttemptCounter {
 
     private final void clearLocation() {
         // Without the location permission the stored position is removed on the server
-        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             // A missing user skips the clear even without the permission.
             String userId = MyProfileStore.getUserId();
             if(userId == null) {
