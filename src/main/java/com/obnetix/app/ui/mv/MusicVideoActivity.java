@@ -357,7 +357,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
                         // becomes about 2.1e9. A cursor of 20 later lets the next progress event
                         // past 20 fetch again. On failure position stays pushed, so no more
                         // fetches are made for this video.
-                        position = position + 2147483647;
+                        position = position + Integer.MAX_VALUE;
                     }
                 }
             }
