@@ -275,9 +275,8 @@ public class ShortVideoSelectorActivity extends BaseActivity {
     @Override
     public void onActivityResult(int i, int i2, @Nullable Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // 1 is REQUEST_CODE_CUT. Coming back from the cutter closes the selector whatever the
-        // result code.
-        if (i == 1) {
+        // Coming back from the cutter closes the selector whatever the result code.
+        if (i == REQUEST_CODE_CUT) {
             finish();
         }
     }
