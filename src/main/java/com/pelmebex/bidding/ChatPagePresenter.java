@@ -134,10 +134,10 @@ public final class ChatPagePresenter {
             Calendar closedCalendar = Calendar.getInstance();
             closedCalendar.setTime(new Date(closedTimestamp));
             Calendar todayCalendar = Calendar.getInstance();
-            // Field 6 is Calendar.DAY_OF_YEAR. The year is compared as well because a day-of-year
-            // number repeats every year. For example, day 45 of last year must not count as today.
-            int closedDayOfYear = closedCalendar.get(6);
-            int todayDayOfYear = todayCalendar.get(6);
+            // The year is compared as well because a day-of-year number repeats every year. For
+            // example, day 45 of last year must not count as today.
+            int closedDayOfYear = closedCalendar.get(Calendar.DAY_OF_YEAR);
+            int todayDayOfYear = todayCalendar.get(Calendar.DAY_OF_YEAR);
             if (closedDayOfYear == todayDayOfYear
                     && closedCalendar.get(Calendar.YEAR) == todayCalendar.get(Calendar.YEAR)) {
                 closedToday = true;
