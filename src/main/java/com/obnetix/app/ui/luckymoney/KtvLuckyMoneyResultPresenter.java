@@ -86,11 +86,11 @@ public final class KtvLuckyMoneyResultPresenter implements KtvLuckyMoneyResultCo
         // getSender() must be non-null here and in getSenderName. setInfo after start does not
         // refresh what is shown.
         this.view.setIvAvatar(this.info.getSender().getPhotoUrl());
-        // 8 is View.GONE, so the back button starts hidden while close starts visible (0).
-        this.view.setBackButton(R.string.back, 8, (view) -> {
+        // The back button starts hidden while close starts visible.
+        this.view.setBackButton(R.string.back, View.GONE, (view) -> {
             onBackClick(this, view);
         });
-        this.view.setCloseButton(R.string.close, 0, (view) -> {
+        this.view.setCloseButton(R.string.close, View.VISIBLE, (view) -> {
             onCloseClick(this, view);
         });
         this.view.showGuideButtons();
