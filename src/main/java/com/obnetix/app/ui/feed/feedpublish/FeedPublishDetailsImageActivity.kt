@@ -107,8 +107,7 @@ class FeedPublishDetailsImageActivity : BaseActivity() {
                 .load(mSelectedImageUriList[position].path)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView)
-            // -1 is MATCH_PARENT for both width and height.
-            container.addView(imageView, -1, -1)
+            container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             return imageView
         }
 
