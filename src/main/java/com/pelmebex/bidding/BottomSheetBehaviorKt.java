@@ -84,10 +84,9 @@ public final class BottomSheetBehaviorKt {
     // collapsed.
     $this$setupModalHeight.setSkipCollapsed(true);
     $this$setupModalHeight.setFitToContents(true);
-    // 3 is BottomSheetBehavior.STATE_EXPANDED. When expand is false, the current state is left
-    // alone.
+    // When expand is false, the current state is left alone.
     if (expand)
-      $this$setupModalHeight.setState(3);
+      $this$setupModalHeight.setState(BottomSheetBehavior.STATE_EXPANDED);
     if (maxHeight != null)
       $this$setupModalHeight.setMaxHeight(maxHeight.intValue());
     return $this$setupModalHeight;
