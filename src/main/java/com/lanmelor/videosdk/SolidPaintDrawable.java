@@ -2,6 +2,7 @@ package com.lanmelor.videosdk;
 
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 public abstract class SolidPaintDrawable extends Drawable {
@@ -35,7 +36,6 @@ public abstract class SolidPaintDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 }
