@@ -235,10 +235,10 @@ public class FireworksView extends RelativeLayout implements AnimatableView {
 
     private void createAnimations() {
         (this.animationSet = new AnimationSet(false)).setFillAfter(true);
-        // Type 1 is Animation.RELATIVE_TO_SELF, so the 0.5 pivots scale each flower around its own
-        // centre. From 0 to 500 ms the flower pops from size 0 to full size. From 500 to 3000 ms
-        // it fades from 1 to 0 while growing a further 1.35 times.
-        final ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+        // The 0.5 pivots scale each flower around its own centre. From 0 to 500 ms the flower pops
+        // from size 0 to full size. From 500 to 3000 ms it fades from 1 to 0 while growing a
+        // further 1.35 times.
+        final ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setInterpolator(new AccelerateInterpolator());
         scaleAnimation.setDuration(500L);
         scaleAnimation.setFillAfter(true);
@@ -248,7 +248,7 @@ public class FireworksView extends RelativeLayout implements AnimatableView {
         this.alphaAnimation.setStartOffset(500L);
         this.alphaAnimation.setFillAfter(true);
         this.animationSet.addAnimation(this.alphaAnimation);
-        final ScaleAnimation scaleAnimation2 = new ScaleAnimation(1.0f, 1.35f, 1.0f, 1.35f, 1, 0.5f, 1, 0.5f);
+        final ScaleAnimation scaleAnimation2 = new ScaleAnimation(1.0f, 1.35f, 1.0f, 1.35f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation2.setInterpolator(new DecelerateInterpolator());
         scaleAnimation2.setStartOffset(500L);
         scaleAnimation2.setDuration(2500L);
