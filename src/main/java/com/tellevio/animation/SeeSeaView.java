@@ -1224,7 +1224,7 @@ public class SeeSeaView extends View implements AnimatableView {
         });
         sunRiseAnimator.setDuration(3000);
 
-        // Drives rippleScale1 from 0.5 to 1.5 every 4 s, forever (-1 is INFINITE).
+        // Drives rippleScale1 from 0.5 to 1.5 every 4 s, forever.
         // sunPulseAnimator2 does the same for rippleScale2 with a 2 s start delay. The delay
         // applies only before the first run, so the two ripples stay half a cycle apart.
         sunPulseAnimator = ValueAnimator.ofFloat(0.5f, 1.5f);
