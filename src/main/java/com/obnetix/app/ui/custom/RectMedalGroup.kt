@@ -237,7 +237,7 @@ class RectMedalGroup constructor(
      */
     fun updateLiveGroupVisibility(liveGroup: LiveGroup) {
         val showLevelIcon = liveGroup.shouldShowLevelIcon()
-        val showKaraokeRoomTypeIcon = liveGroup.liveGroupType == 1
+        val showKaraokeRoomTypeIcon = liveGroup.liveGroupType == LiveGroup.LIVE_GROUP_TYPE_VIP
 
         childVisibility.put(indexOfChild(binding.ivLevel), showLevelIcon)
         childVisibility.put(indexOfChild(binding.ivKaraokeRoomType), showKaraokeRoomTypeIcon)
@@ -373,7 +373,7 @@ class RectMedalGroup constructor(
         } else {
             binding.ivLevel.visibility = View.GONE
         }
-        if (liveGroup.liveGroupType == 1) {
+        if (liveGroup.liveGroupType == LiveGroup.LIVE_GROUP_TYPE_VIP) {
             binding.ivKaraokeRoomType.visibility = View.VISIBLE
             binding.ivKaraokeRoomType.setImageResource(R.drawable.live_group_vip)
             binding.ivKaraokeRoomType.changeChildLayoutParams()

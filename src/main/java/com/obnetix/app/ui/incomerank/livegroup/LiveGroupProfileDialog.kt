@@ -138,7 +138,7 @@ class LiveGroupProfileDialog: BaseDialogFragment() {
         bindReportClick()
         binding.tvLiveGroupName.text = mLiveGroup.name
         // Only type 1 shows the karaoke room badge.
-        if (mLiveGroup.liveGroupType == 1) {
+        if (mLiveGroup.liveGroupType == LiveGroup.LIVE_GROUP_TYPE_VIP) {
             binding.ivKaraokeRoomType.visibility = View.VISIBLE
         } else {
             binding.ivKaraokeRoomType.visibility = View.GONE

@@ -446,7 +446,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
     private void bindLiveGroupView() {
         // A liveGroupType of 1 is treated as VIP, which picks the type icon, the label and later
         // the member threshold.
-        isVip = liveGroup.liveGroupType == 1;
+        isVip = liveGroup.liveGroupType == LiveGroup.LIVE_GROUP_TYPE_VIP;
         refreshHeader();
         mIvEditProfile.setVisibility(View.GONE);
         mIvType.setImageResource(isVip ? R.drawable.live_group_vip : R.drawable.live_group_normal);

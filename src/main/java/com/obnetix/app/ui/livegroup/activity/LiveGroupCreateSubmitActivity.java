@@ -94,7 +94,7 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
     public double longitude;
     public String city = "";
     // 直播群性质
-    public int liveGroupType = 0;
+    public int liveGroupType = LiveGroup.LIVE_GROUP_TYPE_NORMAL;
     // 直播群模式，单播/多播
     public int showingPlacesCount = 1;
     /**
@@ -337,9 +337,9 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
 
     public final void updateLiveGroupTypeText() {
         // Only types 0 and 1 have labels. Any other value leaves the previous text unchanged.
-        if (liveGroupType == 0) {
+        if (liveGroupType == LiveGroup.LIVE_GROUP_TYPE_NORMAL) {
             mTvLiveGroupType.setText(R.string.live_group_type_normal);
-        } else if (liveGroupType == 1) {
+        } else if (liveGroupType == LiveGroup.LIVE_GROUP_TYPE_VIP) {
             mTvLiveGroupType.setText(R.string.live_group_type_vip);
         }
     }
@@ -422,9 +422,9 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
         progressDialog.cancel();
         if (response.isSuccessful()) {
             LiveGroup liveGroup = response.getData();
-            // Type 1 is the VIP type. Its creator goes to the stand-by screen, which receives the
-            // same config. Any other type routes straight into the new group.
-            if (liveGroup.liveGroupType == 1) {
+            // The VIP type's creator goes to the stand-by screen, which receives the same
+            // config. Any other type routes straight into the new group.
+            if (liveGroup.liveGroupType == LiveGroup.LIVE_GROUP_TYPE_VIP) {
                 LiveGroupCreateStandByActivity.launch(this, response.getData(),
                         globalConfig);
             } else {
@@ -571,12 +571,12 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
 
     public final void onTypeSelected(DialogInterface dialog, int which) {
         if (which == 0) {
-            liveGroupType = 0;
+            liveGroupType = LiveGroup.LIVE_GROUP_TYPE_NORMAL;
         } else if (which == 1) {
             // Without enough level, or without config, the choice falls back to the normal type
             // rather than keeping an earlier VIP choice.
             if (isVipLevelEnough()) {
-                liveGroupType = 1;
+                liveGroupType = LiveGroup.LIVE_GROUP_TYPE_VIP;
             } else {
                 // The level hint needs the configured minimum, so it is skipped when config is
                 // absent. The type still resets to normal.
@@ -584,7 +584,7 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
                     ToastUtils.showToast(getString(R.string.live_group_vip_create_level_limit,
                             globalConfig.minLevelToCreateVipKaraokeRoom));
                 }
-                liveGroupType = 0;
+                liveGroupType = LiveGroup.LIVE_GROUP_TYPE_NORMAL;
             }
         }
         updateLiveGroupTypeText();

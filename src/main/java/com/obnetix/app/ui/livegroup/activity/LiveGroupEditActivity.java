@@ -148,9 +148,9 @@ public class LiveGroupEditActivity extends BaseActivity {
         mName.setCurrentValue(liveGroup.name);
         mSquareLocation.setCurrentValue(liveGroup.city);
         // Any type other than 0 or 1 leaves the row's previous text in place.
-        if (liveGroup.liveGroupType == 0) {
+        if (liveGroup.liveGroupType == LiveGroup.LIVE_GROUP_TYPE_NORMAL) {
             mLiveGroupType.setCurrentValue(getString(R.string.live_group_type_normal));
-        } else if (liveGroup.liveGroupType == 1) {
+        } else if (liveGroup.liveGroupType == LiveGroup.LIVE_GROUP_TYPE_VIP) {
             mLiveGroupType.setCurrentValue(getString(R.string.live_group_type_vip));
         }
         mTvAnnouncement.setText(liveGroup.introduce);
@@ -194,9 +194,9 @@ public class LiveGroupEditActivity extends BaseActivity {
                 if (globalConfig == null) {
                     break;
                 }
-                if (liveGroup.liveGroupType == 1) {
+                if (liveGroup.liveGroupType == LiveGroup.LIVE_GROUP_TYPE_VIP) {
                     ToastUtils.showToast(R.string.live_group_already_vip_tip);
-                } else if (liveGroup.liveGroupType == 0) {
+                } else if (liveGroup.liveGroupType == LiveGroup.LIVE_GROUP_TYPE_NORMAL) {
                     LiveGroupTypeDialog.showUpgradeRuleDialog(getSupportFragmentManager(),
                             globalConfig.upgradeToVipRule);
                 }

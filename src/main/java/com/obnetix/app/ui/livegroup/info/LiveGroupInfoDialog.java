@@ -190,7 +190,7 @@ public class LiveGroupInfoDialog extends FullScreenDialogFragment {
         mViewPager.setAdapter(adapter);
 
         mIvType.setImageResource(
-                liveGroup.liveGroupType == 1 ? R.drawable.live_group_vip : R.drawable.live_group_normal);
+                liveGroup.liveGroupType == LiveGroup.LIVE_GROUP_TYPE_VIP ? R.drawable.live_group_vip : R.drawable.live_group_normal);
 
         updateManagementButtons(liveGroupActivity.isManager());
         // The creator cannot follow their own live group

@@ -47,7 +47,7 @@ public class LiveGroupPushSettingAdapter extends ItemViewBinder<LiveGroupPushSet
             ImageLoader4.with(activity).load(liveGroup.iconUrl).circleCrop().into(holder.ivAvatar);
         }
         // liveGroupType 1 selects the VIP badge; any other value gets the normal one.
-        holder.ivLevel.setImageResource(liveGroup.liveGroupType == 1 ? R.drawable.live_group_vip : R.drawable.live_group_normal);
+        holder.ivLevel.setImageResource(liveGroup.liveGroupType == LiveGroup.LIVE_GROUP_TYPE_VIP ? R.drawable.live_group_vip : R.drawable.live_group_normal);
         holder.tvName.setText(liveGroup.name);
         // a recycled holder still carries the previous item's listener
         holder.switchUser.setOnCheckedChangeListener(null);
