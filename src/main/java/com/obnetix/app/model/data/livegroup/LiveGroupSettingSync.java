@@ -12,15 +12,15 @@ public class LiveGroupSettingSync {
     @SerializedName("room_mode") public int roomMode;
 
     /**
-     * Modes 1 and 2 both count as game mode. Mode 3 is the score challenge, and any other value is
-     * neither.
+     * Both FTL modes count as game mode. The score challenge has its own check, and any other
+     * value is neither.
      */
     public boolean isGameMode() {
-        return roomMode == 2 || roomMode == 1;
+        return roomMode == LiveGroup.ROOM_MODE_SERIAL_FTL || roomMode == LiveGroup.ROOM_MODE_SINGLE_FTL;
     }
 
     public boolean isScoreChallenge() {
-        return roomMode == 3;
+        return roomMode == LiveGroup.ROOM_MODE_SCORE_CHALLENGE;
     }
 
     /**

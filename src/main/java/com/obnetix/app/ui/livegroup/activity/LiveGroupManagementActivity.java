@@ -333,16 +333,16 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
                 mDurationItem.setShowRightArrow(true);
                 mDurationItem.setClickable(true);
             }
-            // Only privilege values 0 and 1 are mapped. Any other value leaves the row's previous
-            // text in place.
-            if (liveGroup.playAccompanyPrivilege == 0) {
+            // Only the two named privilege values are mapped. Any other value leaves the row's
+            // previous text in place.
+            if (liveGroup.playAccompanyPrivilege == LiveGroup.PLAY_ACCOMPANY_PRIVILEGE_ALL_PUBLISHERS) {
                 mAccompanyPlayAuth.setCurrentValue(R.string.play_accompany_setting_all_publishers);
-            } else if (liveGroup.playAccompanyPrivilege == 1) {
+            } else if (liveGroup.playAccompanyPrivilege == LiveGroup.PLAY_ACCOMPANY_PRIVILEGE_ONLY_ADMINS) {
                 mAccompanyPlayAuth.setCurrentValue(R.string.play_accompany_setting_only_admins);
             }
-            if (liveGroup.createShowPrivilege == 0) {
+            if (liveGroup.createShowPrivilege == LiveGroup.CREATE_SHOW_PRIVILEGE_ALL) {
                 mShowAuthItem.setCurrentValue(R.string.live_group_publish_auth_allow_all);
-            } else if (liveGroup.createShowPrivilege == 1) {
+            } else if (liveGroup.createShowPrivilege == LiveGroup.CREATE_SHOW_PRIVILEGE_ONLY_MEMBER) {
                 mShowAuthItem.setCurrentValue(R.string.live_group_publish_auth_allow_followers);
             }
         }

@@ -65,13 +65,13 @@ public class LiveGroupPublishAuthSettingActivity extends BaseActivity {
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     progressDialog = CommonUtils.createProgressDialogById(this, R.string.modifying);
     liveGroup = getIntent().getParcelableExtra(liveGroupExtraKey);
-    // Any value other than 0 or 1 leaves no item checked. Confirm then matches neither branch and
+    // Any other value leaves no item checked. Confirm then matches neither branch and
     // sends nothing.
     switch (liveGroup.createShowPrivilege) {
-      case 0:
+      case LiveGroup.CREATE_SHOW_PRIVILEGE_ALL:
         mRadioItemGroup.checkItem(mAll);
         break;
-      case 1:
+      case LiveGroup.CREATE_SHOW_PRIVILEGE_ONLY_MEMBER:
         mRadioItemGroup.checkItem(mOnlyFollowers);
         break;
     }
@@ -81,9 +81,9 @@ public class LiveGroupPublishAuthSettingActivity extends BaseActivity {
   public void onViewClicked() {
     RadioItem checkRadioItem = mRadioItemGroup.getCheckedRadioItem();
     if (mAll.equals(checkRadioItem)) {
-      updateShowPrivilege(0);
+      updateShowPrivilege(LiveGroup.CREATE_SHOW_PRIVILEGE_ALL);
     } else if (mOnlyFollowers.equals(checkRadioItem)) {
-      updateShowPrivilege(1);
+      updateShowPrivilege(LiveGroup.CREATE_SHOW_PRIVILEGE_ONLY_MEMBER);
     }
   }
 

@@ -12,6 +12,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.obnetix.app.R
 import com.obnetix.app.common.RecyclerAdapter
+import com.obnetix.app.model.data.livegroup.LiveGroup
 import com.obnetix.app.model.data.livegroup.LiveGroupShowingPlaceSync
 import com.obnetix.app.model.data.user.LiveRoomUser
 import com.obnetix.app.ui.custom.LiveWaveView
@@ -118,9 +119,9 @@ class MultiAccompanyItemAdapter(host: MultiBookedAccompanyListDialog, list: List
             val currentLiveGroup = activity.getCurrentLiveGroup()
             // 我排麦了，就看群组的播放权限
             if (currentLiveGroup != null) {
-                // A non-manager's own slot gets the button only when the group privilege is 0. It
+                // A non-manager's own slot gets the button only when all publishers may play. It
                 // stays visible but disabled while someone else's accompaniment is playing.
-                if (currentLiveGroup.playAccompanyPrivilege == 0) {
+                if (currentLiveGroup.playAccompanyPrivilege == LiveGroup.PLAY_ACCOMPANY_PRIVILEGE_ALL_PUBLISHERS) {
                     holder.tvPlay.visibility = View.VISIBLE
                     if (hasOtherPlayingAccompany()) {
                         holder.setPlayEnabled(false)
