@@ -236,9 +236,8 @@ public class BroadcastManager {
     }
 
     public final void onItemChildClick(View v, int itemPosition, int itemId) {
-        // -1 is RecyclerView's NO_POSITION, given for a row that is being removed or is not yet
-        // laid out.
-        if (broadcasts.isEmpty() || itemPosition == -1) {
+        // NO_POSITION is given for a row that is being removed or is not yet laid out.
+        if (broadcasts.isEmpty() || itemPosition == RecyclerView.NO_POSITION) {
             return;
         }
         Broadcast broadcast = broadcasts.get(itemPosition);
