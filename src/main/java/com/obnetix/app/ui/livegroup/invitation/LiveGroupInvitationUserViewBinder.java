@@ -79,7 +79,7 @@ public class LiveGroupInvitationUserViewBinder extends ItemViewBinder<LiveGroupI
                     return;
                 }
                 int position = getAdapterPosition();
-                if (position == -1) {
+                if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
                 if (!item.isChecked) {

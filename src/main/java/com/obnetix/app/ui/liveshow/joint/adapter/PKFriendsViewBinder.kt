@@ -66,7 +66,7 @@ class PKFriendsViewBinder(
         private fun showUserProfile(view: View) {
             // Both click handlers skip taps while the holder has no adapter position, such as
             // during removal or before layout.
-            if (adapterPosition == -1) return
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             // Positions index friendList directly, so it must be the same list the adapter shows,
             // with a BaseUser at every clickable position.
             val user = viewBinder.friendList[adapterPosition] as BaseUser
@@ -75,7 +75,7 @@ class PKFriendsViewBinder(
         }
 
         private fun invitePk(activity: LivePublishActivity, view: View) {
-            if (adapterPosition == -1) return
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             // An invitation is refused while any joint item is still active; the user is told to
             // cancel it first.
             if (activity.getJointItemCount() > 0) {

@@ -2,6 +2,7 @@ package com.obnetix.app.ui.liveshow.joint.jointlist.recommendanchor
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.R
 import com.obnetix.app.model.data.joint.jointlist.JointRecommendUser
 import com.obnetix.app.ui.liveshow.joint.jointlist.BaseLivePublishJointUserAdapter
@@ -53,9 +54,9 @@ class LivePublishRecommendUserAdapter(
     init {
       tvJoint.setOnClickListener { page.inviteUser(item) }
       itemView.setOnClickListener {
-        // adapterPosition is -1 while the holder has no bound position, and such clicks are
-        // ignored.
-        if (adapterPosition != -1) page.showDetailDialog(adapterPosition)
+        // adapterPosition is NO_POSITION while the holder has no bound position, and such clicks
+        // are ignored.
+        if (adapterPosition != RecyclerView.NO_POSITION) page.showDetailDialog(adapterPosition)
       }
     }
   }
