@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.obnetix.app.R
 import com.obnetix.app.base.BaseActivity
+import com.obnetix.app.model.data.livechat.LiveChat
 import com.obnetix.app.model.data.livechat.push.LiveChatFailEvent
 import com.obnetix.app.model.data.livechat.push.LiveChatFinishEvent
 import com.obnetix.app.model.data.livechat.push.LivePullLiveChatNewEvent
@@ -41,8 +42,8 @@ class LiveChatInviteTopViewManager(
         // removes the banner. onDismissed uses it too.
         this.currentEvent = event
         val streamType = event.liveChatNew.streamType
-        // Stream type 0 is audio. Any other value is video.
-        val liveChatType = if (streamType == 0) {
+        // Any stream type other than audio is video.
+        val liveChatType = if (streamType == LiveChat.STREAM_TYPE_AUDIO) {
             CommonUtils.getString(R.string.live_chat_audio_invite)
         } else {
             CommonUtils.getString(R.string.live_chat_video_invite)

@@ -82,8 +82,7 @@ class LiveChatViewModel : ViewModel() {
         if (streamType == -1) {
             throw IllegalArgumentException("wrong streamType")
         } else {
-            // 0 表示语音通话
-            return streamType == 0
+            return streamType == LiveChat.STREAM_TYPE_AUDIO
         }
     }
 

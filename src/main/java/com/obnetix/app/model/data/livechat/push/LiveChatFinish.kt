@@ -1,6 +1,7 @@
 package com.obnetix.app.model.data.livechat.push
 
 import com.google.gson.annotations.SerializedName
+import com.obnetix.app.model.data.livechat.LiveChat
 import com.pelmebex.bidding.MyProfileStore
 
 class LiveChatFinish(
@@ -12,8 +13,7 @@ class LiveChatFinish(
     @SerializedName("from_user_id") val fromUserId: String,
     val duration: Int
 ) : LiveChatEventVisual {
-    // stream type 0 is audio
-    val isAudioStream: Boolean get() = streamType == 0
+    val isAudioStream: Boolean get() = streamType == LiveChat.STREAM_TYPE_AUDIO
     /**
      * Re-checked on every read; true when the current user is charged for the call.
      */
