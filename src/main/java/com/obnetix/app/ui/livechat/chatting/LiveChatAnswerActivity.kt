@@ -170,7 +170,7 @@ class LiveChatAnswerActivity : LiveChatActivity() {
             chattingBinding.tvHint.setText(R.string.live_chat_invite_audio)
             chattingBinding.tvHint.setTextColor(0xCCFFFFFF.toInt())
         } else {
-            if (liveChat.launchWay == 1) {
+            if (liveChat.launchWay == LiveChat.LAUNCH_WAY_INVITE) {
                 chattingBinding.tvHint.setText(R.string.live_chat_video_invite_chatting_hint)
                 chattingBinding.tvHint.setTextColor(0xFFF8E71C.toInt())
             } else {

@@ -147,7 +147,7 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
         if (getPurpose() != "random_match") {
             liveChatUI.checkCostNotice(true)
         }
-        if (result.launchWay == 1) {
+        if (result.launchWay == LiveChat.LAUNCH_WAY_INVITE) {
             // 直接邀请
             chattingBinding.tvHint.setText(R.string.live_chat_waiting_invite)
         } else {

@@ -11,6 +11,7 @@ import com.obnetix.app.R
 import com.obnetix.app.databinding.ActivityLiveChatBinding
 import com.obnetix.app.databinding.CustomLiveChatControlChattingBinding
 import com.obnetix.app.model.data.gift.WsGift
+import com.obnetix.app.model.data.livechat.LiveChat
 import com.obnetix.app.ui.custom.SquareAlertDialogBuilder
 import com.obnetix.app.ui.custom.gift.ChatGiftDialog
 import com.obnetix.app.ui.custom.live.beauty.dialog.BeautyMenuDialog
@@ -251,7 +252,7 @@ class LiveChatUI(
             }
         } else {
             // 其他情况下的支付提示
-            if (chat.launchWay == 1 && chat.isMyselfPayer && !isMyselfInviter) {
+            if (chat.launchWay == LiveChat.LAUNCH_WAY_INVITE && chat.isMyselfPayer && !isMyselfInviter) {
                 // 我支付但不是邀请方时，提示一次
                 showCostNoticeOnce(
                     R.string.saved_live_chat_video_invite_cost_noticed,
