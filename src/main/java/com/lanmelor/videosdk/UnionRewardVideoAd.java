@@ -26,14 +26,14 @@ public class UnionRewardVideoAd extends AdBaseAdapter {
         super(1);
     }
     @Override
-    public void onLoad3(String str, String str1) {
-        super.onLoad3(str, str1);
+    public void onLoad3(String userId, String customData) {
+        super.onLoad3(userId, customData);
         // While the start is pending, user id and custom data are kept and bit 2 is set, so
         // createAd replays the load. If no start is pending, report error 1.
         if (!ViewModelHolder.getEventViewModel().getUnionAdvInitSuccess()) {
             if (UnionNativeExpressAd.isSdkInitialized()) {
-                this.userId = str;
-                this.customData = str1;
+                this.userId = userId;
+                this.customData = customData;
                 pendingAdFlags |= 2;
             } else {
                 notifyError(new AdError2(1, "初始化异常"));
@@ -41,7 +41,7 @@ public class UnionRewardVideoAd extends AdBaseAdapter {
             return;
         }
 
-        loadWithVerification(str, str1);
+        loadWithVerification(userId, customData);
     }
     /**
      * Starts the SDK, then builds the ad on success. createAd replays any load deferred meanwhile.
@@ -76,7 +76,7 @@ public class UnionRewardVideoAd extends AdBaseAdapter {
         this.rewardVideoAd.showAD();
         return true;
     }
-    public void createAd(String str, String str1) {
+    public void createAd(String userId, String customData) {
         final UnionRewardVideoAd self = this;
         this.rewardVideoAd = new RewardVideoAD(this.adConfig.getActivity(), this.getPlacementId(), new RewardVideoADListener() {
 
@@ -141,21 +141,21 @@ public class UnionRewardVideoAd extends AdBaseAdapter {
         });
         // Replays only a deferred load, and only when both ids are set. Bit 2 is cleared before
         // the replay.
-        if ((pendingAdFlags & 2) == 2 && str != null && str1 != null) {
+        if ((pendingAdFlags & 2) == 2 && userId != null && customData != null) {
             pendingAdFlags &= -3;
-            onLoad3(str, str1);
+            onLoad3(userId, customData);
         }
     }
-    public final void loadWithVerification(String str, String str1) {
+    public final void loadWithVerification(String userId, String customData) {
         ServerSideVerificationOptions.Builder builder = new ServerSideVerificationOptions.Builder();
         // Extra is appended after a comma, so "abc" with extra "x=1" becomes "abc,x=1".
         if (!TextUtils.isEmpty(this.adConfig.getExtra())) {
-            StringBuilder customData = new StringBuilder();
-            customData.append(str1);
-            customData.append(",").append(this.adConfig.getExtra());
-            str1 = customData.toString();
+            StringBuilder dataWithExtra = new StringBuilder();
+            dataWithExtra.append(customData);
+            dataWithExtra.append(",").append(this.adConfig.getExtra());
+            customData = dataWithExtra.toString();
         }
-        builder.setUserId(str).setCustomData(str1);
+        builder.setUserId(userId).setCustomData(customData);
         this.rewardVideoAd.setServerSideVerificationOptions(builder.build());
         this.rewardVideoAd.loadAD();
     }
