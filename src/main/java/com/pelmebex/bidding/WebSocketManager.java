@@ -66,14 +66,14 @@ public final class WebSocketManager {
     @NotNull
     public final String describeSocket() {
         WebSocketClient webSocketClient = this.socket;
-        String str = null;
+        String description = null;
         if (webSocketClient != null) {
-            str = webSocketClient.toString();
+            description = webSocketClient.toString();
         }
-        if (str == null) {
-            str = "null";
+        if (description == null) {
+            description = "null";
         }
-        return str;
+        return description;
     }
 
     /**
@@ -140,11 +140,11 @@ public final class WebSocketManager {
                     if (!WebSocketManager.this.isSocketOpen()) {
                         Logger2.debug(WebSocketManager.this.tag, "startOpenStateChecker reConnect()");
                         WebSocketClient webSocketClient = WebSocketManager.this.socket;
-                        String str = null;
+                        String socketDescription = null;
                         if (webSocketClient != null) {
-                            str = webSocketClient.toString();
+                            socketDescription = webSocketClient.toString();
                         }
-                        Analytics.report("WebSocketOpenStateChecker", "instance", str);
+                        Analytics.report("WebSocketOpenStateChecker", "instance", socketDescription);
                         if (WebSocketManager.this.openStateDisposable != null) {
                             WebSocketManager.this.openStateDisposable.dispose();
                         }
@@ -334,14 +334,14 @@ public final class WebSocketManager {
             webSocketClient.close(1001);
         }
 
-        String str = this.url;
-        if (str == null) {
+        String socketUrl = this.url;
+        if (socketUrl == null) {
             return;
         }
 
         if (reconnected) {
-            str = Uri.parse(str).buildUpon().appendQueryParameter("reconnected", "true").toString();
-            Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
+            socketUrl = Uri.parse(socketUrl).buildUpon().appendQueryParameter("reconnected", "true").toString();
+            Intrinsics.checkNotNullExpressionValue(socketUrl, "toString(...)");
         }
 
         // On a reconnect, give up when the square push channel belongs to another manager.
@@ -350,10 +350,10 @@ public final class WebSocketManager {
         } else {
             // The open state checker is started before the socket is stored. onOpen later swaps it
             // for the pong checker.
-            WebSocketClient webSocketClient2 = new WebSocketClient(str, this.getWebSocketListener());
-            webSocketClient2.connect();
+            WebSocketClient newSocket = new WebSocketClient(socketUrl, this.getWebSocketListener());
+            newSocket.connect();
             this.startOpenStateChecker();
-            this.socket = webSocketClient2;
+            this.socket = newSocket;
         }
     }
 
