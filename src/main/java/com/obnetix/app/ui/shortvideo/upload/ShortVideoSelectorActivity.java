@@ -94,7 +94,7 @@ public class ShortVideoSelectorActivity extends BaseActivity {
         this.mSwipeRefreshLayout.setEnabled(false);
         this.loadingDialog = CommonUtils.createProgressDialogById(this, R.string.loading);
         this.adapter = new VideoSelectorAdapter(this, this.videoList);
-        this.adapter.setClickListener((view, i, i2) -> onItemClicked(view, i, i2));
+        this.adapter.setClickListener((view, position, viewId) -> onItemClicked(view, position, viewId));
         this.mRvVideos.setAdapter(this.adapter);
         this.mRvVideos.setLayoutManager(new GridLayoutManager(this, 4));
         this.mRvVideos.setEmptyView(this.mTvEmpty);
@@ -122,20 +122,20 @@ public class ShortVideoSelectorActivity extends BaseActivity {
         this.loadingDialog.cancel();
     }
 
-    public final void onCheckPassed(int i, Object obj) throws Exception {
+    public final void onCheckPassed(int position, Object obj) throws Exception {
         // The loading dialog stays up only when validateAndOpenCutter returns true.
-        if (!validateAndOpenCutter(i)) {
+        if (!validateAndOpenCutter(position)) {
             this.loadingDialog.cancel();
         }
     }
 
-    private void onItemClicked(View view, int i, int i2) {
+    private void onItemClicked(View view, int position, int viewId) {
         // Only taps on the item's fl_parent view start the check. Clicks on other child views are
         // ignored.
-        if (i2 != R.id.fl_parent) {
+        if (viewId != R.id.fl_parent) {
             return;
         }
-        checkCanCreateShortVideo(i);
+        checkCanCreateShortVideo(position);
     }
 
     public final void onTopicLoaded(Topic topic) throws Exception {
@@ -194,16 +194,16 @@ public class ShortVideoSelectorActivity extends BaseActivity {
         }, null);
     }
 
-    public final void checkCanCreateShortVideo(final int i) {
+    public final void checkCanCreateShortVideo(final int position) {
         // Shown before the server check and cancelled on error or when validation fails.
         this.loadingDialog.show();
         this.squareService.checkCouldCreateShortVideo().compose(RxTransformers.applyLifecycle(this))
-                .subscribe(obj -> onCheckPassed(i, obj), th -> onCheckError(th));
+                .subscribe(obj -> onCheckPassed(position, obj), th -> onCheckError(th));
     }
 
-    public final boolean validateAndOpenCutter(int i) {
-        // i is the adapter position. It indexes videoList, the list that backs the adapter.
-        ShortVideoEditFileInfo shortVideoEditFileInfo = this.videoList.get(i);
+    public final boolean validateAndOpenCutter(int position) {
+        // The adapter position indexes videoList, the list that backs the adapter.
+        ShortVideoEditFileInfo shortVideoEditFileInfo = this.videoList.get(position);
         // Checks run in order: damaged, missing file, then duration. Accepted durations run from
         // 5000 to 1200000 inclusive, in getDuration's units.
         if (shortVideoEditFileInfo.isDamaged()) {
