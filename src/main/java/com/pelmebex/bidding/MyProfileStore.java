@@ -204,7 +204,7 @@ public final class MyProfileStore {
         Analytics.logError("SaveMySelfError", error);
     }
 
-    public static final void invokeCallback(of3 callback) {
+    public static final void invokeCallback(NoArgFunction callback) {
         if (callback != null) {
             callback.invoke();
         }
@@ -218,7 +218,7 @@ public final class MyProfileStore {
         realm.copyToRealmOrUpdate(new SavedUser(profile));
     }
 
-    public static void saveProfile$default(MyProfile profile, of3 callback, int mask, Object marker) {
+    public static void saveProfile$default(MyProfile profile, NoArgFunction callback, int mask, Object marker) {
         // Bit 2 of the mask marks the callback argument as omitted, which turns it into null. All
         // other bits are ignored.
         mask &= 2;
@@ -230,7 +230,7 @@ public final class MyProfileStore {
     }
 
     @JvmStatic
-    public static final void saveProfile(@NotNull final MyProfile myProfile, @Nullable final of3<Unit> callback) {
+    public static final void saveProfile(@NotNull final MyProfile myProfile, @Nullable final NoArgFunction<Unit> callback) {
         Intrinsics.checkNotNullParameter(myProfile, "myProfile");
         Realm realm = Realm.getDefaultInstance();
         // A managed object is detached first, so the cached copy stays valid after realm is

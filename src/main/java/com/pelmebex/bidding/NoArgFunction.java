@@ -5,6 +5,6 @@ import kotlin.Function;
 /**
  * Zero-argument function returning R; invoke takes no inputs.
  */
-public interface of3<R> extends Function<R> {
+public interface NoArgFunction<R> extends Function<R> {
    R invoke();
 }
