@@ -22,16 +22,16 @@ public abstract class FeatureState {
         return this.visible;
     }
 
-    public final void setVisible(boolean z) {
-        this.visible = z;
+    public final void setVisible(boolean visible) {
+        this.visible = visible;
     }
 
     public final boolean isEnabled() {
         return this.enabled;
     }
 
-    public final void setEnabled(boolean z) {
-        this.enabled = z;
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public FeatureState(boolean enabled, boolean visible) {
