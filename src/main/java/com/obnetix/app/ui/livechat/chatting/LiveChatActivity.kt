@@ -209,8 +209,8 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
             PermissionUtils.requestPermission(this, object : OnPermissionResult {
                 // On grant the chat folds into the float. On denial a dialog explains why; confirm
                 // re-runs the check and cancel leaves the chat open.
-                override fun permissionResult(z: Boolean) {
-                    if (z) {
+                override fun permissionResult(granted: Boolean) {
+                    if (granted) {
                         foldToFullScreen()
                     } else {
                         SquareAlertDialogBuilder(this@LiveChatActivity)
