@@ -112,8 +112,8 @@ public class VideoFeedItemBinder {
      * tag is null and this reports not liked.
      */
     public final boolean isLiked() {
-        Object obj = widgets.mIconLike.getTag();
-        return obj != null ? (boolean) obj : false;
+        Object likeTag = widgets.mIconLike.getTag();
+        return likeTag != null ? (boolean) likeTag : false;
     }
 
     /**
