@@ -170,9 +170,9 @@ public class VideoPlayer {
 		QualityAssurance.setStartTimeNode();
 	}
 
-	public void setDisplay(SurfaceHolder obj) {
-		ijkMediaPlayer.setDisplay(obj);
-		mSurfaceHolder = obj;
+	public void setDisplay(SurfaceHolder holder) {
+		ijkMediaPlayer.setDisplay(holder);
+		mSurfaceHolder = holder;
 	}
 
 	/**
