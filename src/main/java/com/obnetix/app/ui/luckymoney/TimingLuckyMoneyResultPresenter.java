@@ -143,25 +143,25 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
     @Override
     @NotNull
     public String getSenderName() {
-        String str;
+        String senderName;
         TimingLuckyMoneyInfo timingLuckyMoneyInfo = this.timingInfo;
 
         if (timingLuckyMoneyInfo != null) {
             BaseUser sender = timingLuckyMoneyInfo.getSender();
 
             if (sender != null) {
-                str = sender.name;
+                senderName = sender.name;
 
-                if (str != null) {
-                    return str;
+                if (senderName != null) {
+                    return senderName;
                 }
             }
         }
 
         // Empty when info, sender or sender name is missing, so callers never get null.
-        str = "";
+        senderName = "";
 
-        return str;
+        return senderName;
     }
 
     @Override
