@@ -77,8 +77,8 @@ public class IndicatorAdapter extends net.lucode.hackware.magicindicator.buildin
 
     public IndicatorAdapter(ViewPager viewPager, int[] titleStrArray, int padding) {
         this(viewPager, padding);
-        for (int str : titleStrArray) {
-            mTitles.add(CommonUtils.getString(str));
+        for (int titleRes : titleStrArray) {
+            mTitles.add(CommonUtils.getString(titleRes));
         }
     }
 
@@ -142,8 +142,8 @@ public class IndicatorAdapter extends net.lucode.hackware.magicindicator.buildin
             return;
         }
         mTitles.clear();
-        for (int str : titleStrArray) {
-            mTitles.add(CommonUtils.getString(str));
+        for (int titleRes : titleStrArray) {
+            mTitles.add(CommonUtils.getString(titleRes));
         }
     }
 
