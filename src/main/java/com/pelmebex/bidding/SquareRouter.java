@@ -98,10 +98,10 @@ public final class SquareRouter {
     private SquareRouter() {}
 
     @JvmStatic
-    public static final boolean isSquareScheme(@NotNull String str) {
-        return str.equalsIgnoreCase(SCHEME_SQUARE)
-                || str.equalsIgnoreCase(SCHEME_INNER)
-                || str.equalsIgnoreCase(SCHEME_XIAOZHAN);
+    public static final boolean isSquareScheme(@NotNull String scheme) {
+        return scheme.equalsIgnoreCase(SCHEME_SQUARE)
+                || scheme.equalsIgnoreCase(SCHEME_INNER)
+                || scheme.equalsIgnoreCase(SCHEME_XIAOZHAN);
     }
 
     @JvmStatic
