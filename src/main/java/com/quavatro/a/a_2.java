@@ -39,12 +39,12 @@ public class a_2 implements GLSurfaceView.Renderer {
         this.convert = convert;
     }
 
-    public void a(a_3 listener) {
+    public void setReadyListener(a_3 listener) {
         readyListener = listener;
     }
 
     /** The activity whose UI thread gets the ready callback. */
-    public void ag(Activity activity) {
+    public void setActivity(Activity activity) {
         activityRef = new WeakReference<>(activity);
     }
 
@@ -54,17 +54,17 @@ public class a_2 implements GLSurfaceView.Renderer {
     }
 
     /** Rotation of the camera image, in degrees. */
-    public void cg(int degrees) {
+    public void setRotation(int degrees) {
         frameTarget.setRotation(degrees);
     }
 
     /** The texture the camera previews into; null until the GL surface is created. */
-    public SurfaceTexture pI() {
+    public SurfaceTexture getSurfaceTexture() {
         return surfaceTexture;
     }
 
     /** Where the camera callback puts each frame. */
-    public b_2 pK() {
+    public b_2 getFrameTarget() {
         return frameTarget;
     }
 

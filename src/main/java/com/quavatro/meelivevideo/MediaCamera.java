@@ -293,7 +293,7 @@ implements Handler.Callback, VideoEvent.EventListener
               return;
           }
           mRenderer = new a_2(activity, convert);
-          mRenderer.a(new a_2.a_3() {
+          mRenderer.setReadyListener(new a_2.a_3() {
               @Override
               public void onReady(SurfaceTexture surface) {
               }
@@ -301,7 +301,7 @@ implements Handler.Callback, VideoEvent.EventListener
           mGLSurfaceView.setEGLContextClientVersion(2);
           mGLSurfaceView.setEGLConfigChooser(8, 8, 8, 8, 16, 0);
           (mGLSurfaceView.getHolder()).setFormat(PixelFormat.RGBA_8888);
-          mRenderer.ag(activity);
+          mRenderer.setActivity(activity);
           mRenderer.setPreviewSize(preview_width, preview_height);
           Log.e("MediaCamera", "initGL_notuse set render");
           mGLSurfaceView.setRenderer(mRenderer);
@@ -334,7 +334,7 @@ implements Handler.Callback, VideoEvent.EventListener
               return;
           }
           mRenderer = new a_2(activity, convert);
-          mRenderer.a(new a_2.a_3() {
+          mRenderer.setReadyListener(new a_2.a_3() {
               @Override
               public void onReady(SurfaceTexture surface) {
                   setCameraPreviewTexture();
@@ -344,14 +344,14 @@ implements Handler.Callback, VideoEvent.EventListener
                       // the negated sensor orientation, all others the sensor orientation.
                       if (useFixRot){
                           if (cameraFacing == BACK_CAMERA) {
-                              mRenderer.cg(90);
+                              mRenderer.setRotation(90);
                           } else if (cameraFacing == FRONT_CAMERA) {
-                              mRenderer.cg(270);
+                              mRenderer.setRotation(270);
                           }
                       } else if (frontRotRevert && cameraFacing == FRONT_CAMERA){
-                          mRenderer.cg(-mCameraInfo.orientation);
+                          mRenderer.setRotation(-mCameraInfo.orientation);
                       }else {
-                          mRenderer.cg(mCameraInfo.orientation);
+                          mRenderer.setRotation(mCameraInfo.orientation);
                       }
                   } catch (Exception e) {
                       Log.e("MediaCamera","mRenderer.adjustImageRotation error");
@@ -363,7 +363,7 @@ implements Handler.Callback, VideoEvent.EventListener
           mGLSurfaceView.setEGLContextClientVersion(2);
           mGLSurfaceView.setEGLConfigChooser(8, 8, 8, 8, 16, 0);
           (mGLSurfaceView.getHolder()).setFormat(PixelFormat.RGBA_8888);
-          mRenderer.ag(activity);
+          mRenderer.setActivity(activity);
           mRenderer.setPreviewSize(preview_width, preview_height);
           Log.e("MediaCamera", "initGL  setRenderer");
           mGLSurfaceView.setRenderer(mRenderer);
@@ -384,7 +384,7 @@ implements Handler.Callback, VideoEvent.EventListener
     public void setCameraPreviewTexture() {
         try {
             if (null != this.camera &&  null != mRenderer)
-                camera.setPreviewTexture(mRenderer.pI());
+                camera.setPreviewTexture(mRenderer.getSurfaceTexture());
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -896,7 +896,7 @@ implements Handler.Callback, VideoEvent.EventListener
                 public void onPreviewFrame(byte[] data, Camera camera){
 
                     // Frames are dropped until the renderer and its frame target exist.
-                    if (mRenderer==null||mRenderer.pK()==null){
+                    if (mRenderer==null||mRenderer.getFrameTarget()==null){
                         return;
                     }
                     long preTime = System.currentTimeMillis();
@@ -925,13 +925,13 @@ implements Handler.Callback, VideoEvent.EventListener
                         try {
                             if (useFixRot){
                             if (cameraFacing == BACK_CAMERA) {
-                                mRenderer.cg(90);
+                                mRenderer.setRotation(90);
                             } else if (cameraFacing == FRONT_CAMERA) {
-                                    mRenderer.cg(270);}
+                                    mRenderer.setRotation(270);}
                             } else if (frontRotRevert && cameraFacing == FRONT_CAMERA){
-                                mRenderer.cg(-mCameraInfo.orientation);
+                                mRenderer.setRotation(-mCameraInfo.orientation);
                             }else {
-                                mRenderer.cg(mCameraInfo.orientation);
+                                mRenderer.setRotation(mCameraInfo.orientation);
                             }
                         } catch (Exception e) {
                             return;
@@ -941,9 +941,9 @@ implements Handler.Callback, VideoEvent.EventListener
 
                     //hand the frame to the renderer
                     if (mPreviewFormat == ImageFormat.NV21){
-                        mRenderer.pK().b(beautyBuffer,vsize.width,vsize.height);
+                        mRenderer.getFrameTarget().b(beautyBuffer,vsize.width,vsize.height);
                     } else {
-                        mRenderer.pK().c(beautyBuffer,vsize.width,vsize.height);
+                        mRenderer.getFrameTarget().c(beautyBuffer,vsize.width,vsize.height);
                     }
 
                     // Frame-rate checks and capture run only while a VideoSender is attached.
@@ -1187,7 +1187,7 @@ implements Handler.Callback, VideoEvent.EventListener
   public void toggleFilterMode()
   {
     mIsShowBeautyFace = !this.mIsShowBeautyFace;
-    mRenderer.pK().pL();
+    mRenderer.getFrameTarget().pL();
   }
 
   public Camera getCamera()
