@@ -9,14 +9,14 @@ import java.nio.FloatBuffer;
 /**
  * The frame target of the preview renderer: it keeps the last camera frame (NV21, or I420 turned
  * into NV21), uploads its Y and VU planes as textures and draws them full screen, converting to
- * RGB in the shader. With beauty on (ae) and the filter mode on (pL toggles it) the shader
- * smooths the luma over its neighbours and lifts it a little.
+ * RGB in the shader. With beauty on (setBeautyEnabled) and the filter mode on (toggleFilterMode
+ * toggles it) the shader smooths the luma over its neighbours and lifts it a little.
  */
 public class b_2 {
 
     public static volatile boolean beautyEnabled;
 
-    public static void ae(boolean enabled) {
+    public static void setBeautyEnabled(boolean enabled) {
         beautyEnabled = enabled;
     }
 
@@ -58,7 +58,7 @@ public class b_2 {
     private FloatBuffer vertices;
 
     /** Takes an NV21 frame. */
-    public void b(ByteBuffer nv21, int width, int height) {
+    public void putNv21Frame(ByteBuffer nv21, int width, int height) {
         int size = width * height * 3 / 2;
         synchronized (lock) {
             ensureFrame(size, width, height);
@@ -70,7 +70,7 @@ public class b_2 {
     }
 
     /** Takes an I420 frame (Y, then U, then V planes) and stores it as NV21. */
-    public void c(ByteBuffer i420, int width, int height) {
+    public void putI420Frame(ByteBuffer i420, int width, int height) {
         int ySize = width * height;
         int qSize = ySize / 4;
         synchronized (lock) {
@@ -90,7 +90,7 @@ public class b_2 {
     }
 
     /** Switches the smoothing filter on or off. */
-    public void pL() {
+    public void toggleFilterMode() {
         filterMode = !filterMode;
     }
 

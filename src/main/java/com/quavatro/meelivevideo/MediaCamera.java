@@ -941,9 +941,9 @@ implements Handler.Callback, VideoEvent.EventListener
 
                     //hand the frame to the renderer
                     if (mPreviewFormat == ImageFormat.NV21){
-                        mRenderer.getFrameTarget().b(beautyBuffer,vsize.width,vsize.height);
+                        mRenderer.getFrameTarget().putNv21Frame(beautyBuffer,vsize.width,vsize.height);
                     } else {
-                        mRenderer.getFrameTarget().c(beautyBuffer,vsize.width,vsize.height);
+                        mRenderer.getFrameTarget().putI420Frame(beautyBuffer,vsize.width,vsize.height);
                     }
 
                     // Frame-rate checks and capture run only while a VideoSender is attached.
@@ -1172,12 +1172,12 @@ implements Handler.Callback, VideoEvent.EventListener
     if (AdaptFeature.getInstance().mBeauty_enable)
     {
       mIsShowBeautyFace=isShow;
-      b_2.ae(isShow);
+      b_2.setBeautyEnabled(isShow);
     }
     else
     {
       mIsShowBeautyFace=false;
-      b_2.ae(false);
+      b_2.setBeautyEnabled(false);
     }
   }
 
@@ -1187,7 +1187,7 @@ implements Handler.Callback, VideoEvent.EventListener
   public void toggleFilterMode()
   {
     mIsShowBeautyFace = !this.mIsShowBeautyFace;
-    mRenderer.getFrameTarget().pL();
+    mRenderer.getFrameTarget().toggleFilterMode();
   }
 
   public Camera getCamera()
