@@ -2,34 +2,14 @@ package com.lanmelor.videosdk;
 
 /**
  * The ad modules' log calls: each goes to AdvLog at its level, under the given tag or "VideoSDK".
- * a, debug, log and print are debug level, info is info, c, warn and logWarning are warnings,
- * b, error and logError are errors.
+ * debug, log and print are debug level, info is info, warn and logWarning are warnings, error and
+ * logError are errors.
  */
 public final class AdLogger {
 
     public static final String DEFAULT_TAG = "VideoSDK";
 
     private AdLogger() {
-    }
-
-    public static void a(String tag, String msg) {
-        AdvLog.log(LogLevel.D, tag, msg);
-    }
-
-    public static void b(String tag, String msg) {
-        AdvLog.log(LogLevel.E, tag, msg);
-    }
-
-    public static void b(String msg) {
-        b(DEFAULT_TAG, msg);
-    }
-
-    public static void c(String tag, String msg) {
-        AdvLog.log(LogLevel.W, tag, msg);
-    }
-
-    public static void c(String msg) {
-        c(DEFAULT_TAG, msg);
     }
 
     public static void debug(String tag, String msg) {

@@ -35,12 +35,12 @@ public abstract class BaseAdvAdapter extends BaseAdProvider implements NativeExp
     @Override
     public SDKConfigMedium getMediumConfig() {
         if (!slotId.getMediumAdPlatformMap().containsKey(slotIdValue)) {
-            AdLogger.c(slotIdValue + "信息流广告id为空不可初始化");
+            AdLogger.logWarning(slotIdValue + "信息流广告id为空不可初始化");
             throw new ApiException("信息流广告id为空不可初始化");
         }
         SDKConfigMedium mediumAdPlatform = slotId.getMediumAdPlatformMap().get(slotIdValue);
         if (mediumAdPlatform == null) {
-            AdLogger.c(slotIdValue + "信息流广告id为空不可初始化1");
+            AdLogger.logWarning(slotIdValue + "信息流广告id为空不可初始化1");
             throw new ApiException("信息流广告id为空不可初始化1");
         }
         return mediumAdPlatform;

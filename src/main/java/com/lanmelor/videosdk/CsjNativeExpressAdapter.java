@@ -73,7 +73,7 @@ public class CsjNativeExpressAdapter extends BaseAdvAdapter {
 
                 @Override
                 public void fail(int code, String msg) {
-                    AdLogger.b("CsjNativeExpress", "初始化失败");
+                    AdLogger.error("CsjNativeExpress", "初始化失败");
                     initFlags &= ~1;
                     while (!pendingCallbacks.isEmpty()) {
                         pendingCallbacks.removeFirst().onFailure(new ApiException(1, "初始化失败"));
@@ -210,7 +210,7 @@ public class CsjNativeExpressAdapter extends BaseAdvAdapter {
                 loadFlags |= requestBit;
             }
         } else if (adNative == null) {
-            AdLogger.b("CsjNativeExpress", "穿山甲广告未初始化");
+            AdLogger.error("CsjNativeExpress", "穿山甲广告未初始化");
         } else {
             // A fresh loader on each load means bid win and loss go to the most recent request
             // only.
@@ -291,7 +291,7 @@ public class CsjNativeExpressAdapter extends BaseAdvAdapter {
                     adapter.adNative.loadExpressDrawFeedAd(slot, new TTAdNative.NativeExpressAdListener() {
                         @Override
                         public void onError(int code, String message) {
-                            AdLogger.a("CsjNativeExpress", "code=" + code + "message=" + message);
+                            AdLogger.debug("CsjNativeExpress", "code=" + code + "message=" + message);
                             adapter.notifyError(new ApiException(2, message));
                         }
 
@@ -315,32 +315,32 @@ public class CsjNativeExpressAdapter extends BaseAdvAdapter {
                                 ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                                     @Override
                                     public void onAdShow(View view, int i) {
-                                        AdLogger.a("CsjNativeExpress", "onAdShow, i: " + i);
+                                        AdLogger.debug("CsjNativeExpress", "onAdShow, i: " + i);
                                         // An empty ecpm string is reported as 0.
                                         adapter.notifyEcpmFromString(ad.getMediationManager().getBestEcpm().getEcpm());
                                     }
 
                                     @Override
                                     public void onAdClicked(View view, int i) {
-                                        AdLogger.a("CsjNativeExpress", "onAdClicked, i: " + i);
+                                        AdLogger.debug("CsjNativeExpress", "onAdClicked, i: " + i);
                                     }
 
                                     @Override
                                     public void onRenderFail(View view, String s, int i) {
-                                        AdLogger.c("CsjNativeExpress", "onRenderFail, s: " + s + ", i: " + i);
+                                        AdLogger.warn("CsjNativeExpress", "onRenderFail, s: " + s + ", i: " + i);
                                         adapter.notifyRenderFail(view);
                                     }
 
                                     @Override
                                     public void onRenderSuccess(View view, float v, float v1) {
                                         adapter.notifyRenderSuccess(view);
-                                        AdLogger.a("CsjNativeExpress", "onRenderSuccess, v: " + v + ", v1: " + v1);
+                                        AdLogger.debug("CsjNativeExpress", "onRenderSuccess, v: " + v + ", v1: " + v1);
                                     }
                                 });
                                 ad.setVideoAdListener(new TTNativeExpressAd.ExpressVideoAdListener() {
                                     @Override
                                     public void onVideoLoad() {
-                                        AdLogger.a("CsjNativeExpress", "onVideoLoad");
+                                        AdLogger.debug("CsjNativeExpress", "onVideoLoad");
                                     }
 
                                     @Override
@@ -349,35 +349,35 @@ public class CsjNativeExpressAdapter extends BaseAdvAdapter {
 
                                     @Override
                                     public void onClickRetry() {
-                                        AdLogger.a("CsjNativeExpress", "onClickRetry");
+                                        AdLogger.debug("CsjNativeExpress", "onClickRetry");
                                     }
 
                                     @Override
                                     public void onVideoAdContinuePlay() {
                                         // 视频继续播放的回调
-                                        AdLogger.a("CsjNativeExpress", "onVideoAdContinuePlay");
+                                        AdLogger.debug("CsjNativeExpress", "onVideoAdContinuePlay");
                                     }
 
                                     @Override
                                     public void onVideoAdStartPlay() {
                                         // 视频开始播放的回调
-                                        AdLogger.a("CsjNativeExpress", "onVideoAdStartPlay");
+                                        AdLogger.debug("CsjNativeExpress", "onVideoAdStartPlay");
                                     }
 
                                     @Override
                                     public void onVideoAdPaused() {
                                         // 视频暂停的回调
-                                        AdLogger.a("CsjNativeExpress", "onVideoAdPaused");
+                                        AdLogger.debug("CsjNativeExpress", "onVideoAdPaused");
                                     }
 
                                     @Override
                                     public void onVideoError(int i, int i1) {
-                                        AdLogger.b("CsjNativeExpress", "onVideoError");
+                                        AdLogger.error("CsjNativeExpress", "onVideoError");
                                     }
 
                                     @Override
                                     public void onVideoAdComplete() {
-                                        AdLogger.a("CsjNativeExpress", "onVideoAdComplete");
+                                        AdLogger.debug("CsjNativeExpress", "onVideoAdComplete");
                                     }
                                 });
                                 // An empty ecpm counts as 0. A non-numeric string makes

@@ -85,7 +85,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), S
                 ))
             }
         } catch (ex: ApiException) {
-            AdLogger.c("NativeExpressAdvAdapterServiceImpl initView fail, message: ${ex.message}")
+            AdLogger.logWarning("NativeExpressAdvAdapterServiceImpl initView fail, message: ${ex.message}")
             // Cleared so that a later initAdv call tries creation again instead of using a
             // half-initialised object.
             nativeExpressAdvAdapterService = null
@@ -113,7 +113,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), S
                         ex!!.let {
                             val code = it.code
                             val message = it.message
-                            AdLogger.b("广告加载失败, 原因：code: $code, message: $message")
+                            AdLogger.error("广告加载失败, 原因：code: $code, message: $message")
                             // The toast appears only while the fragment is resumed, and is posted
                             // to the UI thread whichever thread delivers this callback.
                             if (isVisibles) {
@@ -128,7 +128,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), S
                 doShowAd()
             }
         } catch (ex: ApiException) {
-            AdLogger.c("initView fail, message: ${ex.message}")
+            AdLogger.logWarning("initView fail, message: ${ex.message}")
             mFlags = mFlags and FLAGS_LOADING_ADV.inv()
         }
     }
@@ -182,7 +182,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), S
         // cleared below, so a later request can start.
         if (mFlags and FLAGS_LOAD_SUCCESS != FLAGS_LOAD_SUCCESS) {
             if (!nativeExpressAdvService!!.isReady()) {
-                AdLogger.b("还未初始化1")
+                AdLogger.error("还未初始化1")
             } else {
                 mFlags = mFlags or FLAGS_LOAD_SUCCESS
             }
