@@ -433,13 +433,13 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
         } else {
             String canNotGetRemark1 = CommonUtils.getString(R.string.newbie_guides_first_watch_live_show_can_not_get_remark1);
             String canNotGetRemark2 = CommonUtils.getString(R.string.newbie_guides_first_watch_live_show_can_not_get_remark2);
-            String str1 = canNotGetRemark1 + money + "s\n" + canNotGetRemark2;
-            SpannableString span = new SpannableString(str1);
+            String remarkText = canNotGetRemark1 + money + "s\n" + canNotGetRemark2;
+            SpannableString span = new SpannableString(remarkText);
             // A reading: the highlight colour of the first-watch newbie guides is not in the tree; this is
             // the one the home newbie watch guide (HomeNewbieWatchGuideView) gives its lucky-money part.
             int color = 0xFFFF8700;
             // Highlight the remaining seconds between the two remark parts.
-            span.setSpan(new ForegroundColorSpan(color), canNotGetRemark1.length(), str1.length() - canNotGetRemark2.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            span.setSpan(new ForegroundColorSpan(color), canNotGetRemark1.length(), remarkText.length() - canNotGetRemark2.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             builder = span;
         }
         return builder;
