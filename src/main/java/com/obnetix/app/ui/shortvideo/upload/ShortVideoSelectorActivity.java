@@ -258,11 +258,11 @@ public class ShortVideoSelectorActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    public static void startWithIds(Context context, @Nullable String str, @Nullable String str2, @Nullable String str3) {
+    public static void startWithIds(Context context, @Nullable String topicId, @Nullable String accompanyId, @Nullable String coterieId) {
         Intent intent = new Intent(context, ShortVideoSelectorActivity.class);
-        intent.putExtra(EXTRA_TOPIC_ID, str);
-        intent.putExtra(EXTRA_ACCOMPANY_ID, str2);
-        intent.putExtra(EXTRA_COTERIE_ID, str3);
+        intent.putExtra(EXTRA_TOPIC_ID, topicId);
+        intent.putExtra(EXTRA_ACCOMPANY_ID, accompanyId);
+        intent.putExtra(EXTRA_COTERIE_ID, coterieId);
         context.startActivity(intent);
     }
 
