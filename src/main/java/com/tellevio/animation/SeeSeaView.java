@@ -1020,7 +1020,7 @@ public class SeeSeaView extends View implements AnimatableView {
      * reach these fields. Until a load succeeds the field stays null and onDraw draws avatarHolder
      * instead.
      */
-    public void loadAvatars(String str1, String str2) {
+    public void loadAvatars(String firstAvatarUrl, String secondAvatarUrl) {
         // Glide.with rejects a destroyed activity, so the method returns before building any
         // request.
         if (CommonUtils.isActivityGone(getContext())) {
@@ -1036,7 +1036,7 @@ public class SeeSeaView extends View implements AnimatableView {
                 .centerCrop();
         Glide.with(getContext())
                 .asBitmap()
-                .load(str1)
+                .load(firstAvatarUrl)
                 .apply(options).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -1046,7 +1046,7 @@ public class SeeSeaView extends View implements AnimatableView {
 
         Glide.with(getContext())
                 .asBitmap()
-                .load(str2)
+                .load(secondAvatarUrl)
                 .apply(options).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
