@@ -1057,18 +1057,18 @@ public class SeeSeaView extends View implements AnimatableView {
 
     /**
      * EXACTLY returns the spec size. AT_MOST returns the smaller of the spec size and the
-     * left-plus-right padding, held in the local named paddingLeft. Any other mode returns that
+     * left-plus-right padding (horizontalPadding). Any other mode returns that
      * padding alone. Example: AT_MOST 1080 with 16 + 16 padding gives 32.
      */
     public final int measureSize(int measureSpec) {
         int mode = MeasureSpec.getMode(measureSpec);
         int size = MeasureSpec.getSize(measureSpec);
         if (mode != MeasureSpec.EXACTLY) {
-            int paddingLeft = getPaddingLeft() + getPaddingRight();
+            int horizontalPadding = getPaddingLeft() + getPaddingRight();
             if (mode == MeasureSpec.AT_MOST) {
-                size = Math.min(paddingLeft, size);
+                size = Math.min(horizontalPadding, size);
             } else {
-                size = paddingLeft;
+                size = horizontalPadding;
             }
         }
         return size;
