@@ -133,11 +133,10 @@ class LiveShowPKFriendsConnectionView(
         }
     }
 
-    fun updateCountdown(remainingTimeSecond: Int) {
-        binding.progressRing.setTimeMillis(remainingTimeSecond)
-        // The value passed in is in milliseconds, despite its name. Integer division gives whole
-        // seconds, so 900 ms shows as 0.
-        binding.timerText.setText(TimeUtils.formatDuration(remainingTimeSecond / 1000))
+    fun updateCountdown(remainingTimeMillis: Int) {
+        binding.progressRing.setTimeMillis(remainingTimeMillis)
+        // Integer division gives whole seconds, so 900 ms shows as 0.
+        binding.timerText.setText(TimeUtils.formatDuration(remainingTimeMillis / 1000))
     }
 
     fun cancelResponseTimeout() {
