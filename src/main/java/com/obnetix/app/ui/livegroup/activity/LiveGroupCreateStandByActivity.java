@@ -377,16 +377,15 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
             mLlBottomButton.setEnabled(true);
 
             long createTime = TimeUtils.parseFlexibleDate(liveGroup.createdAt).getTime();
-            // Both times are in milliseconds, so the config's seconds are scaled by 1000; secDiff
-            // therefore holds milliseconds despite its name. A wait of 3600 s adds 3,600,000 ms to
-            // the creation time.
+            // Both times are in milliseconds, so the config's seconds are scaled by 1000. A wait of
+            // 3600 s adds 3,600,000 ms to the creation time.
             long openTime = createTime + 1000 * config.maxWaitingSecondToOpenKaraokeRoom;
-            long secDiff = openTime - System.currentTimeMillis();
+            long millisUntilOpen = openTime - System.currentTimeMillis();
             // The countdown starts only while the open time is still ahead and under two days
-            // away. That bound keeps secDiff below Integer.MAX_VALUE, so the int cast before
-            // dividing by 1000 loses nothing: 90,000 ms becomes 90 seconds.
-            if (secDiff > 0 && secDiff < TWO_DAYS_MILLIS) { // 设置为两天
-                startCountdown((int) secDiff / 1000);
+            // away. That bound keeps millisUntilOpen below Integer.MAX_VALUE, so the int cast
+            // before dividing by 1000 loses nothing: 90,000 ms becomes 90 seconds.
+            if (millisUntilOpen > 0 && millisUntilOpen < TWO_DAYS_MILLIS) { // 设置为两天
+                startCountdown((int) millisUntilOpen / 1000);
             }
         } else {
             if (isFollowed) {
