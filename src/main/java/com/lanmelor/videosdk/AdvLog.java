@@ -17,23 +17,23 @@ public abstract class AdvLog {
     /**
      * 输出错误日志，未指定标签时使用默认标签。
      */
-    public static void logError(String $this$logError, String adLogLabel, int i, Object obj) {
-        // Bit 0 of i set means no tag was given, so "VideoSDK" replaces adLogLabel. obj is never
-        // read.
-        if ((i & 1) != 0) {
+    public static void logError(String message, String adLogLabel, int mask, Object marker) {
+        // Bit 0 of mask set means no tag was given, so "VideoSDK" replaces adLogLabel. marker is
+        // never read.
+        if ((mask & 1) != 0) {
             adLogLabel = "VideoSDK";
         }
-        logError($this$logError, adLogLabel);
+        logError(message, adLogLabel);
     }
 
     /**
      * 输出调试日志，未指定标签时使用默认标签。
      */
-    public static void logDebug(String $this$logDebug, String adLogLabel, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static void logDebug(String message, String adLogLabel, int mask, Object marker) {
+        if ((mask & 1) != 0) {
             adLogLabel = "VideoSDK";
         }
-        logDebug($this$logDebug, adLogLabel);
+        logDebug(message, adLogLabel);
     }
 
     /**
@@ -46,20 +46,20 @@ public abstract class AdvLog {
     /**
      * 输出错误日志。
      */
-    public static final void logError(String $this$logError, String adLogLabel) {
+    public static final void logError(String message, String adLogLabel) {
         // Both arguments are checked for null before the enabled flag is consulted.
-        Intrinsics.checkNotNullParameter($this$logError, "<this>");
+        Intrinsics.checkNotNullParameter(message, "<this>");
         Intrinsics.checkNotNullParameter(adLogLabel, "tag");
-        log(LogLevel.E, adLogLabel, $this$logError);
+        log(LogLevel.E, adLogLabel, message);
     }
 
     /**
      * 输出调试日志。
      */
-    public static final void logDebug(String $this$logDebug, String adLogLabel) {
-        Intrinsics.checkNotNullParameter($this$logDebug, "<this>");
+    public static final void logDebug(String message, String adLogLabel) {
+        Intrinsics.checkNotNullParameter(message, "<this>");
         Intrinsics.checkNotNullParameter(adLogLabel, "tag");
-        log(LogLevel.D, adLogLabel, $this$logDebug);
+        log(LogLevel.D, adLogLabel, message);
     }
 
     /**
