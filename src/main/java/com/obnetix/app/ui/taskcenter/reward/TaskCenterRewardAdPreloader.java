@@ -303,12 +303,12 @@ public final class TaskCenterRewardAdPreloader {
     handle.invoke(p1);
   }
 
-  public static final void preloadIfActive(TaskCenterRewardAdPreloader $this$preloadIfActive$iv) {
-    $this$preloadIfActive$iv.preload();
+  public static final void preloadIfActive(TaskCenterRewardAdPreloader preloader) {
+    preloader.preload();
   }
 
-  public static final void loadIfActive(TaskCenterRewardAdPreloader $this$load) {
-    $this$load.preloadMediation();
+  public static final void loadIfActive(TaskCenterRewardAdPreloader preloader) {
+    preloader.preloadMediation();
   }
 
   public static final TaskCenterActivity getActivity(TaskCenterRewardAdPreloader $this) {
