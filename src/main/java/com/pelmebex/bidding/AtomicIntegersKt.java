@@ -9,12 +9,12 @@ public final class AtomicIntegersKt {
     /**
      * Property-style accessors delegate to AtomicInteger set and get, keeping volatile visibility.
      */
-    public static final void setValue(@NotNull AtomicInteger $this$value$iv, int value) {
-        $this$value$iv.set(value);
+    public static final void setValue(@NotNull AtomicInteger atomic, int value) {
+        atomic.set(value);
     }
 
-    public static final int getValue(@NotNull AtomicInteger $this$value$iv) {
-        return $this$value$iv.get();
+    public static final int getValue(@NotNull AtomicInteger atomic) {
+        return atomic.get();
     }
 
 }
