@@ -330,27 +330,27 @@ public class LyricParser {
         ArrayList<DRCLine> arrayList = new ArrayList<DRCLine>();
         if (pLine.words.length == 1) {
             DRCword word = pLine.words[0];
-            String str = word.word;
+            String wordText = word.word;
             // The target piece width is total/ceil(total/max). For example, total 250 and max 100
             // give 3 pieces of width 83.
             int width = (int) (word.getWidth(pTextSize) / (float) Math.ceil(word.getWidth(pTextSize) / pMaxWidth));
             int start = 0;
-            for (int i = 1; i <= str.length(); i++) {
-                String sub = str.substring(start, i);
+            for (int i = 1; i <= wordText.length(); i++) {
+                String sub = wordText.substring(start, i);
                 // Cuts at the first prefix reaching the target width; the last piece takes the
                 // remainder.
-                if (DRCModel.getStringWidth(sub, pTextSize) >= width || i == str.length()) {
+                if (DRCModel.getStringWidth(sub, pTextSize) >= width || i == wordText.length()) {
                     DRCword[] words = new DRCword[1];
                     DRCword newWord = new DRCword();
                     newWord.word = sub;
                     // The word's time is shared in proportion to character count. For example,
                     // time 900 over 9 chars gives a 3-char piece 300.
-                    newWord.time = pLine.words[0].time * (i - start) / str.length() ;
+                    newWord.time = pLine.words[0].time * (i - start) / wordText.length() ;
                     words[0] = newWord;
                     DRCLine sub_drl = new DRCLine();
                     sub_drl.words = words;
                     // Offset by the time of the preceding characters, using integer division.
-                    sub_drl.start_time = pLine.start_time + (pLine.words[0].time * (start) / str.length()) ;
+                    sub_drl.start_time = pLine.start_time + (pLine.words[0].time * (start) / wordText.length()) ;
                     sub_drl.end_time = sub_drl.start_time + newWord.time;
                     start = i;
                     Logger2.debug("cccmaxDRC", "srcLine sub =" + sub_drl.toString());
