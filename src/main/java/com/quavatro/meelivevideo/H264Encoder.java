@@ -401,32 +401,32 @@ public class H264Encoder
 
 	private static String formatColorFormat(int colorFormat)
 	{
-		String str = "";
+		String name = "";
 
 		switch (colorFormat)
 		{
 		case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Planar:
-			str = "COLOR_FormatYUV420Planar";
+			name = "COLOR_FormatYUV420Planar";
 			break;
 		case MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar:
-			str = "COLOR_FormatYUV420SemiPlanar(NV12)"; // our compatible color
+			name = "COLOR_FormatYUV420SemiPlanar(NV12)"; // our compatible color
 														// format
 			break;
 		case MediaCodecInfo.CodecCapabilities.COLOR_TI_FormatYUV420PackedSemiPlanar:
-			str = "COLOR_TI_FormatYUV420PackedSemiPlanar";
+			name = "COLOR_TI_FormatYUV420PackedSemiPlanar";
 			break;
 		case MediaCodecInfo.CodecCapabilities.COLOR_QCOM_FormatYUV420SemiPlanar:
-			str = "COLOR_QCOM_FormatYUV420SemiPlanar";
+			name = "COLOR_QCOM_FormatYUV420SemiPlanar";
 			break;
 		case MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface:
-			str = "COLOR_FormatSurface";
+			name = "COLOR_FormatSurface";
 			break;
 		default:
-			str = "Unknown color format: " + Integer.toHexString(colorFormat);
+			name = "Unknown color format: " + Integer.toHexString(colorFormat);
 			break;
 		}
 
-		return str;
+		return name;
 	}
 
 	@SuppressLint("NewApi")
