@@ -34,11 +34,11 @@ public final class ImageChatItemDelegate extends MediaChatAdapter<ImageChatPaylo
     }
 
     @Override
-    public void onImageReady(@NotNull ImageChatMessage item, @NotNull String originFilePath, @Nullable String origin) {
+    public void onImageReady(@NotNull ImageChatMessage item, @NotNull String originFilePath, @Nullable String thumbFilePath) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(originFilePath, "originFilePath");
-        // Sending goes through the view model. origin may be null and is passed on unchanged.
-        getViewModel().updateImageCover(item, originFilePath, origin);
+        // Sending goes through the view model. thumbFilePath may be null and is passed on unchanged.
+        getViewModel().updateImageCover(item, originFilePath, thumbFilePath);
     }
 
     @Override

@@ -200,9 +200,9 @@ public abstract class MediaChatAdapter<P extends MediaChatPayload, T extends Bas
     }
 
     /**
-     * Called with the origin file path and an optional extension once a downloaded image has been
-     * cached.
+     * Called with the origin file path and an optional thumbnail file path once a downloaded image
+     * has been cached.
      */
     public abstract void onImageReady(@NotNull T chatMessage, @NotNull String originFilePath,
-                                      @Nullable String extension);
+                                      @Nullable String thumbFilePath);
 }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Two-argument callback handed to onImageCached. It forwards the origin path and extension to the
+ * Two-argument callback handed to onImageCached. It forwards the origin and thumbnail paths to the
  * adapter for the captured message.
  */
 public final class OriginPathCallback extends AbstractFunction implements Function2 {
@@ -30,8 +30,8 @@ public final class OriginPathCallback extends AbstractFunction implements Functi
         return Unit.INSTANCE;
     }
 
-    public final void invokeOrigin(@NotNull String s, @Nullable String s1) {
-        Intrinsics.checkNotNullParameter(s, "originFilePath");
-        val$adapter.onImageReady(val$message, s, s1);
+    public final void invokeOrigin(@NotNull String originFilePath, @Nullable String thumbFilePath) {
+        Intrinsics.checkNotNullParameter(originFilePath, "originFilePath");
+        val$adapter.onImageReady(val$message, originFilePath, thumbFilePath);
     }
 }
