@@ -25,17 +25,17 @@ public final class PaddingBundle {
         this.paddingEnd = padding_end;
     }
 
-    /** Copies the bundle, taking each value flagged in {@code i} from {@code padding_bundle}. */
-    public static PaddingBundle copy$default(PaddingBundle padding_bundle, float f, float f2, int i, Object obj) {
-        // Bit 1 keeps paddingStart and bit 2 keeps paddingEnd. For example, i = 3 returns a copy
-        // equal to padding_bundle, whatever f and f2 are.
-        if ((i & 1) != 0) {
-            f = padding_bundle.paddingStart;
+    /** Copies the bundle, taking each value flagged in {@code mask} from {@code padding_bundle}. */
+    public static PaddingBundle copy$default(PaddingBundle padding_bundle, float paddingStart, float paddingEnd, int mask, Object marker) {
+        // Bit 1 keeps paddingStart and bit 2 keeps paddingEnd. For example, mask = 3 returns a copy
+        // equal to padding_bundle, whatever paddingStart and paddingEnd are passed.
+        if ((mask & 1) != 0) {
+            paddingStart = padding_bundle.paddingStart;
         }
-        if ((i & 2) != 0) {
-            f2 = padding_bundle.paddingEnd;
+        if ((mask & 2) != 0) {
+            paddingEnd = padding_bundle.paddingEnd;
         }
-        return padding_bundle.copy(f, f2);
+        return padding_bundle.copy(paddingStart, paddingEnd);
     }
 
     @NotNull
