@@ -18,30 +18,30 @@ import com.obnetix.app.ui.chat.view.MediaChatView;
  * preview is shown and the bitmap is handed to the view model to be cached.
  */
 public class ImageLoadTarget extends ProgressTarget {
-    public final MediaChatViewHolder val$holder;
-    public final MediaChatAdapter val$adapter;
-    public final MediaChatView val$chatView;
-    public final BaseChatMessage val$message;
+    public final MediaChatViewHolder holder;
+    public final MediaChatAdapter adapter;
+    public final MediaChatView chatView;
+    public final BaseChatMessage message;
 
-    public ImageLoadTarget(ProgressListener progressListener, MediaChatViewHolder mediachatviewholder, MediaChatAdapter mediachatadapter, MediaChatView mediachatview, BaseChatMessage basechatmessage) {
+    public ImageLoadTarget(ProgressListener progressListener, MediaChatViewHolder holder, MediaChatAdapter adapter, MediaChatView chatView, BaseChatMessage message) {
         // Integer.MIN_VALUE for both sizes matches Glide's SIZE_ORIGINAL.
         super(progressListener, Integer.MIN_VALUE, Integer.MIN_VALUE);
-        val$holder = mediachatviewholder;
-        val$adapter = mediachatadapter;
-        val$chatView = mediachatview;
-        val$message = basechatmessage;
+        this.holder = holder;
+        this.adapter = adapter;
+        this.chatView = chatView;
+        this.message = message;
     }
 
     @Override
     public void onResourceReady(@NotNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         Intrinsics.checkNotNullParameter(bitmap, "resource");
         super.onResourceReady(bitmap, transition);
-        val$holder.hideStatus();
+        holder.hideStatus();
         // The preview is bounded to 170 scaled units and center-cropped, and is skipped once the
         // activity is dead. The bitmap is still handed to the view model either way.
-        if (!val$adapter.getActivity().isActivityDead()) {
-            ImageLoader4.with(val$adapter.getActivity()).asBitmap().load(bitmap).override(ExtensionsKt.scaleToInt(170F)).centerCrop().into(val$chatView.getIvChatImage());
+        if (!adapter.getActivity().isActivityDead()) {
+            ImageLoader4.with(adapter.getActivity()).asBitmap().load(bitmap).override(ExtensionsKt.scaleToInt(170F)).centerCrop().into(chatView.getIvChatImage());
         }
-        val$adapter.getViewModel().decodeBitmap(bitmap, new OriginPathCallback(val$adapter, val$message));
+        adapter.getViewModel().decodeBitmap(bitmap, new OriginPathCallback(adapter, message));
     }
 }
