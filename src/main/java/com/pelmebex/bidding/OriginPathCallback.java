@@ -15,13 +15,13 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class OriginPathCallback extends AbstractFunction implements Function2 {
 
-    public final BaseChatMessage val$message;
-    public final MediaChatAdapter val$adapter;
+    public final BaseChatMessage message;
+    public final MediaChatAdapter adapter;
 
-    public OriginPathCallback(MediaChatAdapter mediachatadapter, BaseChatMessage basechatmessage) {
+    public OriginPathCallback(MediaChatAdapter adapter, BaseChatMessage message) {
         super(2);
-        val$adapter = mediachatadapter;
-        val$message = basechatmessage;
+        this.adapter = adapter;
+        this.message = message;
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class OriginPathCallback extends AbstractFunction implements Functi
 
     public final void invokeOrigin(@NotNull String originFilePath, @Nullable String thumbFilePath) {
         Intrinsics.checkNotNullParameter(originFilePath, "originFilePath");
-        val$adapter.onImageReady(val$message, originFilePath, thumbFilePath);
+        adapter.onImageReady(message, originFilePath, thumbFilePath);
     }
 }
