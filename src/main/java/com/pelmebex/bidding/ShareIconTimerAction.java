@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 
 // Timer callback that swaps the share icon and schedules the next swap.
 public final class ShareIconTimerAction extends AbstractFunction implements Function1 {
-    public final boolean $showTimeline;
-    public final ShareIconAnimator this$0;
+    public final boolean showTimeline;
+    public final ShareIconAnimator animator;
 
-    public ShareIconTimerAction(final boolean showTimeline, ShareIconAnimator this$0)
+    public ShareIconTimerAction(final boolean showTimeline, ShareIconAnimator animator)
     {
         super(1);
-        this.$showTimeline = showTimeline;
-        this.this$0 = this$0;
+        this.showTimeline = showTimeline;
+        this.animator = animator;
     }
 
     @Override
@@ -29,12 +29,12 @@ public final class ShareIconTimerAction extends AbstractFunction implements Func
      * s, then the default image stays 60 s, and the cycle repeats.
      */
     public final void onTimerTick(Long tick){
-        if(this.$showTimeline == true) {
-            ShareIconAnimator.getShareIcon(this.this$0).setImageResource(R.drawable.circle_share_timeline);
-            ShareIconAnimator.scheduleReset(this.this$0, 15,false);
+        if(this.showTimeline == true) {
+            ShareIconAnimator.getShareIcon(this.animator).setImageResource(R.drawable.circle_share_timeline);
+            ShareIconAnimator.scheduleReset(this.animator, 15,false);
         } else {
-            ShareIconAnimator.getShareIcon(this.this$0).setImageResource(R.drawable.live_share);
-            ShareIconAnimator.scheduleReset(this.this$0, 60,true);
+            ShareIconAnimator.getShareIcon(this.animator).setImageResource(R.drawable.live_share);
+            ShareIconAnimator.scheduleReset(this.animator, 60,true);
         }
     }
 }
