@@ -40,30 +40,30 @@ public final class WebSocketEventDispatcher extends WebSocketAdapter {
     /**
      * Runs on the main thread after onTextMessage posts it.
      */
-    public static final void dispatchTextMessage(WebSocketEventDispatcher this$0, WebSocket websocket, String text) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void dispatchTextMessage(WebSocketEventDispatcher dispatcher, WebSocket websocket, String text) {
+        Intrinsics.checkNotNullParameter(dispatcher, "this$0");
         Intrinsics.checkNotNullParameter(websocket, "$websocket");
         Intrinsics.checkNotNullParameter(text, "$text");
-        this$0.listener.onMessage(websocket, text);
+        dispatcher.listener.onMessage(websocket, text);
     }
 
-    public static final void dispatchPong(WebSocketEventDispatcher this$0, WebSocket websocket) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void dispatchPong(WebSocketEventDispatcher dispatcher, WebSocket websocket) {
+        Intrinsics.checkNotNullParameter(dispatcher, "this$0");
         Intrinsics.checkNotNullParameter(websocket, "$websocket");
-        this$0.listener.onPong(websocket);
+        dispatcher.listener.onPong(websocket);
     }
 
-    public static final void dispatchError(WebSocketEventDispatcher this$0, WebSocket websocket, WebSocketException cause) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void dispatchError(WebSocketEventDispatcher dispatcher, WebSocket websocket, WebSocketException cause) {
+        Intrinsics.checkNotNullParameter(dispatcher, "this$0");
         Intrinsics.checkNotNullParameter(websocket, "$websocket");
         Intrinsics.checkNotNullParameter(cause, "$cause");
-        this$0.listener.onFailure(websocket, cause);
+        dispatcher.listener.onFailure(websocket, cause);
     }
 
-    public static final void dispatchConnected(WebSocketEventDispatcher this$0, WebSocket websocket) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void dispatchConnected(WebSocketEventDispatcher dispatcher, WebSocket websocket) {
+        Intrinsics.checkNotNullParameter(dispatcher, "this$0");
         Intrinsics.checkNotNullParameter(websocket, "$websocket");
-        this$0.listener.onOpen(websocket);
+        dispatcher.listener.onOpen(websocket);
     }
 
     @Override
