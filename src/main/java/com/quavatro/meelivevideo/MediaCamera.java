@@ -20,8 +20,8 @@ import android.view.Surface;
 import android.view.SurfaceView;
 import android.view.View;
 
-import com.quavatro.a.a_2;
-import com.quavatro.a.b_2;
+import com.quavatro.a.FrameTarget;
+import com.quavatro.a.PreviewRenderer;
 import com.quavatro.meelivevideo.VideoEvent.EventListener;
 
 import java.io.File;
@@ -71,7 +71,7 @@ implements Handler.Callback, VideoEvent.EventListener
 
   private boolean isSetParameters = false;
   private GLSurfaceView mGLSurfaceView;
-  private a_2 mRenderer;
+  private PreviewRenderer mRenderer;
 
   private WeakReference<Activity> mActivity = null;
   /**
@@ -292,8 +292,8 @@ implements Handler.Callback, VideoEvent.EventListener
               Log.e("MediaCamera", "activiy is null.");
               return;
           }
-          mRenderer = new a_2(activity, convert);
-          mRenderer.setReadyListener(new a_2.a_3() {
+          mRenderer = new PreviewRenderer(activity, convert);
+          mRenderer.setReadyListener(new PreviewRenderer.ReadyListener() {
               @Override
               public void onReady(SurfaceTexture surface) {
               }
@@ -333,8 +333,8 @@ implements Handler.Callback, VideoEvent.EventListener
               Log.e("MediaCamera", "activiy is null.");
               return;
           }
-          mRenderer = new a_2(activity, convert);
-          mRenderer.setReadyListener(new a_2.a_3() {
+          mRenderer = new PreviewRenderer(activity, convert);
+          mRenderer.setReadyListener(new PreviewRenderer.ReadyListener() {
               @Override
               public void onReady(SurfaceTexture surface) {
                   setCameraPreviewTexture();
@@ -1172,12 +1172,12 @@ implements Handler.Callback, VideoEvent.EventListener
     if (AdaptFeature.getInstance().mBeauty_enable)
     {
       mIsShowBeautyFace=isShow;
-      b_2.setBeautyEnabled(isShow);
+      FrameTarget.setBeautyEnabled(isShow);
     }
     else
     {
       mIsShowBeautyFace=false;
-      b_2.setBeautyEnabled(false);
+      FrameTarget.setBeautyEnabled(false);
     }
   }
 

@@ -13,33 +13,33 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * The camera preview renderer. It makes the SurfaceTexture the camera previews into, reports it
- * through a_3 once the GL surface exists, and draws the frames that the camera callback hands to
- * its b_2 (converted to NV21 first when the preview format is not NV21).
+ * through ReadyListener once the GL surface exists, and draws the frames that the camera callback
+ * hands to its FrameTarget (converted to NV21 first when the preview format is not NV21).
  */
-public class a_2 implements GLSurfaceView.Renderer {
+public class PreviewRenderer implements GLSurfaceView.Renderer {
 
     /** Told once the preview SurfaceTexture exists. */
-    public interface a_3 {
+    public interface ReadyListener {
         void onReady(SurfaceTexture surface);
     }
 
     public final boolean convert;
     public WeakReference<Activity> activityRef;
-    public a_3 readyListener;
+    public ReadyListener readyListener;
     public SurfaceTexture surfaceTexture;
     public int oesTexture;
-    public final b_2 frameTarget = new b_2();
+    public final FrameTarget frameTarget = new FrameTarget();
     public int previewWidth;
     public int previewHeight;
     public int viewWidth;
     public int viewHeight;
 
-    public a_2(Activity activity, boolean convert) {
+    public PreviewRenderer(Activity activity, boolean convert) {
         this.activityRef = new WeakReference<>(activity);
         this.convert = convert;
     }
 
-    public void setReadyListener(a_3 listener) {
+    public void setReadyListener(ReadyListener listener) {
         readyListener = listener;
     }
 
@@ -64,7 +64,7 @@ public class a_2 implements GLSurfaceView.Renderer {
     }
 
     /** Where the camera callback puts each frame. */
-    public b_2 getFrameTarget() {
+    public FrameTarget getFrameTarget() {
         return frameTarget;
     }
 
@@ -81,7 +81,7 @@ public class a_2 implements GLSurfaceView.Renderer {
         }
         surfaceTexture = new SurfaceTexture(oesTexture);
         frameTarget.init();
-        final a_3 listener = readyListener;
+        final ReadyListener listener = readyListener;
         final SurfaceTexture surface = surfaceTexture;
         if (listener != null) {
             Activity activity = activityRef == null ? null : activityRef.get();

@@ -12,7 +12,7 @@ import java.nio.FloatBuffer;
  * RGB in the shader. With beauty on (setBeautyEnabled) and the filter mode on (toggleFilterMode
  * toggles it) the shader smooths the luma over its neighbours and lifts it a little.
  */
-public class b_2 {
+public class FrameTarget {
 
     public static volatile boolean beautyEnabled;
 
