@@ -111,9 +111,9 @@ public abstract class BannerAdBase extends BaseAdProvider implements BannerAdapt
             this.adListener.onConfigLoaded(num.intValue(), getMediumConfig());
         }
     }
-    public final void notifyEcpmFromString(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            notifyEcpm(Integer.valueOf(str));
+    public final void notifyEcpmFromString(String ecpm) {
+        if (!TextUtils.isEmpty(ecpm)) {
+            notifyEcpm(Integer.valueOf(ecpm));
         } else {
             notifyEcpm(0);
         }
