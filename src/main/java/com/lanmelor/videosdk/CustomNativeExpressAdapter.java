@@ -177,12 +177,12 @@ public class CustomNativeExpressAdapter extends BaseAdvAdapter {
             if (BCVideoSDK.Companion.getInstance().getCustomAdvListener() != null) {
                 BCVideoSDK.Companion.getInstance().getCustomAdvListener().initAdv(activity, version, new OnCustomAdvInitListener() {
                     @Override
-                    public void onError(int code, String str) {
+                    public void onError(int code, String message) {
                         // Clearing 0x1 lets a later call start init again. All queued callers fail
                         // with the reported code.
                         loadState &= ~0x1;
                         while (!pendingCallbacks.isEmpty()) {
-                            pendingCallbacks.removeFirst().onFailure(new ApiException(Integer.valueOf(code), str));
+                            pendingCallbacks.removeFirst().onFailure(new ApiException(Integer.valueOf(code), message));
                         }
                     }
 
