@@ -39,9 +39,9 @@ public abstract class BoundField {
      * The flags are only stored here; the caller decides whether writeField or readField runs.
      * IllegalAccessException comes from reflective access to the field.
      */
-    public abstract void writeField(JsonWriter writer, Object obj) throws IOException, IllegalAccessException;
+    public abstract void writeField(JsonWriter writer, Object source) throws IOException, IllegalAccessException;
 
-    public abstract void readField(JsonReader reader, Object obj) throws IOException, IllegalAccessException;
+    public abstract void readField(JsonReader reader, Object target) throws IOException, IllegalAccessException;
 
-    public abstract boolean isFieldExcluded(Object obj) throws IllegalAccessException;
+    public abstract boolean isFieldExcluded(Object target) throws IllegalAccessException;
 }
