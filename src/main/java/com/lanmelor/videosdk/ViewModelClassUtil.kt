@@ -5,8 +5,8 @@ import java.lang.reflect.ParameterizedType
 /** Finds the view model class a screen names as the second type argument of its base class. */
 object ViewModelClassUtil {
     @Suppress("UNCHECKED_CAST")
-    fun <VM> getVmClass(obj: Any): Class<VM> {
-        var type: Class<*>? = obj.javaClass
+    fun <VM> getVmClass(screen: Any): Class<VM> {
+        var type: Class<*>? = screen.javaClass
         while (type != null) {
             val generic = type.genericSuperclass
             if (generic is ParameterizedType && generic.actualTypeArguments.size > 1) {
@@ -15,6 +15,6 @@ object ViewModelClassUtil {
             }
             type = type.superclass
         }
-        throw IllegalStateException("no view model type argument on " + obj.javaClass.name)
+        throw IllegalStateException("no view model type argument on " + screen.javaClass.name)
     }
 }
