@@ -368,20 +368,20 @@ abstract public class TextCommentsBaseView extends TextCommentsBindingView {
             // Walks forward from the comment, collecting its replies and its own CheckMore. It
             // stops at the next root; other non-comment rows are stepped over.
             for (int i = index; i < oldList.size(); i++) {
-                Object obj = oldList.get(i);
+                Object item = oldList.get(i);
                 boolean isCheckMoreForComment = false;
-                if (obj instanceof CheckMore) {
-                    CheckMore checkMore = (CheckMore) obj;
+                if (item instanceof CheckMore) {
+                    CheckMore checkMore = (CheckMore) item;
                     if (checkMore.rootComment != null &&
                             checkMore.rootComment.id.equals(comment.id)) {
                         isCheckMoreForComment = true;
                     }
                 }
 
-                if (obj instanceof TextComment ||
+                if (item instanceof TextComment ||
                         isCheckMoreForComment) {
-                    if (obj.equals(comment) || obj.getClass() != TextComment.class) {
-                        toRemove.add(obj);
+                    if (item.equals(comment) || item.getClass() != TextComment.class) {
+                        toRemove.add(item);
                     } else {
                         break;
                     }
