@@ -471,18 +471,18 @@ public class LyricView extends TextView {
             remain = 0;
         }
 
-        String str = formatTime(remain);
+        String timeText = formatTime(remain);
         timePaint.setShader(outlineShader);
         // Once time runs out, the text is blanked and stop() is called from inside drawing, which
         // also posts LyricStopEvent.
         if (remain <= 0) {
-            str = "";
+            timeText = "";
             stop();
         }
         // The shadow is drawn first, slightly lower, and the dim text goes on top of it.
-        canvas.drawText(str, 0, lineHeight + baseline + endSpacing + spacing - 1, timePaint);
+        canvas.drawText(timeText, 0, lineHeight + baseline + endSpacing + spacing - 1, timePaint);
         timePaint.setShader(dimShader);
-        canvas.drawText(str, 0, lineHeight + baseline + spacing, timePaint);
+        canvas.drawText(timeText, 0, lineHeight + baseline + spacing, timePaint);
     }
 
     /**
@@ -490,9 +490,9 @@ public class LyricView extends TextView {
      * not capped at 59.
      */
     private String formatTime(long time) {
-        String str = "0:00";
+        String timeText = "0:00";
         if (time == 0) {
-            str = "0:00";
+            timeText = "0:00";
         } else {
             StringBuilder sb = new StringBuilder();
             sb.append((time / 60000) + ":");
@@ -502,9 +502,9 @@ public class LyricView extends TextView {
             } else {
                 sb.append(second);
             }
-            str = sb.toString();
+            timeText = sb.toString();
         }
-        return str;
+        return timeText;
     }
 
     private void drawLyric(Canvas canvas, float width) {
