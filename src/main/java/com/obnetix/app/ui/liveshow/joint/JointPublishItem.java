@@ -757,13 +757,13 @@ public class JointPublishItem extends JointItemUI implements JointItem, Accompan
      * as null or 0, not throwing.
      */
     public final void logPushStatus(Bundle param) {
-        String str = "Current status, CPU:" + param.getString("CPU_USAGE") +
+        String message = "Current status, CPU:" + param.getString("CPU_USAGE") +
                 ", RES:" + param.getInt("VIDEO_WIDTH") + "*" + param.getInt("VIDEO_HEIGHT") +
                 ", SPD:" + param.getInt("NET_SPEED") + "Kbps" +
                 ", FPS:" + param.getInt("VIDEO_FPS") +
                 ", ARA:" + param.getInt("AUDIO_BITRATE") + "Kbps" +
                 ", VRA:" + param.getInt("VIDEO_BITRATE") + "Kbps";
-        Logger2.debug(tag, str);
+        Logger2.debug(tag, message);
     }
 
     public interface AccompanyStopListener {
