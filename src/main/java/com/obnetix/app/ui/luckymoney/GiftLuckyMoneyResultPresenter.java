@@ -174,9 +174,9 @@ public final class GiftLuckyMoneyResultPresenter
     BaseUser sender;
     GiftLuckyMoneyInfo giftLuckyMoneyInfo = info;
     // Falls back to "" when the info, its sender or the sender's name is null.
-    String str = (giftLuckyMoneyInfo == null || (sender = giftLuckyMoneyInfo.getSender()) == null)
+    String name = (giftLuckyMoneyInfo == null || (sender = giftLuckyMoneyInfo.getSender()) == null)
         ? null : sender.name;
-    return str == null ? "" : str;
+    return name == null ? "" : name;
   }
 
   @Override public void onPause() {
@@ -204,19 +204,19 @@ public final class GiftLuckyMoneyResultPresenter
     callback.invoke(response);
   }
 
-  public static final void invokeCallbackFunction(Function1 function1, Object obj) {
+  public static final void invokeCallbackFunction(Function1 function1, Object error) {
     Intrinsics.checkNotNullParameter(function1, "$tmp0");
-    function1.invoke(obj);
+    function1.invoke(error);
   }
 
-  public static final void invokeDetailsCallback(Function1 function1, Object obj) {
+  public static final void invokeDetailsCallback(Function1 function1, Object detail) {
     Intrinsics.checkNotNullParameter(function1, "$tmp0");
-    function1.invoke(obj);
+    function1.invoke(detail);
   }
 
-  public static final void invokeResultCallback(Function1 function1, Object obj) {
+  public static final void invokeResultCallback(Function1 function1, Object result) {
     Intrinsics.checkNotNullParameter(function1, "$tmp0");
-    function1.invoke(obj);
+    function1.invoke(result);
   }
 
   public static final void assignInfo(GiftLuckyMoneyResultPresenter giftLuckyMoneyResultPresenter,
