@@ -110,11 +110,11 @@ public interface KtvLuckyMoneyResultContract {
 
         void setSelfGrabbedGift(GiftLuckyMoneyGrabResult result);
 
-        void setTvNewbieGuidesFollowStr(String str);
+        void setTvNewbieGuidesFollowStr(String text);
 
-        void setTvNewbieGuidesShareStr(String str);
+        void setTvNewbieGuidesShareStr(String text);
 
-        void setTvKnownCloseStr(String str);
+        void setTvKnownCloseStr(String text);
 
         void clearContent();
 
