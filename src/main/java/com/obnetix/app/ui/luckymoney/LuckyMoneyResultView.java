@@ -658,23 +658,23 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     }
 
     @Override
-    public void setTvNewbieGuidesFollowStr(String str) {
+    public void setTvNewbieGuidesFollowStr(String text) {
         mTvNewbieGuidesFollowShare.setVisibility(View.VISIBLE);
-        mTvNewbieGuidesFollowShare.setText(str);
+        mTvNewbieGuidesFollowShare.setText(text);
         mTvNewbieGuidesFollowShare.setOnClickListener(this::onNewbieFollowClick);
     }
 
     @Override
-    public void setTvNewbieGuidesShareStr(String str) {
+    public void setTvNewbieGuidesShareStr(String text) {
         mTvNewbieGuidesFollowShare.setVisibility(View.VISIBLE);
-        mTvNewbieGuidesFollowShare.setText(str);
+        mTvNewbieGuidesFollowShare.setText(text);
         mTvNewbieGuidesFollowShare.setOnClickListener(this::onShareClick);
     }
 
     @Override
-    public void setTvKnownCloseStr(String str) {
+    public void setTvKnownCloseStr(String text) {
         mTvKnowClose.setVisibility(View.VISIBLE);
-        mTvKnowClose.setText(str);
+        mTvKnowClose.setText(text);
     }
 
     @Override
