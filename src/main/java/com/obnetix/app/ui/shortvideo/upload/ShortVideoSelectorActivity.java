@@ -122,7 +122,7 @@ public class ShortVideoSelectorActivity extends BaseActivity {
         this.loadingDialog.cancel();
     }
 
-    public final void onCheckPassed(int position, Object obj) throws Exception {
+    public final void onCheckPassed(int position, Object response) throws Exception {
         // The loading dialog stays up only when validateAndOpenCutter returns true.
         if (!validateAndOpenCutter(position)) {
             this.loadingDialog.cancel();
@@ -198,7 +198,7 @@ public class ShortVideoSelectorActivity extends BaseActivity {
         // Shown before the server check and cancelled on error or when validation fails.
         this.loadingDialog.show();
         this.squareService.checkCouldCreateShortVideo().compose(RxTransformers.applyLifecycle(this))
-                .subscribe(obj -> onCheckPassed(position, obj), th -> onCheckError(th));
+                .subscribe(response -> onCheckPassed(position, response), th -> onCheckError(th));
     }
 
     public final boolean validateAndOpenCutter(int position) {
