@@ -260,7 +260,7 @@ public final class TaskCenterRewardAdPreloader {
     }
 
     final FinalScoreHandler handleFinalScore = new FinalScoreHandler();
-    Consumer consumer = ( obj -> acceptFirstCreateAd(handleFinalScore, obj));
+    Consumer consumer = ( response -> acceptFirstCreateAd(handleFinalScore, response));
 
     observable.subscribe(consumer, (Consumer)(error -> { }));
   }
@@ -289,7 +289,7 @@ public final class TaskCenterRewardAdPreloader {
     }
 
     Function1 handleCountDownTimeTick = new TimerTickCallback();
-    Consumer subscriber = (obj -> acceptSecondCreateAd(handleCountDownTimeTick, obj));
+    Consumer subscriber = (response -> acceptSecondCreateAd(handleCountDownTimeTick, response));
 
     observable.subscribe(subscriber, (Consumer)(error -> { }));
   }
