@@ -215,11 +215,11 @@ public class ApiUtils {
     /**
      * A null string becomes an empty body instead of an error.
      */
-    public static RequestBody createTextBody(@Nullable String str) {
-        if (str == null) {
-            str = "";
+    public static RequestBody createTextBody(@Nullable String text) {
+        if (text == null) {
+            text = "";
         }
-        return RequestBody.create(MediaType.parse("multipart/form-data"), str);
+        return RequestBody.create(MediaType.parse("multipart/form-data"), text);
     }
 
     public static String getBaseUrl() {
@@ -472,14 +472,14 @@ public class ApiUtils {
         }
         Converter<ResponseBody, T> converter =
                 retrofit.responseBodyConverter(clazz, new Annotation[0]);
-        T obj = null;
+        T errorBody = null;
         try {
-            obj = converter.convert(response.errorBody());
+            errorBody = converter.convert(response.errorBody());
         } catch (IOException e) {
             Logger2.errorThrowable(e);
         }
 
-        return obj;
+        return errorBody;
     }
 
     /**
