@@ -5,7 +5,7 @@ import com.obnetix.app.model.db.SavedChatMessageObject
 
 class CallbackInvoker(
     private val callback: (SavedChatMessageObject?, ChattingUserProperty?) -> Unit,
-    private val obj: SavedChatMessageObject
+    private val message: SavedChatMessageObject
 ) : (Throwable) -> Unit {
     /**
      * The throwable is ignored: on failure the callback still receives the message, with a null
@@ -14,16 +14,16 @@ class CallbackInvoker(
     override fun invoke(throwable: Throwable) {
         val worker = NotificationHelper.getWorkerThread()
         worker.post {
-            invokeCallback(callback, obj)
+            invokeCallback(callback, message)
         }
     }
 
     companion object {
         fun invokeCallback(
             callback: (SavedChatMessageObject?, ChattingUserProperty?) -> Unit,
-            obj: SavedChatMessageObject
+            message: SavedChatMessageObject
         ) {
-            callback.invoke(obj, null)
+            callback.invoke(message, null)
         }
     }
 }
