@@ -53,24 +53,24 @@ public final class CameraPermissionHandler implements OnPermissionDeniedListener
         $tmp0.invoke(o);
     }
 
-    public static final void onRationaleClick(CameraPermissionHandler this$0, Activity $activity, DialogInterface dialog, int which) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onRationaleClick(CameraPermissionHandler handler, Activity $activity, DialogInterface dialog, int which) {
+        Intrinsics.checkNotNullParameter(handler, "this$0");
         Intrinsics.checkNotNullParameter($activity, "$activity");
-        this$0.showPreNotice($activity);
+        handler.showPreNotice($activity);
     }
 
-    public static final void requestCamera(Activity $activity, CameraPermissionHandler this$0) {
+    public static final void requestCamera(Activity $activity, CameraPermissionHandler handler) {
 
         PermissionRequester requester = new PermissionRequester((FragmentActivity) $activity);
         Observable observable = requester.requestEach("android.permission.CAMERA");
 
         //观察 observable
-        Function1 function = new CameraPermissionHandlerAction(this$0, $activity);
+        Function1 function = new CameraPermissionHandlerAction(handler, $activity);
         // Every emitted value, whatever its content, runs CameraPermissionHandlerAction.
         observable.subscribe(o -> invokeCallback(function, o));
     }
 
-    public static final void notifyDenied(CameraPermissionHandler this$0, Activity $activity) {
-        this$0.handleDenied($activity);
+    public static final void notifyDenied(CameraPermissionHandler handler, Activity $activity) {
+        handler.handleDenied($activity);
     }
 }
