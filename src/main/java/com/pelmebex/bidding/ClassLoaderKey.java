@@ -52,7 +52,7 @@ public final class ClassLoaderKey {
     @NotNull
     public String toString() {
         ClassLoader classLoader = this.classLoaderRef.get();
-        String obj = classLoader == null ? null : classLoader.toString();
-        return obj == null ? "<null>" : obj;
+        String description = classLoader == null ? null : classLoader.toString();
+        return description == null ? "<null>" : description;
     }
 }
