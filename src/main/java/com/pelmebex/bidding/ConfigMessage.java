@@ -189,13 +189,13 @@ public class ConfigMessage {
          */
         public static List<EventsBean> listFromJsonKey(String key, String value) {
             try {
-                JSONObject obj = new JSONObject(key);
+                JSONObject json = new JSONObject(key);
                 // The anonymous subclass keeps the full generic type, so elements are mapped as
                 // EventsBean rather than left untyped.
                 Type type = new ReflectJsonMapper.TypeToken2<ArrayList<EventsBean>>() {
                 }.getType();
                 // The named array is turned back into text and mapped with the captured list type.
-                return (List<EventsBean>) ReflectJsonMapper.fromJson(obj.getJSONArray(value).toString(), type);
+                return (List<EventsBean>) ReflectJsonMapper.fromJson(json.getJSONArray(value).toString(), type);
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (Exception e) {
@@ -251,10 +251,10 @@ public class ConfigMessage {
      */
     public static List<ConfigMessage> listFromJsonKey(String key, String value) {
         try {
-            JSONObject obj = new JSONObject(key);
+            JSONObject json = new JSONObject(key);
             Type type = new ReflectJsonMapper.TypeToken2<ArrayList<ConfigMessage>>() {
             }.getType();
-            return (List<ConfigMessage>) ReflectJsonMapper.fromJson(obj.getJSONArray(value).toString(), type);
+            return (List<ConfigMessage>) ReflectJsonMapper.fromJson(json.getJSONArray(value).toString(), type);
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (Exception e) {
