@@ -6,7 +6,7 @@ public final class FileSystemExceptionKt {
     /**
      * Sets only the file path. The other file and the reason are left null.
      */
-    public static FileSystemException fileSystemException(String str) {
-        return new FileSystemException(str);
+    public static FileSystemException fileSystemException(String file) {
+        return new FileSystemException(file);
     }
 }
