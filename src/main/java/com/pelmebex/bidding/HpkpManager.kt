@@ -232,14 +232,14 @@ object HpkpManager {
     @JvmStatic
     @Throws(JSONException::class)
     private fun addPinsFromJson(json: String, builder: CertificatePinner.Builder) {
-        val obj = JSONObject(json)
-        val keyIterator = obj.keys()
+        val pinsByHost = JSONObject(json)
+        val keyIterator = pinsByHost.keys()
 
         while (keyIterator.hasNext()) {
             val hostname = keyIterator.next()
             // A value that is not an array throws a ClassCastException, not a JSONException.
             // buildCertificatePinner catches both through its Exception handler.
-            val array = obj.get(hostname) as JSONArray
+            val array = pinsByHost.get(hostname) as JSONArray
             val pins = ArrayList<String>()
 
             for (i in 0 until array.length()) {
