@@ -103,9 +103,9 @@ public final class JointApplyPresenter extends TopApplyController {
 
     public final void joinLiveShow(final InviteAudienceJointApply apply) {
         SquareService squareService = getSquareService();
-        String str = apply.liveShowId;
+        String liveShowId = apply.liveShowId;
         // The request is bound to the parent layout context's lifecycle through compose.
-        Observable compose = squareService.getLiveShowInfo(str)
+        Observable compose = squareService.getLiveShowInfo(liveShowId)
                 .compose(RxTransformers.bindLifecycle(getMFLParent().getContext()));
         final class OpenLiveShowCallback extends Lambda implements Function1 {
             public OpenLiveShowCallback() {
@@ -136,11 +136,11 @@ public final class JointApplyPresenter extends TopApplyController {
         callback.invoke(value);
     }
 
-    public static final void joinFromBar(JointApplyPresenter this$0, InviteAudienceJointApply apply) {
-        this$0.showInviteBar(apply);
+    public static final void joinFromBar(JointApplyPresenter presenter, InviteAudienceJointApply apply) {
+        presenter.showInviteBar(apply);
     }
 
-    public static final void joinFromAccept(JointApplyPresenter this$0, InviteAudienceJointApply apply) {
-        this$0.joinLiveShow(apply);
+    public static final void joinFromAccept(JointApplyPresenter presenter, InviteAudienceJointApply apply) {
+        presenter.joinLiveShow(apply);
     }
 }
