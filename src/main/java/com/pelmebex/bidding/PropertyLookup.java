@@ -94,11 +94,11 @@ public abstract class PropertyLookup<V> {
             if (map == null)
                 return null;
 
-            final V obj = map.get(name);
-            if (obj == null)
+            final V value = map.get(name);
+            if (value == null)
                 return null;
 
-            return obj.toString();
+            return value.toString();
         }
     }
 }
