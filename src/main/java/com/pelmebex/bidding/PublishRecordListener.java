@@ -133,9 +133,9 @@ public final class PublishRecordListener implements TXRecordCommon.ITXVideoRecor
       EventBus.getDefault().post(new PublishRecordSuccessEvent(this.recordInfo));
    }
 
-   public static final void runOnCompleteTask(PublishRecordListener this$0) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      Logger2.debug(this$0.logTag, "onCompleteTask.invoke(): " + this$0.recordInfo);
-      this$0.onCompleteTask.invoke();
+   public static final void runOnCompleteTask(PublishRecordListener listener) {
+      Intrinsics.checkNotNullParameter(listener, "this$0");
+      Logger2.debug(listener.logTag, "onCompleteTask.invoke(): " + listener.recordInfo);
+      listener.onCompleteTask.invoke();
    }
 }
