@@ -15,10 +15,10 @@ open class RegexTextWatcher(private val et: EditText, private val regex: String 
     }
 
     override fun afterTextChanged(s: Editable) {
-        val str = s.toString()
+        val text = s.toString()
 
         // 过滤特殊字符
-        val filterStr = filter(regex, str)
+        val filterStr = filter(regex, text)
 
         // 重新设置文本内容
         et.removeTextChangedListener(this)
