@@ -9,11 +9,11 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ArrayUtilsKt {
     /**
-     * Nulls the indices from i up to but not including i2.
+     * Nulls the indices from i up to but not including toIndex.
      */
-    public static final <E> void fillNulls(@NotNull E[] eArr, int i, int i2) {
+    public static final <E> void fillNulls(@NotNull E[] eArr, int i, int toIndex) {
         Intrinsics.checkNotNullParameter(eArr, "<this>");
-        while (i < i2) {
+        while (i < toIndex) {
             setNullAt(eArr, i);
             i++;
         }
@@ -39,16 +39,16 @@ public final class ArrayUtilsKt {
         throw new IllegalArgumentException("capacity must be non-negative.".toString());
     }
 
-    public static final String subarrayToStringUnchecked(Object[] objArr, int i, int i2, Collection collection) {
-        return subarrayToString(objArr, i, i2, collection);
+    public static final String subarrayToStringUnchecked(Object[] objArr, int i, int length, Collection collection) {
+        return subarrayToString(objArr, i, length, collection);
     }
 
-    public static final <T> String subarrayToString(T[] tArr, int i, int i2, Collection<? extends T> this_subarrayToString) {
-        // i2 is a count from offset i, not an end index. The capacity allows about 3 chars per
+    public static final <T> String subarrayToString(T[] tArr, int i, int length, Collection<? extends T> this_subarrayToString) {
+        // length is a count from offset i, not an end index. The capacity allows about 3 chars per
         // element plus the brackets, so 4 elements gives 14.
-        StringBuilder sb = new StringBuilder((i2 * 3) + 2);
+        StringBuilder sb = new StringBuilder((length * 3) + 2);
         sb.append("[");
-        for (int i3 = 0; i3 < i2; i3++) {
+        for (int i3 = 0; i3 < length; i3++) {
             if (i3 > 0) {
                 sb.append(", ");
             }
@@ -67,31 +67,31 @@ public final class ArrayUtilsKt {
         return sb2;
     }
 
-    public static final int subarrayHashCodeUnchecked(Object[] objArr, int i, int i2) {
-        return subarrayHashCode(objArr, i, i2);
+    public static final int subarrayHashCodeUnchecked(Object[] objArr, int i, int length) {
+        return subarrayHashCode(objArr, i, length);
     }
 
-    public static final <T> int subarrayHashCode(T[] tArr, int i, int i2) {
-        int i3 = 1;
-        for (int i4 = 0; i4 < i2; i4++) {
+    public static final <T> int subarrayHashCode(T[] tArr, int i, int length) {
+        int hash = 1;
+        for (int i4 = 0; i4 < length; i4++) {
             T t = tArr[i + i4];
             // Same formula as List.hashCode. For example, [null] gives 31*1+0 = 31, and an empty
             // range gives 1.
-            i3 = (i3 * 31) + (t != null ? t.hashCode() : 0);
+            hash = (hash * 31) + (t != null ? t.hashCode() : 0);
         }
-        return i3;
+        return hash;
     }
 
-    public static final boolean subarrayContentEqualsUnchecked(Object[] objArr, int i, int i2, List list) {
-        return subarrayContentEquals(objArr, i, i2, list);
+    public static final boolean subarrayContentEqualsUnchecked(Object[] objArr, int i, int length, List list) {
+        return subarrayContentEquals(objArr, i, length, list);
     }
 
-    public static final <T> boolean subarrayContentEquals(T[] tArr, int i, int i2, List<?> list) {
+    public static final <T> boolean subarrayContentEquals(T[] tArr, int i, int length, List<?> list) {
         // The range length must equal the list size before any element is compared.
-        if (i2 != list.size()) {
+        if (length != list.size()) {
             return false;
         }
-        for (int i3 = 0; i3 < i2; i3++) {
+        for (int i3 = 0; i3 < length; i3++) {
             if (!Intrinsics.areEqual(tArr[i + i3], list.get(i3))) {
                 return false;
             }
