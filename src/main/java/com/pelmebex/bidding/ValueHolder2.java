@@ -17,16 +17,16 @@ public class ValueHolder2 {
     /**
      * Rejects null only at construction; setValue still accepts null afterwards.
      */
-    public ValueHolder2(Object obj) {
-        if (obj != null) {
-            this.value = obj;
+    public ValueHolder2(Object value) {
+        if (value != null) {
+            this.value = value;
             return;
         }
         throw new IllegalArgumentException("Object must not be null");
     }
 
-    public void setValue(Object obj) {
-        this.value = obj;
+    public void setValue(Object value) {
+        this.value = value;
     }
 
     public void increment() {
