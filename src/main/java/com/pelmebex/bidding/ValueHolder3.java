@@ -6,5 +6,5 @@ package com.pelmebex.bidding;
 public interface ValueHolder3 {
     Object getValue();
 
-    void setValue(Object obj);
+    void setValue(Object value);
 }
