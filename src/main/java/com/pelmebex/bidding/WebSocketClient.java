@@ -47,9 +47,9 @@ public final class WebSocketClient {
     /**
      * Null text is dropped without sending anything.
      */
-    public final void sendText(@Nullable String str) {
-        if (str != null) {
-            webSocket.sendText(str);
+    public final void sendText(@Nullable String text) {
+        if (text != null) {
+            webSocket.sendText(text);
         }
     }
 
