@@ -233,36 +233,36 @@ public class CpuInfo {
         }
     }
     
-    private void setFamily(String str) {
+    private void setFamily(String processor) {
     	
-    	if(str!=null) {
+    	if(processor!=null) {
     		// Keeps the first word: "ARMv7 Processor rev 3" becomes "ARMv7". A string with no
     		// space is kept whole.
-    		int i = str.indexOf(" ");
+    		int i = processor.indexOf(" ");
     		if(i > 0) 
-    			mProcessorShort = str.substring(0, i);
+    			mProcessorShort = processor.substring(0, i);
     		else
-    			mProcessorShort = str;
+    			mProcessorShort = processor;
     	}
 		
         // The family becomes ARM only on an uppercase "ARM" in the Processor or model name value;
         // otherwise it stays 0.
-        if (str.contains("ARM")) mCPUFamily=ARM;
+        if (processor.contains("ARM")) mCPUFamily=ARM;
     }
     
-    private void setFeatures(String str) {
+    private void setFeatures(String features) {
     	// These are substring tests, so "vfpv3d16" also sets VFP and VFPV3. For example, "vfpv3
     	// neon" yields VFP|VFPV3|NEON = 16+64+512 = 592.
-    	if (str.contains("swp"))      mFeatures |= SWP;
-        if (str.contains("half"))     mFeatures |= HALF;
-        if (str.contains("thumb"))    mFeatures |= THUMB;
-        if (str.contains("fastmult")) mFeatures |= FASTMULT;
-        if (str.contains("vfp"))      mFeatures |= VFP;
-        if (str.contains("edsp"))     mFeatures |= EDSP;
-        if (str.contains("vfpv3"))    mFeatures |= VFPV3;
-        if (str.contains("vfpv3d16")) mFeatures |= VFPV3D16;
-        if (str.contains("vfpv3d32")) mFeatures |= VFPV3D32;
-        if (str.contains("neon"))     mFeatures |= NEON;
-        if (str.contains("java"))     mFeatures |= JAVA;
+    	if (features.contains("swp"))      mFeatures |= SWP;
+        if (features.contains("half"))     mFeatures |= HALF;
+        if (features.contains("thumb"))    mFeatures |= THUMB;
+        if (features.contains("fastmult")) mFeatures |= FASTMULT;
+        if (features.contains("vfp"))      mFeatures |= VFP;
+        if (features.contains("edsp"))     mFeatures |= EDSP;
+        if (features.contains("vfpv3"))    mFeatures |= VFPV3;
+        if (features.contains("vfpv3d16")) mFeatures |= VFPV3D16;
+        if (features.contains("vfpv3d32")) mFeatures |= VFPV3D32;
+        if (features.contains("neon"))     mFeatures |= NEON;
+        if (features.contains("java"))     mFeatures |= JAVA;
     }
 }
