@@ -27,6 +27,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 /**
@@ -160,11 +161,11 @@ public class ShareDialogFragment extends BottomSheetDialogFragment {
   }
 
   @OnShowRationale({Manifest.permission.WRITE_EXTERNAL_STORAGE})
-  void showStorageRationale() {
+  void showStorageRationale(final PermissionRequest request) {
     DialogUtils.showRationaleDialog(getContext(), new DialogInterface.OnClickListener() {
       @Override public void onClick(DialogInterface dialog, int which) {
-        // Re-enters the same permission flow from the rationale dialog.
-        requestStoragePermission();
+        // Goes on to the system prompt; checking again would only show this rationale again.
+        request.proceed();
       }
     });
   }
