@@ -420,7 +420,8 @@ public class BiddingNativeAd implements NativeAd2 {
 
         Uri browser = Uri.parse(this.deepLinkUrl);
         Intent appIntent;
-        if (browser.getScheme() != null && browser.getScheme().equals("bzopen") && !TextUtils.isEmpty(browser.getHost()) && browser.getPathSegments().size() > 0) {
+        if (browser.getScheme() != null && browser.getScheme().equals("bzopen") && !TextUtils.isEmpty(browser.getHost()) && browser.getPathSegments().size() > 0
+                && (context == null || !browser.getHost().equals(context.getPackageName()))) {
             appIntent = new Intent();
             appIntent.setAction("android.intent.action.MAIN");
             appIntent.addCategory("android.intent.category.LAUNCHER");
