@@ -60,14 +60,14 @@ internal abstract class VideoSdkDataBase : RoomDatabase() {
 
         private val MIGRATION_4_5: Migration = object : Migration(4,5) {
             override fun migrate(db: SupportSQLiteDatabase) {
-                doMigration4(db)
+                // Version 4 already has the version 5 layout; the saved rows stay.
             }
 
         }
 
         // Recreates the table with an auto-generated id and a unique (videoId, episodesNo, userId) index
         fun doMigration4(db: SupportSQLiteDatabase) {
-            // Dropping the table discards every stored progress row on each of these upgrades;
+            // Dropping the table discards every stored progress row on the upgrades from 2 and 3;
             // nothing is copied over.
             db.execSQL("DROP TABLE IF EXISTS VideoInformDaoEntity")
             db.execSQL("CREATE TABLE VideoInformDaoEntity (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, videoId INTEGER NOT NULL, userId TEXT NOT NULL, currentTime INTEGER NOT NULL, episodesNo INTEGER NOT NULL, extend TEXT NOT NULL)")
