@@ -13,10 +13,11 @@ import com.tencent.rtmp.TXVodPlayer
 import com.tencent.rtmp.ui.TXCloudVideoView
 
 class VideoAdapter : RecyclerView.Adapter<VideoAdapter.VideoViewHolder>(), ITXVodPlayListener {
-    private lateinit var videoList:List<VideoDetailBean>
+    lateinit var videoList:List<VideoDetailBean>
     /**
-     * Both maps are keyed by adapter position and must be assigned before the first bind. Players
-     * stay in playerMap after their views are recycled.
+     * Both maps are keyed by adapter position and must be assigned before the first bind, and
+     * videoList before the adapter is attached. Players stay in playerMap after their views are
+     * recycled.
      */
     lateinit var playerMap:MutableMap<Int, TXVodPlayer>
     lateinit var viewMap:MutableMap<Int, TXCloudVideoView>
