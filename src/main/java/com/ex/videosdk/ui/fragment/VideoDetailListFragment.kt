@@ -47,7 +47,7 @@ class VideoDetailListFragment : BaseFragment<EvsFragmentVideoDetailListBinding, 
 
     companion object {
         @JvmStatic
-        fun newInstance(recommendInfo: String) = VideoRecommendFragment().apply {
+        fun newInstance(recommendInfo: String) = VideoDetailListFragment().apply {
             arguments = Bundle()
         }
     }
