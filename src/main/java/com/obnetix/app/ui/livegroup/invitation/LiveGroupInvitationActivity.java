@@ -183,10 +183,10 @@ public class LiveGroupInvitationActivity extends BaseActivity {
         ShareHelper.share(this, type, shareResult, shareType);
     }
 
-    // True once today's sent invitations plus the current selection reach the daily limit.
+    // True while today's sent invitations plus the current selection stay below the daily limit.
     public boolean canInviteMore() {
-        // Example: 95 sent today, 5 selected, limit 100 gives 100 >= 100, so this returns true.
-        return invitationsSentToday + selectedUsers.size() >= maxInviteUsersCount;
+        // Example: 95 sent today, 4 selected, limit 100 gives 99 < 100, so this returns true.
+        return invitationsSentToday + selectedUsers.size() < maxInviteUsersCount;
     }
 
     /**
