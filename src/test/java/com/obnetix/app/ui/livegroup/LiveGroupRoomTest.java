@@ -20,6 +20,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.model.data.livegroup.LiveGroup;
 import com.obnetix.app.model.data.livegroup.LiveGroupShowReadyResult;
+import com.obnetix.app.model.data.livegroup.LiveGroupSwitch;
 import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.ui.incomerank.base.BaseIncomeRankDialog;
 import com.obnetix.app.ui.incomerank.livegroup.LiveGroupIncomeRankDialog;
@@ -47,6 +48,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.Supplier;
 
 /** The KTV group room: opened from a group of a list or by id, in the mode its places ask for; its gift panel. */
@@ -255,5 +258,18 @@ public class LiveGroupRoomTest {
         gson.fromJson(group(LiveGroup.LIVE_GROUP_STATUS_OK, 1), LiveGroup.class).route(host);
         assertEquals(LiveGroupActivity.class.getName(),
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGroupOfAListHandsTheListsRoomsToItsRoom() {
+        AppCompatActivity host = RoomServer.host();
+        LiveGroup open = new Gson().fromJson(group(LiveGroup.LIVE_GROUP_STATUS_OK, 1), LiveGroup.class);
+        ArrayList<LiveGroupSwitch> switches = new ArrayList<>(Arrays.asList(new LiveGroupSwitch("g1"), new LiveGroupSwitch("g2")));
+
+        open.routeWithSwitchList(host, switches);
+        assertEquals(switches, shadowOf(host).getNextStartedActivity().getParcelableArrayListExtra("com.obnetix.app.EXTRA_KEY_SWITCH_LIST"));
+
+        open.route(host, switches, "COMMAND_SHOW_RECOMMENDED_ITEMS_BEFORE_DOING_CLOSE");
+        assertEquals(switches, shadowOf(host).getNextStartedActivity().getParcelableArrayListExtra("com.obnetix.app.EXTRA_KEY_SWITCH_LIST"));
     }
 }

@@ -199,11 +199,13 @@ public class LiveGroup implements Parcelable {
         // The room screen reads the actions from this extra key, but they are delivered only when
         // status is OK.
         bundle.putStringArrayList("com.obnetix.app.EXTRA_KEY_COMMANDS_LIST", LiveGroupActivity.newCommandList(actionList));
+        bundle.putParcelableArrayList("com.obnetix.app.EXTRA_KEY_SWITCH_LIST", array);
         route(context, bundle);
     }
 
     public void routeWithSwitchList(Context context, ArrayList<LiveGroupSwitch> array) {
         Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("com.obnetix.app.EXTRA_KEY_SWITCH_LIST", array);
         route(context, bundle);
     }
 
