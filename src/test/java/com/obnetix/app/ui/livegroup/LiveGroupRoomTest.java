@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.obnetix.app.R;
@@ -22,11 +24,13 @@ import com.obnetix.app.model.data.livegroup.LiveGroup;
 import com.obnetix.app.model.data.livegroup.LiveGroupShowReadyResult;
 import com.obnetix.app.model.data.livegroup.LiveGroupSwitch;
 import com.obnetix.app.model.data.user.BaseUser;
+import com.obnetix.app.ui.custom.ProgressArc;
 import com.obnetix.app.ui.incomerank.base.BaseIncomeRankDialog;
 import com.obnetix.app.ui.incomerank.livegroup.LiveGroupIncomeRankDialog;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupCreateStandByActivity;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupRouteActivity;
+import com.obnetix.app.ui.livegroup.level.LiveGroupLevelUpdateDialog;
 import com.obnetix.app.ui.livegroup.multi.MultiLiveGroupReadyConfirmDialog;
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment;
 import com.obnetix.app.ui.livegroup.single.SingleModeLiveGroupFragment;
@@ -48,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.Supplier;
@@ -271,5 +276,24 @@ public class LiveGroupRoomTest {
 
         open.route(host, switches, "COMMAND_SHOW_RECOMMENDED_ITEMS_BEFORE_DOING_CLOSE");
         assertEquals(switches, shadowOf(host).getNextStartedActivity().getParcelableArrayListExtra("com.obnetix.app.EXTRA_KEY_SWITCH_LIST"));
+    }
+
+    @Test
+    public void theLevelDialogsArcCountsFromTheLevelsMinimum() {
+        server.bodies.put("/api/v1/karaoke_rooms/g1/activity.json", "{\"activity_level\":2,\"min\":100,\"max\":200,\"activity\":150}");
+        Activity room = openOnePlaceRoom();
+        FragmentManager fm = ((FragmentActivity) room).getSupportFragmentManager();
+
+        // The room's level-up notice links to the level dialog.
+        LiveGroupLevelUpdateDialog.showLevel(fm, 2);
+        ShadowLooper.idleMainLooper();
+        fm.findFragmentByTag("LiveGroupLevelUpdateDialog").requireView().findViewById(R.id.tv_check_out_live_group_level).performClick();
+        RoomServer.idleUntil(() -> fm.findFragmentByTag("LiveGroupLevelDialog") != null && fm.findFragmentByTag("LiveGroupLevelDialog").getView() != null);
+        ProgressArc arc = fm.findFragmentByTag("LiveGroupLevelDialog").requireView().findViewById(R.id.arc_progress);
+        RoomServer.idleUntil(() -> arc.lastPercentage > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // Activity 150 between 100 and 200 is half way.
+        assertEquals(0.5f, arc.getPercentage(), 0.001f);
     }
 }

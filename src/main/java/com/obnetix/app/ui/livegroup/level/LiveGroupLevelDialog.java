@@ -231,8 +231,8 @@ public class LiveGroupLevelDialog extends FullScreenDialogFragment {
         mIvBgStar.setVisibility(info.activityLevel == 0 ? View.INVISIBLE : View.VISIBLE);
         mTvLevel.setTextColor(info.activityLevel == 0 ? 0xFF7C7C7C : 0xFFFFFFFF);
 
-        // Not capped. Activity 150 with min 100 and max 200 gives 0.25.
-        float percentage = (float) (info.activity - info.min) / info.max;
+        // Not capped. Activity 150 with min 100 and max 200 gives 0.5.
+        float percentage = (float) (info.activity - info.min) / (info.max - info.min);
         mArcProgress.setArcPercentage(percentage);
     }
 }
