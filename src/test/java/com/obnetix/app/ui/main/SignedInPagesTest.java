@@ -20,6 +20,7 @@ import com.obnetix.app.model.data.profile.LaoyouProfileApiResult;
 import com.obnetix.app.model.db.MyProfile;
 import com.obnetix.app.model.db.SavedUser;
 import com.obnetix.app.ui.ScreenServer;
+import com.obnetix.app.ui.chat.activity.ChatSessionActivity;
 import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
@@ -120,15 +121,20 @@ public class SignedInPagesTest {
         return activity;
     }
 
-    @Test
-    public void aSentTextShowsInTheChatAndAgainWhenTheChatIsReopened() throws Exception {
+    /** Sends "Good evening" to Bob from his chat, which stores the chat's session, and closes the chat. */
+    private SavedUser sendGoodEveningToBob() throws Exception {
         SavedUser bob = new Gson().fromJson("{\"id\":\"7\",\"name\":\"Bob\"}", SavedUser.class);
         Activity chat = open(from -> ChatLauncher.startChat(from, bob));
         ((EditText) chat.findViewById(R.id.et_input)).setText("Good evening");
         chat.findViewById(R.id.iv_panel_send).performClick();
         ScreenServer.awaitText(chat.findViewById(R.id.rv_chat), "Good evening");
         chat.finish();
+        return bob;
+    }
 
+    @Test
+    public void aSentTextShowsInTheChatAndAgainWhenTheChatIsReopened() throws Exception {
+        SavedUser bob = sendGoodEveningToBob();
         Activity again = open(from -> ChatLauncher.startChat(from, bob));
         ScreenServer.awaitText(again.findViewById(R.id.rv_chat), "Good evening");
     }
@@ -144,6 +150,18 @@ public class SignedInPagesTest {
         ScreenServer.idleUntil(() -> System.nanoTime() > end);
         assertFalse(chat.isFinishing());
         assertTrue(chat.findViewById(R.id.et_input).isShown());
+    }
+
+    @Test
+    public void aChatTappedInTheHalfScreenMessageListOpensInHalfScreen() throws Exception {
+        sendGoodEveningToBob();
+        // The message list as a room's menu opens it: half-screen, over the room.
+        Activity list = open(from -> ChatSessionActivity.start(from, true, null, "karaokeRoom"));
+        ScreenServer.awaitText(list.findViewById(R.id.rv_list), "Good evening");
+        list.findViewById(R.id.fl_user).performClick();
+        Intent started = shadowOf(list).getNextStartedActivity();
+        assertTrue(started.getBooleanExtra(ChatLauncher.EXTRA_KEY_HALF_SCREEN_VIEW_MODE, false));
+        assertFalse(started.getBooleanExtra(ChatLauncher.EXTRA_KEY_FROM_STRANGER_PAGE, true));
     }
 
     @Test

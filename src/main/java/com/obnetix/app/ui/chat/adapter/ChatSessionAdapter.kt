@@ -49,7 +49,7 @@ class ChatSessionAdapter(
         } else {
             ChatLauncher.startChatBySessionIdWithFlags(
                 fragment.requireActivity(), item.sessionId,
-                viewModel.showStranger, viewModel.halfScreenViewMode
+                viewModel.halfScreenViewMode, viewModel.showStranger
             )
         }
     }

@@ -43,8 +43,8 @@ class ChatSessionHeaderAdapter(
             // the half-screen mode.
             item.type == 2 -> {
                 ChatLauncher.startChatWithOptions(
-                    activity, item.chattingUser, viewModel.showStranger,
-                    viewModel.halfScreenViewMode, false
+                    activity, item.chattingUser, viewModel.halfScreenViewMode,
+                    viewModel.showStranger, false
                 )
             }
             else -> {
