@@ -97,9 +97,9 @@ class FeedTopicDetailsActivity : AbsMediaPreviewTransitionActivity() {
 
     fun bindTopicDetails(topic: Topic) {
         binding.titleForeground.setBackgroundResource(R.color.color_161723_40)
-        binding.tvTopic.text =
+        binding.tvTopicViewsCount.text =
             getString(R.string.views_count, CommonUtils.formatLargeNumber(topic.viewsCount))
-        binding.tvTopic.text =
+        binding.tvTopicFeedsCount.text =
             getString(R.string.feeds_count2, CommonUtils.formatLargeNumber(topic.feedsCount))
 
         ImageLoader4.with(this@FeedTopicDetailsActivity)

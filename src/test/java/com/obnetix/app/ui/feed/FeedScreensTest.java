@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.obnetix.app.R;
@@ -120,5 +122,23 @@ public class FeedScreensTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(FeedPublishTopicSelectActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void topicDetailsShowTheTopicsViewsAndFeedsCounts() {
+        server.bodies.put("/api/v1/moments/topics/t1.json", "{\"id\":\"t1\",\"content\":\"Sing along\",\"views_count\":120,"
+                + "\"feeds_count\":3,\"image_url\":\"\"}");
+        server.bodies.put("/api/v1/moments/topics/t1/hot_feeds.json", "{\"feeds\":[]}");
+        server.bodies.put("/api/v1/moments/topics/t1/newest_feeds.json", "{\"feeds\":[]}");
+        Activity host = ScreenServer.host();
+
+        FeedTopicDetailsActivity.Companion.startByTopicId(host, "t1");
+        Activity screen = ScreenServer.openStarted(host);
+
+        ScreenServer.idleUntil(() -> screen.findViewById(R.id.ll_topic_count_parent).getVisibility() == View.VISIBLE);
+        assertEquals(screen.getString(R.string.views_count, "120"),
+                ((TextView) screen.findViewById(R.id.tv_topic_views_count)).getText().toString());
+        assertEquals(screen.getString(R.string.feeds_count2, "3"),
+                ((TextView) screen.findViewById(R.id.tv_topic_feeds_count)).getText().toString());
     }
 }
