@@ -64,7 +64,7 @@ public class JsGeoPosition {
             city = locationResult.getCity();
             district = locationResult.getDistrict();
             street = locationResult.getStreet();
-            number = locationResult.getStreet();
+            number = locationResult.getNumber();
             address = locationResult.getAddress();
             poiName = locationResult.getPoiName();
             aoiName = locationResult.getAoiName();
