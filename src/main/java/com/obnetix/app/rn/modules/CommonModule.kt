@@ -199,7 +199,7 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
         writableMap.putString("platform", "android")
         // This version is a literal and is not read from the build.
         writableMap.putString("version", "4.4.30")
-        writableMap.putString("rn_env", ReactNativeFiles.productionEnv)
+        writableMap.putString("rn_env", ReactNativeFiles.env)
         promise.resolve(writableMap)
     }
 
