@@ -77,7 +77,14 @@ public class DeepShareActivity extends BaseActivity implements DeepShareCallback
         }
         switch (target) {
             case "enter_live_show_room": {
-                EnterLiveShowRoom vars = gson.fromJson(payload, EnterLiveShowRoom.class);
+                EnterLiveShowRoom vars;
+                try {
+                    vars = gson.fromJson(payload, EnterLiveShowRoom.class);
+                } catch (Exception e) {
+                    Logger2.errorThrowable(e);
+                    openMainScreen();
+                    return;
+                }
                 Intent i = LivePullActivity.createPullIntent(this, vars.pullUrl, vars.liveShowId);
                 TaskStackBuilder
                         .create(this)
