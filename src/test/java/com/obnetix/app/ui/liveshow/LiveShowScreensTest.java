@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.Gson;
 import com.obnetix.app.R;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -130,6 +133,22 @@ public class LiveShowScreensTest {
         assertEquals(LivePublishActivity.class, publisher.getClass());
         assertNotNull(publisher.findViewById(R.id.widgets_view));
         assertFalse(publisher.isFinishing());
+    }
+
+    @Test
+    public void theAnchorsMenuSwitchesToTheBackCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppCompatActivity host = RoomServer.host();
+        LivePublishActivity.start(host);
+        LivePublishActivity publisher = (LivePublishActivity) RoomServer.openStarted(host);
+        publisher.findViewById(R.id.cl_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment menu = (DialogFragment) publisher.getSupportFragmentManager().findFragmentByTag("LiveAnchorMenuDialog");
+
+        menu.requireView().findViewById(R.id.item_switch_camera).performClick();
+
+        assertFalse(publisher.isFrontCamera());
     }
 
     @Test

@@ -159,7 +159,7 @@ class LiveAnchorMenuDialog : FullScreenDialogFragment() {
     }
 
     fun onSwitchCameraClick(view: View) {
-        activity.pausePusher()
+        activity.livePusher.switchCamera()
         if (activity.isFrontCamera) {
             activity.setCameraMirror(activity.livePusher.isMirror)
         } else {
