@@ -304,11 +304,11 @@ public abstract class TextCommentsView extends FrameLayout implements CommentsHo
 
     protected abstract void onCommentsScrolled(int totalItemsCount);
 
-    @OnClick({2131362763, R.id.comments_send_bar_bg, R.id.tv_send, R.id.tv_send_mirror, R.id.fl_comments_input_mirror, R.id.iv_comment_close})
+    @OnClick({R.id.mask, R.id.comments_send_bar_bg, R.id.tv_send, R.id.tv_send_mirror, R.id.fl_comments_input_mirror, R.id.iv_comment_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Both this view and the close icon just hide the panel.
-            case 2131362763:
+            case R.id.mask:
                 hide();
                 break;
             case R.id.fl_comments_input_mirror:

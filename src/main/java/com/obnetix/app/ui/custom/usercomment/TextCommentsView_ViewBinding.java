@@ -104,7 +104,7 @@ public class TextCommentsView_ViewBinding implements Unbinder {
         View view;
         // This view and the close icon have no field on target; only their click listeners are
         // wired.
-        view = Utils.findRequiredView(source, 2131362763, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
         backgroundView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
