@@ -25,6 +25,7 @@ import com.obnetix.app.model.data.livegroup.LiveGroupShowReadyResult;
 import com.obnetix.app.model.data.livegroup.LiveGroupSwitch;
 import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.ui.custom.ProgressArc;
+import com.obnetix.app.ui.edit.LiveGroupNameEditActivity;
 import com.obnetix.app.ui.incomerank.base.BaseIncomeRankDialog;
 import com.obnetix.app.ui.incomerank.livegroup.LiveGroupIncomeRankDialog;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
@@ -160,6 +161,20 @@ public class LiveGroupRoomTest {
         EventBus.getDefault().post(new LiveGroupInfoUpdateEvent(new Gson().fromJson(
                 group(LiveGroup.LIVE_GROUP_STATUS_OK, 1).replace("Night Songs", "Renamed"), LiveGroup.class)));
         assertEquals("Renamed", name.getText().toString());
+    }
+
+    @Test
+    public void aNameTheServerRefusesLeavesTheNameScreenUsable() {
+        AppCompatActivity host = RoomServer.host();
+        LiveGroupNameEditActivity.start(host, new Gson().fromJson(group(LiveGroup.LIVE_GROUP_STATUS_OK, 1), LiveGroup.class), 16);
+        LiveGroupNameEditActivity editor = (LiveGroupNameEditActivity) RoomServer.openStarted(host);
+
+        // The server has no answer for the update but 404.
+        editor.getBinding().etInput.setText("Late Songs");
+        editor.getBinding().btnSubmit.performClick();
+
+        RoomServer.idleUntil(() -> !editor.getProgressDialog().isShowing());
+        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("PUT /api/v1/karaoke_rooms/g1.json")));
     }
 
     @Test
