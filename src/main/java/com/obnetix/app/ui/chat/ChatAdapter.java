@@ -138,7 +138,7 @@ public class ChatAdapter extends BaseRecyclerAdapter {
             ((LinearLayout.LayoutParams) viewHolder.tvTime.getLayoutParams())
                     .topMargin = ViewUtils.dp(14f);
         }
-        ViewUtils.setVisible(viewHolder.tvTime, !shouldShowTime(position));
+        ViewUtils.setVisible(viewHolder.tvTime, shouldShowTime(position));
         bindDialogClick(viewHolder.flDialog, viewHolder);
 
         if (viewHolder instanceof LeftViewHolder) {
