@@ -41,7 +41,7 @@ public class NativeAdManager {
 
     public void destroy() {
         if (nativeAd != null) {
-            nativeAd.requestAd();
+            nativeAd.destroy();
         }
     }
 }
