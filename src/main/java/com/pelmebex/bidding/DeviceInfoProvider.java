@@ -182,7 +182,7 @@ public class DeviceInfoProvider {
      */
     public void setVolume(float volume) {
         // The range is inclusive. Both checks run before the field changes, and the second
-        // requires initialize to have stored a non-null appId.
+        // requires initialize or setAppId to have stored a non-null appId.
         Preconditions3.checkArgument(0 <= volume && volume <= 1,  "The app volume must be a value between 0 and 1 inclusive.");
         Preconditions3.checkNotNull(appId,  "DalriLor.initialize() must be called prior to setting the app volume.");
         this.volume = volume;
@@ -438,11 +438,11 @@ public class DeviceInfoProvider {
     }
 
     /**
-     * Whatever is passed is stored as the static apiUrlOverride read by getApiUrl. The return
+     * Whatever is passed is stored as the static appId read by getAppId. The return
      * value is the shared instance, which is null if getInstance has never run.
      */
     public DeviceInfoProvider setAppId(String appId){
-        DeviceInfoProvider.apiUrlOverride= appId;
+        DeviceInfoProvider.appId= appId;
         return instance;
     }
 
