@@ -23,7 +23,7 @@ public class BinaryFieldElement113 extends AbstractFieldElement.BinaryField {
     }
 
     public int getK1() {
-        return 0;
+        return 9;
     }
 
     public int getK2() {
@@ -31,7 +31,7 @@ public class BinaryFieldElement113 extends AbstractFieldElement.BinaryField {
     }
 
     public int getK3() {
-        return 9;
+        return 0;
     }
 
     @Override
