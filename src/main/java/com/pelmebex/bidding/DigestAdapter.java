@@ -57,7 +57,14 @@ public class DigestAdapter
         // constructed.
         byte[] digestBytes = new byte[digestLength];
 
-        digest.doFinal(digestBytes, 0);
+        if (digest instanceof ExtendableOutputDigest)
+        {
+            ((ExtendableOutputDigest)digest).doFinal(digestBytes, 0, digestLength);
+        }
+        else
+        {
+            digest.doFinal(digestBytes, 0);
+        }
 
         return digestBytes;
     }
