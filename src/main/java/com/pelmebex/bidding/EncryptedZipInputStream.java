@@ -50,10 +50,10 @@ public class EncryptedZipInputStream extends InputStream {
 
     public final void verifyCrc() throws IOException {
 
-        // AES entries with strength TWO skip the CRC comparison; other AES strengths are still
-        // compared.
+        // AES entries of vendor version TWO (AE-2) store no CRC and skip the comparison; AE-1
+        // entries are still compared.
         if (this.currentEntry.getEncryptionMethod() == EncryptionMethod.AES) {
-            if (this.currentEntry.getAesExtraDataRecord().getAesStrength().equals(AesKeyStrength.TWO)) {
+            if (this.currentEntry.getAesExtraDataRecord().getAesVersion().equals(AesVersion.TWO)) {
                 return;
             }
         }
