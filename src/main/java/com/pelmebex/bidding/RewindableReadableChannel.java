@@ -100,8 +100,8 @@ public final class RewindableReadableChannel implements ReadableByteChannel {
             this.buffer = ByteBuffer.allocate(amt);
             // A return of 0 or -1 is passed on to the caller unchanged.
             int read = source.read(this.buffer);
+            ((Buffer) this.buffer).flip();
             if (read > 0) {
-                ((Buffer) this.buffer).flip();
                 dst.put(buffer);
             }
             return read;

@@ -28,6 +28,8 @@ import com.obnetix.app.model.data.websocket.WebSocketBaseResult;
 import com.obnetix.app.utils.JniUtils;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -91,6 +93,39 @@ public class SharedUtilitiesTest {
         String truncated = Base64.getEncoder().encodeToString(Arrays.copyOf(whole, whole.length - 3));
         assertNull(CryptoHelper.decrypt(truncated));
         assertNull(CryptoHelper.decrypt("not base64 %%%"));
+    }
+
+    // --- channels
+
+    @Test
+    public void rewindableChannelServesSourceBytesAfterAnEmptyFirstRead() throws Exception {
+        byte[] data = "abc".getBytes(StandardCharsets.UTF_8);
+        // A non-blocking source: nothing ready on the first read, the data on the next.
+        RewindableReadableChannel channel = new RewindableReadableChannel(new ReadableByteChannel() {
+            int reads;
+
+            @Override
+            public int read(ByteBuffer dst) {
+                if (reads++ == 0) {
+                    return 0;
+                }
+                dst.put(data);
+                return data.length;
+            }
+
+            @Override
+            public boolean isOpen() {
+                return true;
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        ByteBuffer dst = ByteBuffer.allocate(3);
+        assertEquals(0, channel.read(dst));
+        assertEquals(3, channel.read(dst));
+        assertArrayEquals(data, dst.array());
     }
 
     // --- JSON
