@@ -128,7 +128,7 @@ public class UserProfileActivity extends BaseActivity {
      */
     public static void putAnchorLiveFlag(Context context, Intent intent, String userId) {
         if (ViewUtils.getActivity(context) instanceof LivePullActivity) {
-            LiveUser currentUser = ((LivePullActivity) context).getCurrentUser();
+            LiveUser currentUser = ((LivePullActivity) ViewUtils.getActivity(context)).getCurrentUser();
             if (currentUser != null && userId != null && currentUser.id.equals(userId)) {
                 intent.putExtra(EXTRA_KEY_IS_FROM_ANCHOR_LIVE_PULL_ACTIVITY, true);
             }
