@@ -63,7 +63,7 @@ class MyProfileAudioSignView @JvmOverloads constructor(context: Context, attrs: 
      * the first assignment.
      */
     var audioState = STATE_IDLE
-        private set(value) {
+        set(value) {
             field = value
             if (value == STATE_PLAYING) {
                 binding.playingIcon.setImageResource(R.drawable.audio_record_stop)
