@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -90,6 +92,26 @@ public class KaraokeRoomJobsTest {
 
         RoomServer.idleUntil(() -> server.requests.stream().anyMatch(r -> r.startsWith("POST /api/v1/lucky_red_envelopes.json")
                 && r.contains("\"room_id\":\"g1\"") && r.contains("\"room_type\":1") && r.contains("lm1")));
+    }
+
+    @Test
+    public void theLuckyMoneySendModeShowsTheTappedOptionChecked() {
+        server.bodies.put("/api/v1/lucky_red_envelopes/configs.json",
+                "{\"show\":true,\"position\":0,\"strategies\":[{\"id\":\"lm1\",\"amount\":10,\"shares_count\":5}]}");
+        server.bodies.put("/api/v1/gift_red_envelopes/configs.json", "{\"show\":false,\"strategies\":[]}");
+        Activity room = openRoom();
+        room.findViewById(R.id.iv_lucky_money).performClick();
+        Supplier<Fragment> dialog = () -> ((FragmentActivity) room).getSupportFragmentManager()
+                .findFragmentByTag("LiveLuckyMoneySendDialog");
+        RoomServer.idleUntil(() -> dialog.get() != null && dialog.get().getView() != null
+                && dialog.get().getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LuckyMoneyStrategyFragment));
+        View view = dialog.get().getView();
+
+        for (int[] tap : new int[][] {{R.id.ll_send_delay, R.id.iv_switch_send_delay}, {R.id.ll_send_immediately, R.id.iv_switch_send_immediately}}) {
+            view.findViewById(tap[0]).performClick();
+            assertEquals(R.drawable.circle_checked,
+                    shadowOf(((ImageView) view.findViewById(tap[1])).getDrawable()).getCreatedFromResId());
+        }
     }
 
     @Test

@@ -26,11 +26,11 @@ class LuckyMoneySendModeSwitch(
         // The listener is nullable, so clicks before it is set only change the icons.
         binding.llSendDelay.setOnClickListener {
             listener?.onModeTwoSelected()
-            selectModeTwo()
+            selectModeOne()
         }
         binding.llSendImmediately.setOnClickListener {
             listener?.onModeOneSelected()
-            selectModeOne()
+            selectModeTwo()
         }
     }
 
