@@ -82,7 +82,7 @@ public class SettingMainActivity extends BaseActivity implements LocationCallbac
             return;
         }
         squareService.getUserProfile(userId).compose(RxTransformers.bindToLifecycle(this))
-            .subscribe(this::onUserProfileLoaded);
+            .subscribe(this::onUserProfileLoaded, Throwable::printStackTrace);
     }
 
     public final void loadChatSwitches() {
@@ -91,7 +91,7 @@ public class SettingMainActivity extends BaseActivity implements LocationCallbac
             return;
         }
         squareService.getChatSwitches(userId).compose(RxTransformers.bindToLifecycle(this))
-            .subscribe(this::onChatSwitchesLoaded);
+            .subscribe(this::onChatSwitchesLoaded, Throwable::printStackTrace);
     }
 
     private void onUserProfileLoaded(UserProfileResult userProfileResult) throws Exception {

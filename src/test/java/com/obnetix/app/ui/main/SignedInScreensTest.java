@@ -58,10 +58,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import io.realm.Realm;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -103,11 +109,17 @@ public class SignedInScreensTest {
                 + "\"reward_count\":10,\"first_check_in_reward_count\":5,\"check_in_ad_max_reward_count\":0}"},
     };
 
+    /** Paths the server answers with an error (500). */
+    private static final Set<String> FAILING = ConcurrentHashMap.newKeySet();
+
     @BeforeClass
     public static void startServer() throws Exception {
         server = TestApiServer.start(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (FAILING.contains(request.getPath())) {
+                    return new MockResponse().setResponseCode(500);
+                }
                 if (request.getPath().equals("/api/v1/users/42.json")) {
                     return new MockResponse().setBody("{\"user\":{\"id\":\"42\",\"name\":\"Ann\"}}");
                 }
@@ -198,6 +210,25 @@ public class SignedInScreensTest {
         assertTrue(s.findViewById(R.id.btn_log_out).getHeight() > 0);
         s.findViewById(R.id.btn_log_out).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void settingsOpenWhenTheirRequestsFail() throws Exception {
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        FAILING.addAll(Arrays.asList("/api/v1/users/42.json", "/api/v1/chats/42/switches.json"));
+        try {
+            Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            Activity s = open(started(() -> SettingMainActivity.start(from), from));
+            takeRequest("/api/v1/users/42.json");
+            long until = System.nanoTime() + TimeUnit.SECONDS.toNanos(2);
+            idleUntil(() -> System.nanoTime() > until || !errors.isEmpty());
+            assertTrue(errors.toString(), errors.isEmpty());
+            assertFalse(s.isFinishing());
+        } finally {
+            FAILING.clear();
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     /** A row that shows, with a height, and the words of its id as its name. */
