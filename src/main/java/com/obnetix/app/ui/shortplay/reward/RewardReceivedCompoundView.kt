@@ -84,6 +84,8 @@ class RewardReceivedCompoundView @JvmOverloads constructor(
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
+                    // A cancel also ends the animator, after onAnimationCancel has cleared it.
+                    if (animator !== animation) return
                     visibility = GONE
                     animator = null
                     onHidden?.invoke()

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ex.videosdk.bean.order.PaymentGoodsBean;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.shortplay.ShortPlayOrderRequest;
 import com.obnetix.app.ui.ScreenServer;
+import com.obnetix.app.ui.shortplay.reward.RewardReceivedCompoundView;
 import com.pingplusplus.android.PaymentActivity;
 
 import org.junit.AfterClass;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The short-play payment sheet, opened with the order the short-play SDK's payment request makes
@@ -63,5 +66,17 @@ public class ShortPlayPaymentScreenTest {
         Activity payment = Robolectric.buildActivity(PaymentActivity.class, pay.intent).setup().get();
         shadowOf(sheet).receiveResult(pay.intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
         assertTrue(sheet.isFinishing());
+    }
+
+    @Test
+    public void aRewardShownAgainWhileItFadesOutStaysVisible() {
+        Activity host = ScreenServer.host();
+        RewardReceivedCompoundView reward = new RewardReceivedCompoundView(host);
+        host.setContentView(reward);
+        reward.fadeOut(null);
+        // Shown again before the 300 ms fade's first frame.
+        reward.show(null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, reward.getVisibility());
     }
 }
