@@ -175,9 +175,9 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
         if (page != null) {
             page.isMediaPlaying().also {
                 if (it) {
-                    resumePlayback()
-                } else {
                     pauseVideo()
+                } else {
+                    resumePlayback()
                 }
             }
         }

@@ -5,16 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.Gson;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.videofeed.VideoFeed;
 import com.obnetix.app.ui.ScreenServer;
+import com.obnetix.app.ui.videofeed.view.page.VideoFeedPage;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -77,6 +82,26 @@ public class VideoFeedScreenTest {
         ScreenServer.idleUntil(() -> System.nanoTime() > end);
         assertTrue(ScreenServer.texts(screen.getWindow().getDecorView()).contains("Dance at the harbour"));
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void theFullScreenPlayPauseControlTogglesPlayback() {
+        server.signIn("u1", "Anna");
+        server.codes.put("/api/v1/users/a1/live_show.json", 404);
+        Activity screen = openHarbourVideo();
+        VideoFeedFragment feed = null;
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoFeedFragment) feed = (VideoFeedFragment) f;
+        }
+        VideoFeedPage page = feed.getCurrentPage();
+        ScreenServer.idleUntil(() -> !page.isMediaPlaying());
+        screen.findViewById(R.id.iv_full_screen).performClick();
+        ShadowLooper.idleMainLooper();
+
+        screen.findViewById(R.id.fl_reverse_video_play_state).performClick();
+        assertTrue("a tap on the paused video did not play it", page.isMediaPlaying());
+        screen.findViewById(R.id.fl_reverse_video_play_state).performClick();
+        assertFalse(page.isMediaPlaying());
     }
 
     /** Opens the page on Bob's video v1 as a profile's video grid does, once its description shows. */
