@@ -508,8 +508,8 @@ public class ApiUtils {
         public final void retryOnError(Observable observable, Consumer onResponseAction, Consumer onFailAction, Throwable throwable) throws Exception {
             // Only IOException is retried. Every other error goes straight to onFailAction.
             if (throwable instanceof IOException && attempts < maxRetries) {
-                subscribe(observable, onResponseAction, onFailAction);
                 attempts++;
+                subscribe(observable, onResponseAction, onFailAction);
             } else {
                 onFailAction.accept(throwable);
             }

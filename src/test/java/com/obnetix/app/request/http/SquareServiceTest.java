@@ -8,15 +8,20 @@ import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.model.data.liveshow.HotLiveShowListResult;
 import com.obnetix.app.model.data.liveshow.LiveShow;
 import com.obnetix.app.model.data.user.BaseUserListResult;
+import com.obnetix.app.model.db.ABTest;
 import com.pelmebex.bidding.ApiUtils;
 
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,7 +54,10 @@ public class SquareServiceTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 requests.add(request);
-                if (request.getPath().startsWith("/api/v1/live_shows/hot.json")) {
+                if (request.getPath().equals("/api/v1/app_configs/ab.json")) {
+                    // The connection drops: the client gets an IOException.
+                    return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
+                } else if (request.getPath().startsWith("/api/v1/live_shows/hot.json")) {
                     return new MockResponse().setBody(HOT_SHOWS);
                 } else if (request.getPath().equals("/api/v1/black_lists.json")) {
                     return new MockResponse().setResponseCode(403).setBody("{\"message\":\"Please sign in\"}");
@@ -99,6 +107,20 @@ public class SquareServiceTest {
         assertEquals("Anna", show.getDebugDescription());
         assertEquals("http://127.0.0.1/a.png", show.getUserPhotoUrl());
         assertFalse(show.isEnded());
+    }
+
+    @Test
+    public void aRequestThatCannotReachTheServerIsTriedThreeTimesThenFails() {
+        // The service's Observable runs on the subscribing thread, so each failure comes back at once.
+        AtomicInteger tries = new AtomicInteger();
+        List<Throwable> failures = new ArrayList<>();
+        new ApiUtils.RetryHelper<ABTest>(3).subscribe(
+                SquareApp.instance.getSquareService().getAbTest().doOnSubscribe(d -> tries.incrementAndGet()),
+                result -> { }, failures::add);
+
+        assertEquals(3, tries.get());
+        assertEquals(1, failures.size());
+        assertTrue(failures.get(0) instanceof IOException);
     }
 
     @Test
