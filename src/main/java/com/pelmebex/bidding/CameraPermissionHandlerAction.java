@@ -19,10 +19,12 @@ public final class CameraPermissionHandlerAction extends AbstractFunction implem
     }
 
     /**
-     * The result is not inspected, so every emission goes back through handleDenied.
+     * A granted result ends here; a refused one goes back through handleDenied.
      */
     public final void handleResult(Permission permission) {
-        CameraPermissionHandler.notifyDenied(handler, $activity);
+        if (!permission.granted) {
+            CameraPermissionHandler.notifyDenied(handler, $activity);
+        }
     }
 
     @Override

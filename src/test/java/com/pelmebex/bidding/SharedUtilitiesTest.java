@@ -8,14 +8,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.liulishuo.filedownloader.BaseDownloadTask;
@@ -53,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The shared base's utilities on real input: crypto, JSON, image loading, download, event bus.
@@ -272,6 +279,27 @@ public class SharedUtilitiesTest {
         @Override protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) { }
         @Override protected void error(BaseDownloadTask task, Throwable e) { error = e; }
         @Override protected void warn(BaseDownloadTask task) { }
+    }
+
+    // --- permissions
+
+    @Test
+    public void cameraGrantedAfterTheRationaleAndThePreNoticeAsksNothingMore() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        new CameraPermissionHandler().handleDenied(activity);
+        // The rationale, then the pre-notice: each confirmed, and the camera is requested.
+        for (int i = 0; i < 2; i++) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The user grants it.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        activity.getSupportFragmentManager().findFragmentByTag(PermissionRequester.TAG).onRequestPermissionsResult(
+                PermissionRequester.REQUEST_CODE, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     // --- event bus
