@@ -19,8 +19,8 @@ import javax.inject.Inject;
 import okhttp3.ResponseBody;
 
 /**
- * Base for phone login presenters. It remembers the last phone number and send time so that a
- * repeat request for the same number can resume the running countdown.
+ * Base for phone login presenters. It remembers the phone number and send time of the last code
+ * sent so that a repeat request for the same number can resume the running countdown.
  */
 public abstract class CaptchaPresenter implements PhoneLoginContract.Presenter {
 
@@ -80,15 +80,16 @@ public abstract class CaptchaPresenter implements PhoneLoginContract.Presenter {
 
     public final void requestCaptcha(final String phone) {
         view.showLoading();
-        lastPhone = phone;
         baseService.postCaptcha(phone).enqueue(
                 new RetrofitCallback<ResponseBody>() {
                     @Override
                     public void onResponse(HttpResponse<ResponseBody> result) {
-                        // Recorded for every response, successful or not.
-                        lastSendTime = System.currentTimeMillis();
                         view.hideLoading();
                         if (result.isSuccessful()) {
+                            // Recorded only for a code that was sent, so a failed request is
+                            // asked again rather than resumed.
+                            lastPhone = phone;
+                            lastSendTime = System.currentTimeMillis();
                             view.showCaptchaInput();
                             view.showCaptchaSentTo(phone);
                             startCountdown(60);
@@ -111,8 +112,8 @@ public abstract class CaptchaPresenter implements PhoneLoginContract.Presenter {
     public void sendCode(String phone) {
         long timePassed = System.currentTimeMillis() - lastSendTime;
         boolean withinCountdownWindow = timePassed < 60000L && timePassed > 0L;
-        // lastPhone is null before the first request, so this is false then. A null phone would
-        // throw here.
+        // lastPhone is null before the first code is sent, so this is false then. A null phone
+        // would throw here.
         boolean samePhone = phone.equals(lastPhone);
         // Same number asked again within a minute: resume the countdown instead of requesting a new code
         if (withinCountdownWindow && samePhone) {

@@ -123,6 +123,9 @@ public class SignedInScreensTest {
                 if (request.getPath().equals("/api/v1/users/42.json")) {
                     return new MockResponse().setBody("{\"user\":{\"id\":\"42\",\"name\":\"Ann\"}}");
                 }
+                if (request.getPath().equals("/api/v1/captchas.json") && request.getBody().clone().readUtf8().equals("phone=13800000099")) {
+                    return new MockResponse().setResponseCode(500); // no code can be sent to this number
+                }
                 if (request.getPath().equals("/api/v1/users/7/live_show.json")) {
                     return new MockResponse().setResponseCode(404); // user 7 is not live
                 }
@@ -295,6 +298,20 @@ public class SignedInScreensTest {
         assertEquals("{\"phone\":\"13800000000\",\"captcha\":\"7777\"}", takeRequest("/api/v1/users/42/bind_phone.json").getBody().readUtf8());
         idleUntil(b::isFinishing);
         assertEquals(b.getString(R.string.bind_phone_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCodeThatCouldNotBeSentIsAskedForAgainOnTheNextTap() throws Exception {
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity b = (FragmentActivity) open(started(() -> BindPhoneActivity.start(from), from));
+        ((EditText) b.findViewById(R.id.et_phone)).setText("13800000099");
+        for (int i = 0; i < 2; i++) {
+            b.findViewById(R.id.tv_get_captcha).performClick();
+            assertEquals("phone=13800000099", takeRequest("/api/v1/captchas.json").getBody().readUtf8());
+            idleUntil(() -> b.getString(R.string.captcha_retry).equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+        }
+        assertEquals(View.VISIBLE, b.findViewById(R.id.ll_captchas_get).getVisibility());
     }
 
     @Test
