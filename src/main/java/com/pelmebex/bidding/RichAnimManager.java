@@ -86,6 +86,8 @@ public class RichAnimManager {
      * pauseAnimations.
      */
     public boolean playing = false;
+    /** Spine gifts sent back through the queue after their downloads: their icons are not fetched again. */
+    private final Set<LiveRichAnim> iconsFetched = new HashSet<>();
 
     public RichAnimManager(BaseActivity activity, FrameLayout localPlayground, FrameLayout spinePlayground,
                            @Nullable DoodleGiftShowView doodleView, FrameLayout container,
@@ -323,7 +325,7 @@ public class RichAnimManager {
             }
         }
         boolean needDownloadSpine = !SpineUtils.isDownloaded(spineGift.spineUrl);
-        boolean needDownloadBitmap = iconUrlRelation != null && !iconUrlRelation.isIconFilesIntegrated();
+        boolean needDownloadBitmap = !iconsFetched.remove(anim) && iconUrlRelation != null && !iconUrlRelation.isIconFilesIntegrated();
         List<Observable<Object>> zipList = new ArrayList<>();
         Observable<Object> spineRxObserver = new Observable<Object>() {
             @Override
@@ -345,8 +347,9 @@ public class RichAnimManager {
             showSpineFragment(spineGift);
         } else {
             // Waits for every download still needed; the combined value only signals completion.
-            // onZipped sends the animation back through the queue. On that second dispatch both
-            // checks pass, so the fragment is shown. If a source errors, the error is only logged
+            // onZipped sends the animation back through the queue. On that second dispatch the
+            // spine check passes and the icons are not fetched again (one that failed stays
+            // missing), so the fragment is shown. If a source errors, the error is only logged
             // and the animation is not queued.
             Observable.zip(zipList, objects -> combineResults(objects))
                     .compose(RxTransformers.applySchedulers())
@@ -531,6 +534,7 @@ public class RichAnimManager {
     }
 
     public final void onZipped(LiveRichAnim anim, String zipped) throws Exception {
+        iconsFetched.add(anim);
         enqueueAnim(anim);
     }
 

@@ -10,12 +10,17 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.gson.Gson;
 import com.obnetix.app.base.BaseActivity;
+import com.obnetix.app.model.data.gift.LiveSpineGift;
 import com.obnetix.app.model.data.gift.WsGift;
 import com.obnetix.app.model.data.gift.WsGiftInfo;
+import com.obnetix.app.model.data.profile.LaoyouProfileApiResult;
 import com.obnetix.app.model.data.user.LiveRoomUser;
 import com.obnetix.app.model.db.Gift;
+import com.obnetix.app.model.db.MyProfile;
 import com.pelmebex.bidding.RichAnimManager;
+import com.pelmebex.bidding.SpineUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +29,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
+
+import io.realm.Realm;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** A live room's gift queue plays the plane and the fireworks views on the main looper, without a device. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +114,47 @@ public class PlaneViewTest {
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         assertNull(manager.currentView);
         assertEquals(1, playground.getChildCount());
+    }
+
+    @Test
+    public void aSpineGiftWhoseIconCannotBeFetchedAsksForItOnlyOnce() throws Exception {
+        // The spine package is on disk from an earlier gift; the bone's icon is not to be had.
+        String spineUrl = "http://127.0.0.1/gifts/heart.zip";
+        File dir = SpineUtils.getSpineDir(spineUrl);
+        dir.mkdirs();
+        Files.write(new File(dir, "config.json").toPath(),
+                "{\"param\":[{\"spine\":{\"spine_name\":\"heart\"}}]}".getBytes(StandardCharsets.UTF_8));
+        for (String part : new String[] {"heart.atlas", "heart.json", "heart.png"}) {
+            new File(dir, part).createNewFile();
+        }
+        MyProfile me = new Gson().fromJson("{\"id\":\"42\",\"name\":\"Ann\",\"photo_url\":\"http://127.0.0.1/a.png\"}",
+                LaoyouProfileApiResult.class).toMyProfile();
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.copyToRealmOrUpdate(me));
+        realm.close();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        try {
+            LiveSpineGift gift = new LiveSpineGift();
+            gift.spineUrl = spineUrl;
+            gift.spineBones = Collections.singletonMap("icon1", server.url("/icon.png").toString());
+            manager.enqueueAnim(gift);
+            // The icon loads on the image loader's threads; the main looper takes the answers.
+            long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(3);
+            while (System.nanoTime() < end) {
+                LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(5));
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(1, server.getRequestCount());
+        } finally {
+            server.shutdown();
+        }
     }
 
     private static WsGift gift(String id, String name) {
