@@ -119,7 +119,7 @@ public class PlaneViewTest {
     @Test
     public void aSpineGiftWhoseIconCannotBeFetchedAsksForItOnlyOnce() throws Exception {
         // The spine package is on disk from an earlier gift; the bone's icon is not to be had.
-        String spineUrl = "http://127.0.0.1/gifts/heart.zip";
+        String spineUrl = "http://gifts.example/heart.zip";
         File dir = SpineUtils.getSpineDir(spineUrl);
         dir.mkdirs();
         Files.write(new File(dir, "config.json").toPath(),
@@ -127,11 +127,6 @@ public class PlaneViewTest {
         for (String part : new String[] {"heart.atlas", "heart.json", "heart.png"}) {
             new File(dir, part).createNewFile();
         }
-        MyProfile me = new Gson().fromJson("{\"id\":\"42\",\"name\":\"Ann\",\"photo_url\":\"http://127.0.0.1/a.png\"}",
-                LaoyouProfileApiResult.class).toMyProfile();
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.copyToRealmOrUpdate(me));
-        realm.close();
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -140,6 +135,11 @@ public class PlaneViewTest {
             }
         });
         server.start();
+        MyProfile me = new Gson().fromJson("{\"id\":\"42\",\"name\":\"Ann\",\"photo_url\":\"" + server.url("/a.png") + "\"}",
+                LaoyouProfileApiResult.class).toMyProfile();
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.copyToRealmOrUpdate(me));
+        realm.close();
         try {
             LiveSpineGift gift = new LiveSpineGift();
             gift.spineUrl = spineUrl;
@@ -151,7 +151,8 @@ public class PlaneViewTest {
                 LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(5));
                 ShadowLooper.idleMainLooper();
             }
-            assertEquals(1, server.getRequestCount());
+            // The bone's icon and the user's photo, once each.
+            assertEquals(2, server.getRequestCount());
         } finally {
             server.shutdown();
         }
