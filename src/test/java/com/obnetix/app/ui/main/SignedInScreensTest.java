@@ -123,9 +123,6 @@ public class SignedInScreensTest {
                 if (request.getPath().equals("/api/v1/users/42.json")) {
                     return new MockResponse().setBody("{\"user\":{\"id\":\"42\",\"name\":\"Ann\"}}");
                 }
-                if (request.getPath().equals("/api/v1/captchas.json") && request.getBody().clone().readUtf8().equals("phone=13800000099")) {
-                    return new MockResponse().setResponseCode(500); // no code can be sent to this number
-                }
                 if (request.getPath().equals("/api/v1/users/7/live_show.json")) {
                     return new MockResponse().setResponseCode(404); // user 7 is not live
                 }
@@ -305,11 +302,16 @@ public class SignedInScreensTest {
         Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FragmentActivity b = (FragmentActivity) open(started(() -> BindPhoneActivity.start(from), from));
         ((EditText) b.findViewById(R.id.et_phone)).setText("13800000099");
-        for (int i = 0; i < 2; i++) {
-            b.findViewById(R.id.tv_get_captcha).performClick();
-            assertEquals("phone=13800000099", takeRequest("/api/v1/captchas.json").getBody().readUtf8());
-            idleUntil(() -> b.getString(R.string.captcha_retry).equals(ShadowToast.getTextOfLatestToast()));
-            ShadowToast.reset();
+        FAILING.add("/api/v1/captchas.json"); // no code can be sent
+        try {
+            for (int i = 0; i < 2; i++) {
+                b.findViewById(R.id.tv_get_captcha).performClick();
+                assertEquals("phone=13800000099", takeRequest("/api/v1/captchas.json").getBody().readUtf8());
+                idleUntil(() -> b.getString(R.string.captcha_retry).equals(ShadowToast.getTextOfLatestToast()));
+                ShadowToast.reset();
+            }
+        } finally {
+            FAILING.clear();
         }
         assertEquals(View.VISIBLE, b.findViewById(R.id.ll_captchas_get).getVisibility());
     }
