@@ -42,12 +42,13 @@ public class EncryptingChannel implements WritableByteChannel {
         // 初始化明文缓冲区
         ciphertextSegmentSize = streamAead.getCiphertextSegmentSize();
 
-        // The first segment takes ciphertextSegmentSize - getCiphertextOffset() plaintext bytes,
-        // and later segments take the full size (see the limit reset in write). For example, a
-        // size of 4096 with an offset of 40 gives 4056 bytes.
-        plaintextBuffer = ByteBuffer.allocate(ciphertextSegmentSize);
+        // The first segment takes getPlaintextSegmentSize() - getCiphertextOffset() plaintext
+        // bytes, and later segments take the full plaintext segment size (see the limit reset in
+        // write). For example, a plaintext segment size of 4080 with an offset of 40 gives 4040
+        // bytes.
+        plaintextBuffer = ByteBuffer.allocate(streamAead.getPlaintextSegmentSize());
         plaintextBuffer.limit(
-                ciphertextSegmentSize - streamAead.getCiphertextOffset());
+                streamAead.getPlaintextSegmentSize() - streamAead.getCiphertextOffset());
 
         // 初始化密文缓冲区
         ciphertextBuffer = ByteBuffer.allocate(ciphertextSegmentSize);
@@ -167,7 +168,7 @@ public class EncryptingChannel implements WritableByteChannel {
             channel.write(ciphertextBuffer);
             plaintextBuffer.clear();
             // Segments after the first get the whole buffer capacity.
-            plaintextBuffer.limit(ciphertextSegmentSize);
+            plaintextBuffer.limit(plaintextBuffer.capacity());
         }
         plaintextBuffer.put(pt);
         return startPlaintextRemaining - pt.remaining();
