@@ -1,7 +1,7 @@
 package com.pelmebex.bidding;
 
 /**
- * Field wrapper that always reports itself as not lenient and rejects out-of-range amounts in add
+ * Field wrapper that always reports itself as not lenient and rejects out-of-range values in set
  * instead of rolling them over.
  */
 public class StrictField extends FieldDelegate {
@@ -38,9 +38,10 @@ public class StrictField extends FieldDelegate {
     }
 
     @Override
-    public long add(long instant, int value) {
-        // Checked before delegating, so an out-of-range amount never reaches the wrapped field.
-        FieldUtils.validateAdd(this, value, getMinimumValue(instant), getMaximumValue(instant));
-        return super.add(instant, value);
+    public long set(long instant, int value) {
+        // Checked before delegating, so an out-of-range value never reaches the wrapped field.
+        FieldUtils.verifyValueBounds(this, value, getMinimumValue(instant),
+                getMaximumValue(instant));
+        return super.set(instant, value);
     }
 }
