@@ -122,7 +122,7 @@ public class SplashAdContainer {
     public void preload(Context context) {
         SplashAdManager splashAdManager = this.splashAdManager;
         if (splashAdManager != null) {
-            splashAdManager.destroy();
+            splashAdManager.preload(context);
         }
     }
 }
