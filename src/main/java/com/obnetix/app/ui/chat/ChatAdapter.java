@@ -176,11 +176,11 @@ public class ChatAdapter extends BaseRecyclerAdapter {
                 ViewUtils.setVisible(rightViewHolder.ivContentArrow, false);
                 ViewUtils.setVisible(rightViewHolder.chatImageView, true);
                 if (chatEntity.isSending) {
-                    ViewUtils.setVisible(rightViewHolder.ivSendFail, true);
-                    ViewUtils.setVisible(rightViewHolder.progressBar, false);
-                } else {
-                    ViewUtils.setVisible(rightViewHolder.ivSendFail, chatEntity.isSendSuccess);
+                    ViewUtils.setVisible(rightViewHolder.ivSendFail, false);
                     ViewUtils.setVisible(rightViewHolder.progressBar, true);
+                } else {
+                    ViewUtils.setVisible(rightViewHolder.ivSendFail, !chatEntity.isSendSuccess);
+                    ViewUtils.setVisible(rightViewHolder.progressBar, false);
                 }
             } else if (chatEntity.type == 202) {
                 rightViewHolder.chatImageView.setImageSrc(chatEntity.imgUrl);
