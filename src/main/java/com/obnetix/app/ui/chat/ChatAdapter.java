@@ -189,8 +189,8 @@ public class ChatAdapter extends BaseRecyclerAdapter {
                 ViewUtils.setVisible(rightViewHolder.ivContentArrow, true);
                 ViewUtils.setVisible(rightViewHolder.chatImageView, false);
 
-                ViewUtils.setVisible(rightViewHolder.ivSendFail, true);
-                ViewUtils.setVisible(rightViewHolder.progressBar, true);
+                ViewUtils.setVisible(rightViewHolder.ivSendFail, !chatEntity.isSending && !chatEntity.isSendSuccess);
+                ViewUtils.setVisible(rightViewHolder.progressBar, chatEntity.isSending);
                 bindDialogClick(rightViewHolder.chatImageView, viewHolder);
             }
             ViewUtils.setVisible(rightViewHolder.flDetail, true);
