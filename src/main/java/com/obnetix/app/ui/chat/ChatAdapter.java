@@ -172,9 +172,9 @@ public class ChatAdapter extends BaseRecyclerAdapter {
             if (chatEntity.type == 201) {
                 rightViewHolder.tvContent.setText(chatEntity.getContent());
 
-                ViewUtils.setVisible(rightViewHolder.flContent, false);
-                ViewUtils.setVisible(rightViewHolder.ivContentArrow, false);
-                ViewUtils.setVisible(rightViewHolder.chatImageView, true);
+                ViewUtils.setVisible(rightViewHolder.flContent, true);
+                ViewUtils.setVisible(rightViewHolder.ivContentArrow, true);
+                ViewUtils.setVisible(rightViewHolder.chatImageView, false);
                 if (chatEntity.isSending) {
                     ViewUtils.setVisible(rightViewHolder.ivSendFail, false);
                     ViewUtils.setVisible(rightViewHolder.progressBar, true);
@@ -185,9 +185,9 @@ public class ChatAdapter extends BaseRecyclerAdapter {
             } else if (chatEntity.type == 202) {
                 rightViewHolder.chatImageView.setImageSrc(chatEntity.imgUrl);
 
-                ViewUtils.setVisible(rightViewHolder.flContent, true);
-                ViewUtils.setVisible(rightViewHolder.ivContentArrow, true);
-                ViewUtils.setVisible(rightViewHolder.chatImageView, false);
+                ViewUtils.setVisible(rightViewHolder.flContent, false);
+                ViewUtils.setVisible(rightViewHolder.ivContentArrow, false);
+                ViewUtils.setVisible(rightViewHolder.chatImageView, true);
 
                 ViewUtils.setVisible(rightViewHolder.ivSendFail, !chatEntity.isSending && !chatEntity.isSendSuccess);
                 ViewUtils.setVisible(rightViewHolder.progressBar, chatEntity.isSending);
