@@ -30,7 +30,7 @@ import com.obnetix.app.model.data.live.ReceivedGift;
 import com.obnetix.app.ui.custom.StrokedTextView;
 import com.obnetix.app.ui.live.LivePublishActivity;
 import com.obnetix.app.ui.live.LivePullActivity;
-import com.obnetix.app.ui.livegroup.LiveGroupActivity;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.obnetix.app.ui.mv.MusicVideoActivity;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 
