@@ -87,14 +87,6 @@ public class JointApplyManager {
         mJointStateButton.clearJoint(jointId);
         // currentApply.jointId must be non-null here.
         boolean removingCurrent = currentApply != null && currentApply.jointId.equals(jointId);
-        if (removingCurrent) {
-            rootView.setVisibility(View.GONE);
-            if (isAnimating()) {
-                // end() runs onAnimationEnd synchronously, which clears currentApply and may start
-                // the next queued apply.
-                animatorSet.end();
-            }
-        }
         LiveAnchorJointApply target = null;
         // Only the last matching entry is removed, so duplicates of one jointId stay queued.
         for (LiveAnchorJointApply apply : pendingApplies) {
@@ -104,6 +96,14 @@ public class JointApplyManager {
         }
         if (target != null) {
             pendingApplies.remove(target);
+        }
+        if (removingCurrent) {
+            rootView.setVisibility(View.GONE);
+            if (isAnimating()) {
+                // end() runs onAnimationEnd synchronously, which clears currentApply and may start
+                // the next queued apply.
+                animatorSet.end();
+            }
         }
         return removingCurrent;
     }
