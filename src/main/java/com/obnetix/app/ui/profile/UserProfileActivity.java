@@ -361,10 +361,11 @@ public class UserProfileActivity extends BaseActivity {
     }
 
     /**
-     * Only stores the flag; onPrepareOptionsMenu turns it into the menu title.
+     * Stores the flag and asks for the menu again; onPrepareOptionsMenu turns it into the menu title.
      */
     private void setBlacked(boolean isBlacked) {
         this.isBlacked = isBlacked;
+        invalidateOptionsMenu();
     }
 
     @Override
