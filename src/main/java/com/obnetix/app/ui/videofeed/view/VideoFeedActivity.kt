@@ -81,7 +81,8 @@ class VideoFeedActivity : BaseActivity(), PlaybackControl, ShareRequestDialog.Sh
     }
 
     fun hasNextVideo(): Boolean {
-        return videoFeedFragment.isLongVideo()
+        val feeds = videoFeedFragment.videoFeeds ?: return false
+        return feeds.indexOf(videoFeedFragment.currentVideoFeed) in 0 until feeds.size - 1
     }
 
     override fun setVolume(volume: Int) {

@@ -104,9 +104,22 @@ public class VideoFeedScreenTest {
         assertFalse(page.isMediaPlaying());
     }
 
-    /** Opens the page on Bob's video v1 as a profile's video grid does, once its description shows. */
+    @Test
+    public void aSingleLongVideoHasNoNextVideo() {
+        server.signIn("u1", "Anna");
+        server.codes.put("/api/v1/users/a1/live_show.json", 404);
+        VideoFeedActivity screen = (VideoFeedActivity) openHarbourVideo("\"duration\":45.0,");
+
+        assertFalse("the only video was said to have a next one", screen.hasNextVideo());
+    }
+
     private static Activity openHarbourVideo() {
-        VideoFeed video = new Gson().fromJson("{\"id\":\"v1\",\"feedable_type\":0,\"status\":1,"
+        return openHarbourVideo("");
+    }
+
+    /** Opens the page on Bob's video v1 as a profile's video grid does, once its description shows. */
+    private static Activity openHarbourVideo(String extraFields) {
+        VideoFeed video = new Gson().fromJson("{\"id\":\"v1\"," + extraFields + "\"feedable_type\":0,\"status\":1,"
                 + "\"created_at\":\"2026-12-01T10:00:00+08:00\",\"creator\":{\"id\":\"a1\",\"name\":\"Bob\"},"
                 + "\"description\":\"Dance at the harbour\",\"recent_gift_sender_photo_urls\":[],"
                 + "\"short_video\":{\"id\":\"s1\",\"title\":\"Harbour\",\"video_url\":\"http://127.0.0.1/v.mp4\","
