@@ -157,10 +157,12 @@ public class ShortVideoLayerViewGroup extends FrameLayout implements View.OnClic
         if (layerViews.isEmpty()) {
             return null;
         }
-        // Always selects and returns the first layer, whatever was selected before. Returns null
-        // when there are no layers.
-        selectItem(0);
-        return layerViews.get(0);
+        // Returns the selected layer; when none is selected, the first layer is selected and
+        // returned. Returns null when there are no layers.
+        if (selectedIndex == -1) {
+            selectItem(0);
+        }
+        return layerViews.get(selectedIndex);
     }
 
     public int getSelectedViewIndex() {
