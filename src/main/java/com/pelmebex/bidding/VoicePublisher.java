@@ -112,7 +112,7 @@ public class VoicePublisher {
     public Runnable delayedStopTask = this::cancelPublish;
 
     public void stopVoicePush() {
-        stopped = false;
+        stopped = true;
         stopPublish(true);
         if (pusher.isPushing()) {
             pusher.stopAll();
@@ -120,7 +120,7 @@ public class VoicePublisher {
     }
 
     public void resetState() {
-        stopped = true;
+        stopped = false;
         // Cleared so that stop and mix do nothing until the new create returns an id.
         publishId = "";
         publishUrl = "";
