@@ -371,7 +371,7 @@ public final class SquareRouter {
                             case "hometown":
                                 SelectRegionActivity.Companion.start(
                                         activity,
-                                        myProfile != null ? myProfile.birthday : null,
+                                        myProfile != null ? myProfile.hometown : null,
                                         label);
                                 return;
                             case "birthday":

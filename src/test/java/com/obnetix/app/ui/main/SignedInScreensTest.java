@@ -34,6 +34,7 @@ import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.obnetix.app.ui.profile.edit.LaoYouMyProfileEditActivity;
 import com.obnetix.app.ui.profile.edit.MyProfileEditActivity;
 import com.obnetix.app.ui.profile.edit.SexEditDialog;
+import com.obnetix.app.ui.profile.edit.SelectRegionActivity;
 import com.obnetix.app.ui.route.SquareRouteActivity;
 import com.obnetix.app.ui.setting.SettingMainActivity;
 import com.obnetix.app.ui.ScreenServer;
@@ -44,6 +45,7 @@ import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.ChatLauncher;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.PreferenceHelper;
 
 import org.junit.Before;
@@ -348,6 +350,18 @@ public class SignedInScreensTest {
             }
             assertTrue(link + ": " + started, started.toString().contains(LaoYouMyProfileEditActivity.class.getName()));
         }
+    }
+
+    @Test
+    public void aHometownEditLinkOffersTheStoredHometown() throws Exception {
+        MyProfile profile = new Gson().fromJson("{\"id\":\"42\",\"name\":\"Ann\",\"photo_url\":\"http://127.0.0.1/a.png\","
+                + "\"birthday\":\"1990-05-01\",\"hometown\":\"广东 深圳\"}", LaoyouProfileApiResult.class).toMyProfile();
+        MyProfileStore.saveProfile(profile, null);
+        Activity r = open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("square://user_profile/edit?attribute=hometown"))
+                .setClass(RuntimeEnvironment.getApplication(), SquareRouteActivity.class));
+        Intent region = shadowOf(r).getNextStartedActivity();
+        assertEquals(SelectRegionActivity.class.getName(), region.getComponent().getClassName());
+        assertEquals("广东 深圳", region.getStringExtra(SelectRegionActivity.DEFAULT_SELECT_REGION));
     }
 
     @Test
