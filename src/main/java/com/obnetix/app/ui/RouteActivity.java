@@ -84,6 +84,7 @@ public class RouteActivity extends RxAppCompatActivity {
             if (context instanceof Activity) {
                 ((Activity) context).startActivityForResult(intent, RouteActivity.routeRequestCode);
             } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         } else {

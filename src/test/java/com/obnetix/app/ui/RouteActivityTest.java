@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** RouteActivity, opened with a square: link by a signed-in user, starts the screen the link names and closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +45,12 @@ public class RouteActivityTest {
         assertEquals(LaoYouUserProfileActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("7", started.getStringExtra("com.obnetix.app.EXTRA_KEY_USER_ID"));
         assertTrue(route.isFinishing());
+    }
+
+    @Test
+    public void aSquareLinkOpenedOutsideAnActivityIsStarted() {
+        Application app = RuntimeEnvironment.getApplication();
+        RouteActivity.openRoute(app, "square://user_profile?user_id=7");
+        assertEquals(Uri.parse("square://user_profile?user_id=7"), shadowOf(app).getNextStartedActivity().getData());
     }
 }
