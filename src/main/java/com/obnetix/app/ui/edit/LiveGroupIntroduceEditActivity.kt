@@ -48,6 +48,7 @@ class LiveGroupIntroduceEditActivity : BaseEditActivity() {
         squareService.updateLiveGroupIntroduce(liveGroup.id, ApiUtils.createTextBody(inputText))
             .enqueue(object : ApiCallback<LiveGroup>() {
                 override fun onResponse(response: HttpResponse<LiveGroup>) {
+                    progressDialog.dismiss()
                     // 400 and 403 responses are reported with their raw response before the
                     // success check.
                     if (response.code == 400 || response.code == 403) {

@@ -25,6 +25,7 @@ import com.obnetix.app.model.data.livegroup.LiveGroupShowReadyResult;
 import com.obnetix.app.model.data.livegroup.LiveGroupSwitch;
 import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.ui.custom.ProgressArc;
+import com.obnetix.app.ui.edit.LiveGroupIntroduceEditActivity;
 import com.obnetix.app.ui.edit.LiveGroupNameEditActivity;
 import com.obnetix.app.ui.incomerank.base.BaseIncomeRankDialog;
 import com.obnetix.app.ui.incomerank.livegroup.LiveGroupIncomeRankDialog;
@@ -175,6 +176,21 @@ public class LiveGroupRoomTest {
 
         RoomServer.idleUntil(() -> !editor.getProgressDialog().isShowing());
         assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("PUT /api/v1/karaoke_rooms/g1.json")));
+    }
+
+    @Test
+    public void anIntroduceTheServerRefusesLeavesTheIntroduceScreenUsable() {
+        AppCompatActivity host = RoomServer.host();
+        LiveGroupIntroduceEditActivity.start(host, new Gson().fromJson(group(LiveGroup.LIVE_GROUP_STATUS_OK, 1)
+                .replace("}}", "},\"introduce\":\"We sing\"}"), LiveGroup.class), 16);
+        LiveGroupIntroduceEditActivity editor = (LiveGroupIntroduceEditActivity) RoomServer.openStarted(host);
+
+        // The server has no answer for the update but 404.
+        editor.getBinding().etInput.setText("We sing late");
+        editor.getBinding().btnSubmit.performClick();
+
+        RoomServer.idleUntil(() -> server.requests.stream().anyMatch(r -> r.startsWith("PUT /api/v1/karaoke_rooms/g1.json")));
+        RoomServer.idleUntil(() -> !editor.getProgressDialog().isShowing());
     }
 
     @Test
