@@ -71,6 +71,6 @@ class LiveGroupIntroduceEditActivity : BaseEditActivity() {
         // Set after super.onCreate so the binding exists when originalText fills the input.
         liveGroup = intent.getParcelableExtra(EXTRA_LIVE_GROUP)
 
-        originalText = liveGroup.introduce
+        originalText = liveGroup.introduce ?: ""
     }
 }

@@ -194,6 +194,14 @@ public class LiveGroupRoomTest {
     }
 
     @Test
+    public void aGroupWithoutAnIntroduceOpensItsIntroduceScreenEmpty() {
+        AppCompatActivity host = RoomServer.host();
+        LiveGroupIntroduceEditActivity.start(host, new Gson().fromJson(group(LiveGroup.LIVE_GROUP_STATUS_OK, 1), LiveGroup.class), 16);
+        LiveGroupIntroduceEditActivity editor = (LiveGroupIntroduceEditActivity) RoomServer.openStarted(host);
+        assertEquals("", editor.getBinding().etInput.getText().toString());
+    }
+
+    @Test
     public void aGroupWithSeveralPlacesOpensItsRoomInMultiMode() {
         server.bodies.put("/api/v1/karaoke_rooms/g1.json", group(LiveGroup.LIVE_GROUP_STATUS_OK, 6));
         AppCompatActivity host = RoomServer.host();
