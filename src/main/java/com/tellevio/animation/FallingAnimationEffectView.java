@@ -15,6 +15,7 @@ import android.view.SurfaceView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Random;
 import java.util.Timer;
@@ -188,8 +189,12 @@ public class FallingAnimationEffectView extends SurfaceView implements SurfaceHo
 		final BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 		Bitmap mIcon = BitmapFactory.decodeResource(super.getResources(), i, options);
-		if(mIcon != null && !mIcon.isRecycled())
-			mIcon.recycle();
+		if(mIcon != null && !mIcon.isRecycled()) {
+			// Every falling item draws this one image at the item size.
+			Arrays.fill(fallingImages, Bitmap.createScaledBitmap(mIcon, itemWidth, itemHeight, true));
+			if(fallingImages[0] != mIcon)
+				mIcon.recycle();
+		}
 	}
 
 	public FallingAnimationEffectView(Context context) {
@@ -212,7 +217,8 @@ public class FallingAnimationEffectView extends SurfaceView implements SurfaceHo
 	}
 	
 	public synchronized  void  settingFallingImage(int id){
-		// imageState is static, so only the first call across all instances goes through.
+		// imageState is static, so only the first call across all instances goes through until
+		// clearEffect frees the images.
 		if(imageState == 1) return ;
 		imageState = 1;
 		preloadResource(false,id);
@@ -226,6 +232,7 @@ public class FallingAnimationEffectView extends SurfaceView implements SurfaceHo
 				fallingImages[i] = null;
 			}
 		}
+		imageState = -1;
 	}
 	/**
 	 * Shares the view's monitor with start and stop, so stop's clear cannot run while a frame is

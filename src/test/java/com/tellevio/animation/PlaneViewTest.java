@@ -2,6 +2,7 @@ package com.tellevio.animation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -100,6 +101,18 @@ public class PlaneViewTest {
         assertFalse(first.isPlaying);
         assertFalse(second.isPlaying);
         assertFalse(manager.playing);
+    }
+
+    @Test
+    public void aPlaneAfterAnotherStillHasItsFlowersToDrop() {
+        manager.enqueueAnim(gift("1", "飞机"));
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertFalse(manager.playing);
+
+        manager.enqueueAnim(gift("2", "飞机"));
+        assertTrue(((PlaneView) manager.currentView).isPlaying);
+        assertNotNull(FallingAnimationEffectView.fallingImages[0]);
+        assertFalse(FallingAnimationEffectView.fallingImages[0].isRecycled());
     }
 
     @Test
