@@ -2756,7 +2756,7 @@ public class SeeSeaView extends View implements AnimatableView {
         canvas.drawBitmap(tree, treeSrcRect, treeDstRect, skyPaint);
 
         // The avatars are drawn into scaledLover first, and the lover bitmap is drawn over them
-        // with the same rects.
+        // there, scaled, before the layer goes on screen.
         loverCanvas = new Canvas(scaledLover);
 
         // A null or recycled avatar falls back to avatarHolder, so the scene still draws before
@@ -2773,8 +2773,8 @@ public class SeeSeaView extends View implements AnimatableView {
             loverCanvas.drawBitmap(avatarHolder, secondHolderSrcRect, secondHolderDstRect, null);
         }
 
+        loverCanvas.drawBitmap(lover, loverSrcRect, loverDstRect, null);
         canvas.drawBitmap(scaledLover, loverLayerSrcRect, loverLayerDstRect, skyPaint);
-        canvas.drawBitmap(lover, loverLayerSrcRect, loverLayerDstRect, skyPaint);
 
         waterFallCanvas = new Canvas(scaledWaterFallMask);
         waterFallClearPaint.setAntiAlias(true);
