@@ -35,7 +35,7 @@ fun LoadController.setEmptyCallback(title:String="",titleTry: String="",img:Stri
             view.findViewById<TextView>(R.id.tvCallBackEmptyTry)!!.text=titleTry
         }
         if(img.isNotEmpty()){
-            view.findViewById<ImageView>(R.id.tvCallBackEmptyTitle)!!.load(img)
+            view.findViewById<ImageView>(R.id.ivCallBackEmptyImg)!!.load(img)
         }
         view.findViewById<View>(R.id.tvCallBackEmptyTitle)!!.visibleOrGone(visible)
     }
