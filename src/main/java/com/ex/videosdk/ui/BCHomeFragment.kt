@@ -127,7 +127,7 @@ class BCHomeFragment : BaseFragment<EvsFragmentHomeBinding, HomeVideoViewModel>(
                     // 60px, tab height 44px, icon height 24px gives 60 + 10 + 5dp.
                     lp.topMargin = location[1] + (tabHome.height - ivSearch.height) / 2 + getDp2px(5)
 
-                    loadingDelay(100L) { ivSearch.visible() }
+                    if ((BCVideoSDK.instance.mFlags and 2) != 2) loadingDelay(100L) { ivSearch.visible() }
                 }
 
             })
