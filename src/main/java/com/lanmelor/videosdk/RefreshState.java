@@ -45,7 +45,7 @@ public class RefreshState {
      * 加载完成后的停留状态
      */
     public static final RefreshState LoadFinished = new RefreshState(10,false);
-    public static final RefreshState LoadReleased = new RefreshState(10,true);
+    public static final RefreshState LoadReleased = new RefreshState(11,true);
 
     public static final RefreshState[] VALUES = {Idle, PullDownToRefresh, PullDownCanceled, ReleaseToRefresh, Refreshing, RefreshReleased, RefreshFinished, TwoLevel, TwoLevelReleased, LoadingMore,LoadFinished,LoadReleased};
 
@@ -57,11 +57,12 @@ public class RefreshState {
     }
 
     /**
-     * A stable state steps to VALUES[index + 1], and any other state returns itself. Example:
-     * PullDownToRefresh (1) gives PullDownCanceled (2).
+     * A state that is not stable steps to VALUES[index + 1], and a stable state returns itself,
+     * so next undoes previous of a stable state. Example: Idle (0) gives PullDownToRefresh (1),
+     * and LoadReleased, the last state, gives itself.
      */
     public RefreshState next() {
-        return isStable ? VALUES[index + 1] : this;
+        return isStable ? this : VALUES[index + 1];
     }
     /**
      * A stable state steps back one entry, and that entry is returned if it is not stable.
