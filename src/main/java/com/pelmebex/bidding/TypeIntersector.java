@@ -33,7 +33,7 @@ public final class TypeIntersector {
                     if (ErrorTypeChecks.isErrorType(type)) {
                         return type;
                     }
-                    // Flexible types contribute their original to lowerBounds, and their lower
+                    // Flexible types contribute their original to lowerBounds, and their upper
                     // bound to mappedTypes.
                     single = ((FlexibleKotlinType) type).getOriginal();
                     hasFlexibleTypes = true;
@@ -49,7 +49,7 @@ public final class TypeIntersector {
             // With flexible types, both bound lists are intersected separately
             ArrayList mappedTypes = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(types, 10));
             for (KotlinType type : types) {
-                mappedTypes.add(FlexibleTypes.getLowerBound(type));
+                mappedTypes.add(FlexibleTypes.getUpperBound(type));
             }
             IntersectionTypeCreator intersectionTypeCreator = IntersectionTypeCreator.instance;
             // Both lists have one entry per input type, in input order.
