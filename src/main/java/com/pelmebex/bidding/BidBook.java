@@ -36,11 +36,12 @@ public class BidBook implements java.io.Serializable {
         return result;
     }
 
-    public void save(String filename) {
+    public boolean save(String filename) {
         try (ObjectOutputStream fout = new ObjectOutputStream(new FileOutputStream(filename))) {
             fout.writeObject(this);
+            return true;
         }
-        catch (IOException e) { System.err.println(e); }
+        catch (IOException e) { System.err.println(e); return false; }
     }
 
     public double[] getValues() {
