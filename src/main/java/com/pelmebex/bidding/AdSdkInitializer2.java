@@ -48,7 +48,7 @@ public class AdSdkInitializer2 {
                     @Override
                     public boolean canUseOaid() {
                         if (PrivacyConfigHolder.getPrivacyConfig() != null) {
-                            return !ConsentUtils.isPersonalizedAllowed() && PrivacyConfigHolder.getPrivacyConfig().isCanUseOaid();
+                            return ConsentUtils.isPersonalizedAllowed() && PrivacyConfigHolder.getPrivacyConfig().isCanUseOaid();
                         } else {
                             return super.canUseOaid();
                         }
