@@ -66,7 +66,7 @@ public class AdSdkInitializer2 {
                     @Override
                     public boolean canUseGaid() {
                         if (PrivacyConfigHolder.getPrivacyConfig() != null) {
-                            return !ConsentUtils.isPersonalizedAllowed() && PrivacyConfigHolder.getPrivacyConfig().isCanUseGaid();
+                            return ConsentUtils.isPersonalizedAllowed() && PrivacyConfigHolder.getPrivacyConfig().isCanUseGaid();
                         } else {
                             return super.canUseGaid();
                         }
