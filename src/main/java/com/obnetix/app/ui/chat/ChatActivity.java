@@ -66,6 +66,7 @@ import org.greenrobot.eventbus.Subscribe;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 import com.obnetix.app.model.data.chat.ChatEntity;
 import com.obnetix.app.model.data.chat.LuckyMoneyChat;
@@ -553,11 +554,11 @@ public class ChatActivity extends BaseActivity {
     }
 
     @OnShowRationale({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void showCameraRationale() {
+    public void showCameraRationale(final PermissionRequest request) {
         NotificationUtils.showRationaleDialog(this, new DialogInterface.OnClickListener() {
 
             @Override public void onClick(DialogInterface dialog, int which) {
-                openCamera();
+                request.proceed();
             }
         });
     }
