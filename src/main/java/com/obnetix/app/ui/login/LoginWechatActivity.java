@@ -125,7 +125,7 @@ public class LoginWechatActivity extends LoginBaseActivity {
         // Reset to false each time this screen is created. It is set to true just before the
         // WeChat code is posted to the server.
         AppPreferences.getInstance().putBoolean(R.string.saved_have_posted_auth_request, false);
-        loadingDialog = ViewUtils.showLoadingDialog(this, R.string.loading);
+        loadingDialog = ViewUtils.createProgressDialog(this, R.string.loading);
 
         // Taps within 500 ms after an accepted tap are dropped, so a burst of taps sends a single
         // auth request.
