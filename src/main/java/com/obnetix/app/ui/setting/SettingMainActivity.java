@@ -237,7 +237,7 @@ public class SettingMainActivity extends BaseActivity implements LocationCallbac
         // The new location is requested from doFinally, so it runs whether clearing succeeded or
         // failed. The response body itself is discarded.
         squareService.clearUserPosition(userId).compose(RxTransformers.bindToLifecycle(this))
-            .doFinally(this::onClearPositionFinished).subscribe(SettingMainActivity::ignoreResponse);
+            .doFinally(this::onClearPositionFinished).subscribe(SettingMainActivity::ignoreResponse, Throwable::printStackTrace);
     }
 
     /**

@@ -233,6 +233,23 @@ public class SignedInScreensTest {
         }
     }
 
+    @Test
+    public void refreshLocationGoesOnWhenClearFails() throws Exception {
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        FAILING.add("/api/v1/users/42/clear_position.json");
+        try {
+            Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            Activity s = open(started(() -> SettingMainActivity.start(from), from));
+            s.findViewById(R.id.refresh_location).performClick();
+            idleUntil(() -> ShadowDialog.getLatestDialog() != null); // the location notice
+            assertTrue(errors.toString(), errors.isEmpty());
+        } finally {
+            FAILING.clear();
+            RxJavaPlugins.setErrorHandler(null);
+        }
+    }
+
     /** A row that shows, with a height, and the words of its id as its name. */
     private static void assertShownAndNamed(View row) {
         assertTrue(row.isShown() && row.getHeight() > 0);
