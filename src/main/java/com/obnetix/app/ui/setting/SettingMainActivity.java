@@ -241,7 +241,7 @@ public class SettingMainActivity extends BaseActivity implements LocationCallbac
     }
 
     /**
-     * Exists only to give subscribe a consumer; the clear result is not used.
+     * Exists only to give subscribe a consumer; the clear and upload results are not used.
      */
     private static void ignoreResponse(ResponseBody response) throws Exception {
     }
@@ -335,6 +335,6 @@ public class SettingMainActivity extends BaseActivity implements LocationCallbac
         }
         // The upload result is not observed; the call is bound to this activity's lifecycle.
         squareService.uploadPosition(userId, longitude, latitude, city)
-            .compose(RxTransformers.bindToLifecycle(this)).subscribe();
+            .compose(RxTransformers.bindToLifecycle(this)).subscribe(SettingMainActivity::ignoreResponse, Throwable::printStackTrace);
     }
 }

@@ -250,6 +250,25 @@ public class SignedInScreensTest {
         }
     }
 
+    @Test
+    public void settingsStayWhenPositionUploadFails() throws Exception {
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        FAILING.add("/api/v1/users/42/upload_position.json");
+        try {
+            Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            SettingMainActivity s = (SettingMainActivity) open(started(() -> SettingMainActivity.start(from), from));
+            s.onLocated(null, null, 116.4, 39.9, "Beijing"); // a fix, as the location helper reports it
+            takeRequest("/api/v1/users/42/upload_position.json");
+            long until = System.nanoTime() + TimeUnit.SECONDS.toNanos(2);
+            idleUntil(() -> System.nanoTime() > until || !errors.isEmpty());
+            assertTrue(errors.toString(), errors.isEmpty());
+        } finally {
+            FAILING.clear();
+            RxJavaPlugins.setErrorHandler(null);
+        }
+    }
+
     /** A row that shows, with a height, and the words of its id as its name. */
     private static void assertShownAndNamed(View row) {
         assertTrue(row.isShown() && row.getHeight() > 0);
