@@ -264,7 +264,7 @@ public final class MainActivityPresenter implements DeviceIds.AttemptCounter {
                 return;
             }
 
-            this.squareService.clearUserPosition(userId).compose(RxTransformers.bindToLifecycle(this.activity)).subscribe();
+            this.squareService.clearUserPosition(userId).compose(RxTransformers.bindToLifecycle(this.activity)).subscribe(body -> { }, Throwable::printStackTrace);
         }
     }
 

@@ -360,6 +360,14 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theMainScreenStaysWhenClearingThePositionFails() throws Exception {
+        caseCodes.put("/api/v1/users/42/clear_position.json", 500);
+        LaoYouAppActivity main = openMain(); // without the location permission the position is cleared at start
+        assertTrue(requested.toString(), requested.stream().anyMatch(p -> p.startsWith("/api/v1/users/42/clear_position.json")));
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
     public void theTaskCenterStaysWhenItsAdCannotBeCreated() throws Exception {
         caseCodes.put("/api/v1/ads.json", 500);
         Activity tasks = openFromMePage(R.id.task_center); // the ad is created once the ad SDK has started
