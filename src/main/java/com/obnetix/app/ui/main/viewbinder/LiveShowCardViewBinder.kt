@@ -76,11 +76,11 @@ class LiveShowCardViewBinder(val host: BaseRecommendationFragment,
 
     override fun onViewRecycled(holder: ViewHolder) {
         super.onViewRecycled(holder)
-        // Only autoShowVideo cards hold the shared view, so only they release the player when
-        // recycled.
+        // Only autoShowVideo cards hold the shared view, so only they stop the player when
+        // recycled; stopPlay, not release, which would drop the listener for the next card.
         if (holder.card.autoShowVideo && videoView.parent === holder.videoParent) {
             detachVideo()
-            livePullExec.release()
+            livePullExec.stopPlay(true)
             livePullExec.setVideoView(null)
         }
     }
