@@ -113,6 +113,7 @@ public class RouteActivity extends RxAppCompatActivity {
     private void handleRouteIntent() {
         Uri uri = getIntent().getData();
         if (uri == null) {
+            finish();
             return;
         }
 
@@ -121,12 +122,15 @@ public class RouteActivity extends RxAppCompatActivity {
         String path = uri.getPath();
         boolean haveLoggedIn = UserSession.isLoggedIn();
         if (TextUtils.isEmpty(scheme) || !"square".equals(scheme)) {
+            finish();
             return;
         }
         if (TextUtils.isEmpty(authority)) {
+            finish();
             return;
         }
         if (!haveLoggedIn) {
+            finish();
             return;
         }
 

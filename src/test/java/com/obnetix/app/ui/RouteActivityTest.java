@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.obnetix.app.ui.profile.LaoYouUserProfileActivity;
+import com.pelmebex.bidding.MyProfileStore;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -52,5 +53,13 @@ public class RouteActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         RouteActivity.openRoute(app, "square://user_profile?user_id=7");
         assertEquals(Uri.parse("square://user_profile?user_id=7"), shadowOf(app).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void aLinkOpenedWhileSignedOutCloses() {
+        MyProfileStore.clearProfile();
+        RouteActivity route = Robolectric.buildActivity(RouteActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("square://user_profile?user_id=7"))).setup().get();
+        assertTrue(route.isFinishing());
     }
 }
