@@ -25,6 +25,7 @@ import com.obnetix.app.model.data.livegroup.LiveGroupShowReadyResult;
 import com.obnetix.app.model.data.livegroup.LiveGroupSwitch;
 import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.ui.custom.ProgressArc;
+import com.obnetix.app.ui.custom.live.LiveGroupStateButton;
 import com.obnetix.app.ui.edit.LiveGroupIntroduceEditActivity;
 import com.obnetix.app.ui.edit.LiveGroupNameEditActivity;
 import com.obnetix.app.ui.incomerank.base.BaseIncomeRankDialog;
@@ -334,5 +335,14 @@ public class LiveGroupRoomTest {
 
         // Activity 150 between 100 and 200 is half way.
         assertEquals(0.5f, arc.getPercentage(), 0.001f);
+    }
+
+    @Test
+    public void aSecondStateSwitchDuringTheFirstLeavesTheMicrophoneShrunk() {
+        LiveGroupStateButton button = new LiveGroupStateButton(RoomServer.host());
+        button.showWaitingPublish("a");
+        button.showWaitingUsers("b");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0f, button.findViewById(R.id.iv_microphone).getScaleX(), 0f);
     }
 }

@@ -186,12 +186,12 @@ public class LiveGroupStateButton extends FrameLayout {
         newV.setScaleY(0);
         newV.setVisibility(VISIBLE);
 
-        hideAnimatorSet.setTarget(oldV);
-        showAnimatorSet.setTarget(newV);
-        // end() jumps any running animation to its final values before the restart. This keeps a
-        // quick second switch from leaving a half-scaled view.
+        // end() jumps any running animation to its final values before the retarget, which would
+        // cancel it. This keeps a quick second switch from leaving a half-scaled view.
         showAnimatorSet.end();
         hideAnimatorSet.end();
+        hideAnimatorSet.setTarget(oldV);
+        showAnimatorSet.setTarget(newV);
         hideAnimatorSet.start();
         showAnimatorSet.start();
     }
