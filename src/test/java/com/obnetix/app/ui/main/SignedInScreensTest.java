@@ -214,15 +214,18 @@ public class SignedInScreensTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    @Test
-    public void settingsOpenWhenTheirRequestsFail() throws Exception {
+    /** A step taken on the settings screen. */
+    private interface SettingsStep { void take(SettingMainActivity settings) throws Exception; }
+
+    /** Opens the settings while the given requests fail, takes the step, and checks that no error reached Rx. */
+    private static void assertSettingsStayWhenFailing(List<String> failing, SettingsStep step) throws Exception {
         List<Throwable> errors = new CopyOnWriteArrayList<>();
         RxJavaPlugins.setErrorHandler(errors::add);
-        FAILING.addAll(Arrays.asList("/api/v1/users/42.json", "/api/v1/chats/42/switches.json"));
+        FAILING.addAll(failing);
         try {
             Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            Activity s = open(started(() -> SettingMainActivity.start(from), from));
-            takeRequest("/api/v1/users/42.json");
+            SettingMainActivity s = (SettingMainActivity) open(started(() -> SettingMainActivity.start(from), from));
+            step.take(s);
             long until = System.nanoTime() + TimeUnit.SECONDS.toNanos(2);
             idleUntil(() -> System.nanoTime() > until || !errors.isEmpty());
             assertTrue(errors.toString(), errors.isEmpty());
@@ -234,39 +237,25 @@ public class SignedInScreensTest {
     }
 
     @Test
+    public void settingsOpenWhenTheirRequestsFail() throws Exception {
+        assertSettingsStayWhenFailing(Arrays.asList("/api/v1/users/42.json", "/api/v1/chats/42/switches.json"),
+                s -> takeRequest("/api/v1/users/42.json"));
+    }
+
+    @Test
     public void refreshLocationGoesOnWhenClearFails() throws Exception {
-        List<Throwable> errors = new CopyOnWriteArrayList<>();
-        RxJavaPlugins.setErrorHandler(errors::add);
-        FAILING.add("/api/v1/users/42/clear_position.json");
-        try {
-            Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            Activity s = open(started(() -> SettingMainActivity.start(from), from));
+        assertSettingsStayWhenFailing(Arrays.asList("/api/v1/users/42/clear_position.json"), s -> {
             s.findViewById(R.id.refresh_location).performClick();
             idleUntil(() -> ShadowDialog.getLatestDialog() != null); // the location notice
-            assertTrue(errors.toString(), errors.isEmpty());
-        } finally {
-            FAILING.clear();
-            RxJavaPlugins.setErrorHandler(null);
-        }
+        });
     }
 
     @Test
     public void settingsStayWhenPositionUploadFails() throws Exception {
-        List<Throwable> errors = new CopyOnWriteArrayList<>();
-        RxJavaPlugins.setErrorHandler(errors::add);
-        FAILING.add("/api/v1/users/42/upload_position.json");
-        try {
-            Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            SettingMainActivity s = (SettingMainActivity) open(started(() -> SettingMainActivity.start(from), from));
+        assertSettingsStayWhenFailing(Arrays.asList("/api/v1/users/42/upload_position.json"), s -> {
             s.onLocated(null, null, 116.4, 39.9, "Beijing"); // a fix, as the location helper reports it
             takeRequest("/api/v1/users/42/upload_position.json");
-            long until = System.nanoTime() + TimeUnit.SECONDS.toNanos(2);
-            idleUntil(() -> System.nanoTime() > until || !errors.isEmpty());
-            assertTrue(errors.toString(), errors.isEmpty());
-        } finally {
-            FAILING.clear();
-            RxJavaPlugins.setErrorHandler(null);
-        }
+        });
     }
 
     /** A row that shows, with a height, and the words of its id as its name. */
